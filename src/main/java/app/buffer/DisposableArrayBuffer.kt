@@ -1,0 +1,9 @@
+package app.buffer
+
+import com.jalderix.nitro.core.ArrayBuffer
+import actions.Action
+
+/**
+ * Wraps an ArrayBuffer together with the [dispose] action that releases it.
+ */
+data class DisposableArrayBuffer(val arrayBuffer: ArrayBuffer, val dispose: Action)

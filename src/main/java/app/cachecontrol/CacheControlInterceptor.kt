@@ -1,0 +1,97 @@
+package app.cachecontrol
+
+import fi.K_2
+import fi.w_2
+import li.e_2
+
+/**
+ * Interceptor to ensure responses carry usable Cache-Control headers
+ */
+class CacheControlInterceptor : w_2 {
+    override fun a(chain: e_2): K_2 {
+        val request = chain.e
+        val response = chain.b(request)
+
+        // Get the Cache-Control header from the response
+        val cacheControl = response.f.a("Cache-Control")
+
+        return if (cacheControl == null) {
+            // If no Cache-Control header exists, add one with default max-age
+            val newResponse = response.n()
+            newResponse.c("Cache-Control", "public, max-age=300") // 5 minutes default
+            newResponse.a()
+        } else {
+            // Check if Cache-Control has stale-while-revalidate
+            if (cacheControl.contains("stale-while-revalidate")) {
+                // Parse existing directives
+                val directiveMap = mutableMapOf<String, Int>()
+                val matcher = CACHE_CONTROL_PATTERN.findAll(cacheControl)
+
+                for (match in matcher) {
+                    val directive = match.groupValues[1].lowercase()
+                    // The value group is digits only; a bare directive or "max-age=abc" yields 0.
+                    val value = match.groupValues.getOrNull(2)?.toIntOrNull() ?: 0
+
+                    // A zero value is not stored. For "max-age=0", max-age is dropped, not being
+                    // in CACHE_CONTROL_DIRECTIVES, and maxAge below falls back to 300.
+                    if (directive in listOf("max-age", "stale-while-revalidate", "stale-if-error") && value > 0) {
+                        directiveMap[directive] = value
+                    } else if (directive in CACHE_CONTROL_DIRECTIVES) {
+                        directiveMap[directive] = 0 // Just mark presence of directive
+                    }
+                }
+
+                // Ensure max-age exists
+                val maxAge = directiveMap["max-age"] ?: 300 // Default 5 minutes
+
+                // Build a new cache control header
+                val sw_value = directiveMap["stale-while-revalidate"]
+                // Null when the substring matched but no positive stale-while-revalidate value was
+                // parsed; the response is then returned unchanged.
+                if (sw_value != null) {
+                    val newCacheControl = StringBuilder()
+                    newCacheControl.append("max-age=$maxAge")
+                    newCacheControl.append(", stale-if-error=$sw_value") // Add stale-if-error too
+
+                    // Preserve other directives
+                    for (directive in directiveMap.keys) {
+                        if (directive in CACHE_CONTROL_DIRECTIVES) {
+                            newCacheControl.append(", $directive")
+                        }
+                    }
+
+                    // Ensure public is present
+                    if (!directiveMap.containsKey("public") && !directiveMap.containsKey("private")) {
+                        newCacheControl.append(", public")
+                    }
+
+                    // Update the response header
+                    val newResponse = response.n()
+                    newResponse.c("Cache-Control", newCacheControl.toString())
+                    newResponse.a()
+                } else {
+                    response
+                }
+            } else if (!cacheControl.contains("max-age")) {
+                // If there's no max-age, add one
+                val newResponse = response.n()
+                newResponse.c("Cache-Control", "public, max-age=300") // 5 minutes default
+                newResponse.a()
+            } else {
+                // Cache-Control is properly set
+                response
+            }
+        }
+    }
+
+    companion object {
+        // Pattern to extract directives and values from Cache-Control header
+        private val CACHE_CONTROL_PATTERN = Regex("([a-z-]+)(?:=(\\d+))?", RegexOption.IGNORE_CASE)
+
+        // Directives kept when the header is rebuilt
+        private val CACHE_CONTROL_DIRECTIVES =
+            setOf(
+                "public", "private", "no-cache", "no-store",
+            )
+    }
+}

@@ -1,0 +1,20 @@
+package app.quatenex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Only logs when the background animation starts; it does not change the animation.
+ */
+public final class BackgroundAnimationStartListener extends AnimatorListenerAdapter {
+    public BackgroundAnimationStartListener() {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        AnimationLogger.logAnimation(
+                animator,
+                BackgroundAnimationStartListener.class,
+                "🎭 Background animation starting");
+    }
+}

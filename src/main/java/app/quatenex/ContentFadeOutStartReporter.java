@@ -1,0 +1,12 @@
+package app.quatenex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class ContentFadeOutStartReporter extends AnimatorListenerAdapter {
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        // Logs the content fade-out start and does nothing else.
+        AnimationLogger.logAnimation(animation, ContentFadeOutStartReporter.class, "📝 Content fade out starting");
+    }
+}

@@ -1,0 +1,10 @@
+package app.quatenex
+
+/**
+ * View state for a dialog: the HTML to load and its background color, with an on/off switch.
+ */
+internal data class SOLViewModelDialogView(
+    val htmlContent: String,
+    val isBackgroundEnabled: Boolean,
+    val backgroundColor: Int,
+)

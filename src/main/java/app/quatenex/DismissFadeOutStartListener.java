@@ -1,0 +1,20 @@
+package app.quatenex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Only logs when the dismiss fade out starts; it does not change the animation.
+ */
+public final class DismissFadeOutStartListener extends AnimatorListenerAdapter {
+    public DismissFadeOutStartListener() {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        AnimationLogger.logAnimation(
+                animator,
+                DismissFadeOutStartListener.class,
+                "❌ Dismiss fade out starting");
+    }
+}

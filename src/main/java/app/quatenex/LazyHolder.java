@@ -1,0 +1,16 @@
+package app.quatenex;
+
+import kotlin.Lazy;
+import app.camera.LazyProvider;
+
+public abstract class LazyHolder {
+    /**
+     * Static final, so it is assigned once, when the class initializes.
+     */
+    public static final Lazy lazyValue;
+
+    static {
+        LazyProvider initializer = new LazyProvider(8);
+        lazyValue = kotlin.a_2.a(initializer);
+    }
+}

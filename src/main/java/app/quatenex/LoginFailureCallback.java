@@ -1,0 +1,42 @@
+package app.quatenex;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+import actions.Action;
+
+/**
+ * Passes the stored error to the callback, boxed in a Result. Kinds 0 and 1 need a non-null
+ * callback; any other kind skips a null one.
+ */
+public final class LoginFailureCallback implements Action {
+    public final int kind;
+    public final Function1 callback;
+    public final Throwable error;
+
+    public LoginFailureCallback(Function1 callback, Throwable error, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object unit = Vf.m_2.a;
+        Function1 callback = this.callback;
+        switch (kind) {
+            case 0:
+                callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                return unit;
+            case 1:
+                callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                return unit;
+            default:
+                if (callback != null) {
+                    callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                }
+                return unit;
+        }
+    }
+}

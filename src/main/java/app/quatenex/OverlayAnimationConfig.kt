@@ -1,0 +1,15 @@
+package app.quatenex
+
+data class OverlayAnimationConfig(
+    val presentPlugin: SlideAnimator,
+    val dismissPlugin: SlideAnimator,
+    val presentDuration: Long,
+    val dismissDuration: Long,
+) {
+    /**
+     * The label printed here differs from this class's own name.
+     */
+    override fun toString(): String =
+        "GarladorOverlayAnimationConfig(presentPlugin=$presentPlugin, dismissPlugin=$dismissPlugin, " +
+            "presentDuration=$presentDuration, dismissDuration=$dismissDuration)"
+}

@@ -1,0 +1,68 @@
+package app.quatenex;
+
+import com.garlador.sdk._public.GarladorPromotionDelegate;
+
+import kg.a_2;
+
+/**
+ * The action depends on callbackType. Every type except 0 casts owner to SdkCore, so owner must be
+ * one for those types.
+ */
+public final class PromotionCallback implements a_2 {
+    public final QuateNexUpdater owner;
+    public final int callbackType;
+
+    public PromotionCallback(QuateNexUpdater owner, int callbackType) {
+        this.callbackType = callbackType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.callbackType) {
+            case 0:
+                {
+                    QuateNexUpdater owner;
+                    (owner = this.owner).hide(null, new PromotionCallback(owner, 4));
+                    return Vf.m_2.a;
+                }
+            case 1:
+                {
+                    ((SdkCore) this.owner).featureFlag = true;
+                    return Vf.m_2.a;
+                }
+            case 2:
+                {
+                    GarladorPromotionDelegate delegate = ((SdkCore) this.owner).getPromotionDelegate();
+                    // The delegate is optional. A null delegate only skips the notification.
+                    if (delegate != null) {
+                        delegate.mobileSDKDidDisplayPromotion();
+                        return Vf.m_2.a;
+                    }
+                    return Vf.m_2.a;
+                }
+            case 3:
+                {
+                    GarladorPromotionDelegate delegate = ((SdkCore) this.owner).getPromotionDelegate();
+                    if (delegate != null) {
+                        delegate.mobileSDKDidTriggerPromotionAction();
+                        return Vf.m_2.a;
+                    }
+                    return Vf.m_2.a;
+                }
+            default:
+                {
+                    SdkCore core = (SdkCore) this.owner;
+                    GarladorPromotionDelegate delegate = core.getPromotionDelegate();
+                    if (delegate != null) {
+                        delegate.mobileSDKDidDismissPromotion();
+                    }
+                    // The default branch (type 4 or any unknown value) notifies the dismiss, then
+                    // clears pending tasks and resets featureFlag.
+                    core.synchronizedTasks.clear();
+                    core.featureFlag = false;
+                    return Vf.m_2.a;
+                }
+        }
+    }
+}

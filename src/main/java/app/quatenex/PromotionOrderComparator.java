@@ -1,0 +1,27 @@
+package app.quatenex;
+
+import app.compare.ComparableUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders popup ids by zOrder. Both kinds compare the same way.
+ */
+public final class PromotionOrderComparator implements Comparator {
+    public final int kind;
+
+    public PromotionOrderComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Both objects must be PromotionPopupId, or the cast throws.
+                return ComparableUtils.compareValues(((PromotionPopupId) obj).zOrder, ((PromotionPopupId) obj2).zOrder);
+            default:
+                return ComparableUtils.compareValues(((PromotionPopupId) obj).zOrder, ((PromotionPopupId) obj2).zOrder);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.quatenex;
+
+/**
+ * Has no members; it only marks types.
+ */
+public interface PromotionPopupMarker {
+}

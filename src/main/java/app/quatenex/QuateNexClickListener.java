@@ -1,0 +1,47 @@
+package app.quatenex;
+
+import android.view.View;
+
+import app.zenladex.MultiHostAdapter;
+
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.QuateNexWebBridge$ActionSourceType;
+
+/**
+ * Schedules the current mission board trigger on the overlay host as a native action. Both kinds
+ * behave the same.
+ */
+public final class QuateNexClickListener implements View.OnClickListener {
+    public final int kind;
+    public final QuateNexOwner owner;
+
+    public QuateNexClickListener(int kind, QuateNexOwner quateNexOwner) {
+        this.kind = kind;
+        this.owner = quateNexOwner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // With no overlay host, the click is ignored.
+                MultiHostAdapter multiHostAdapter = this.owner.overlayHost;
+                if (multiHostAdapter != null) {
+                    // The host payload must be a QuateNexTrigger, or the cast throws.
+                    multiHostAdapter.scheduleAction(
+                            (QuateNexTrigger) this.owner.host.payload,
+                            QuateNexWebBridge$ActionSourceType.NATIVE);
+                    return;
+                }
+                return;
+            default:
+                MultiHostAdapter multiHostAdapter2 = this.owner.overlayHost;
+                if (multiHostAdapter2 != null) {
+                    multiHostAdapter2.scheduleAction(
+                            (QuateNexTrigger) this.owner.host.payload,
+                            QuateNexWebBridge$ActionSourceType.NATIVE);
+                    return;
+                }
+                return;
+        }
+    }
+}

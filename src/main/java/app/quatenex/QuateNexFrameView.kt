@@ -1,0 +1,130 @@
+package app.quatenex
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import N0.c_2
+
+internal class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
+
+    /**
+     * A disabled color is set to transparent so that no earlier color stays visible.
+     */
+    private fun setBackgroundColor(viewModel: ContainerStyle) {
+        if (viewModel.containerBackgroundColorEnabled)
+            setBackgroundColor(viewModel.containerBackgroundColorValue)
+        else
+            setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    /**
+     * Written as an expression body, so it returns the drawable. Its side effects are what matter.
+     */
+    private fun setBorder(viewModel: ContainerStyle) = GradientDrawable().apply {
+        if (viewModel.isBorderEnabled) {
+            val backgroundColor = if (viewModel.containerBackgroundColorEnabled)
+                viewModel.containerBackgroundColorValue
+            else
+                Color.TRANSPARENT
+
+            val borderColor = viewModel.borderColor
+            val borderWidth = viewModel.borderWidth
+
+            this.setColor(backgroundColor)
+            this.setStroke(borderWidth , borderColor)
+        } else {
+            this.setColor(Color.TRANSPARENT)
+            // The stroke width is kept when the border is off, so the padding below still reserves
+            // the same space.
+            this.setStroke(viewModel.borderWidth, Color.TRANSPARENT)
+        }
+
+        this.cornerRadius = viewModel.borderRadius
+        this@QuateNexFrameView.background = this
+        // The padding is 1.5 times the border width, cut to an Int, e.g. width 5 gives 5 + 2 = 7.
+        val padding = viewModel.borderWidth + (viewModel.borderWidth * 0.5).toInt()
+        this@QuateNexFrameView.setPadding(padding, padding, padding, padding)
+    }
+
+    private fun setShadow(viewModel: ContainerStyle) {
+        this.elevation = if (viewModel.containerShadowEnabled) {
+            // Elevation is in pixels, so 16 is not scaled by density.
+            16.0f
+        } else 0f
+    }
+
+    private fun setSizeAndPosition(viewModel: ContainerStyle) {
+        // Width comes from containerWidth and height wraps content. The fields set per position
+        // below are then applied as the layout params.
+        val constraintSet = c_2(
+            viewModel.containerWidth,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+        )
+        when (viewModel.position) {
+            SOLPosition.TOP_CENTER -> constraintSet.apply {
+                i = 0
+                v = 0
+                t = 0
+            }
+
+            SOLPosition.TOP_LEFT -> constraintSet.apply {
+                i = 0
+                v = 0
+            }
+
+            SOLPosition.TOP_RIGHT -> constraintSet.apply {
+                i = 0
+                t = 0
+            }
+
+            SOLPosition.MIDDLE_CENTER -> constraintSet.apply {
+                i = 0
+                l = 0
+                v = 0
+                t = 0
+            }
+
+            SOLPosition.MIDDLE_LEFT -> constraintSet.apply {
+                i = 0
+                l = 0
+                v = 0
+            }
+
+            SOLPosition.MIDDLE_RIGHT -> constraintSet.apply {
+                i = 0
+                l = 0
+                t = 0
+            }
+
+            SOLPosition.BOTTOM_CENTER -> constraintSet.apply {
+                l = 0
+                v = 0
+                t = 0
+            }
+
+            SOLPosition.BOTTOM_LEFT -> constraintSet.apply {
+                l = 0
+                v = 0
+            }
+
+            SOLPosition.BOTTOM_RIGHT -> constraintSet.apply {
+                l = 0
+                t = 0
+            }
+        }
+        this.layoutParams = constraintSet
+    }
+
+    /**
+     * Order matters. setBorder runs last and replaces the plain background color with its
+     * drawable, which repeats the same fill.
+     */
+    fun bindViewModel(viewModel: ContainerStyle) {
+        setSizeAndPosition(viewModel)
+        setShadow(viewModel)
+        setBackgroundColor(viewModel)
+        setBorder(viewModel)
+    }
+}

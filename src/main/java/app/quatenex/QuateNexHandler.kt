@@ -1,0 +1,67 @@
+package app.quatenex
+
+import app.callbacks.DispatchCallback
+import app.camera.IndexedFunction
+import app.camera.MultiActionCallback
+import app.overlay.CloseSlotAction
+import com.garlador.sdk._public.events.SOLQuateNexResult
+
+/**
+ * These defaults cast this to PromotionHost, so any implementor that is not one throws
+ * ClassCastException.
+ */
+interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
+
+    override fun onResult(message: QuateNexMessage) {
+        val host = this as PromotionHost
+        // The stopped flag is cleared before the result is dispatched.
+        host.isStopped = false
+
+        val settings = message.settings
+        val result = SOLQuateNexResult(settings)
+        val callback = DispatchCallback(host, 15, result)
+
+        runSuspend(IndexedFunction(18), callback)
+    }
+
+    override fun onError(error: Throwable) {
+        // Only the message text is logged; the throwable itself goes to the callbacks.
+        SdkLogger.logError(
+            tag = "Garlador-IQuateNexHandler",
+            message = "Failed to read Account QuateNex: ${error.message}",
+            error = null
+        )
+
+        val callback = DispatchCallback(this, 14, error)
+        val fallback = MultiActionCallback(this, 6, error)
+
+        runSuspend(fallback, callback)
+    }
+
+    /**
+     * Closes the mission-board slot if it currently shows a mission-board message.
+     */
+    fun hideCurrent() {
+        SdkLogger.logError(
+            tag = "Garlador-IQuateNexHandler",
+            message = "Request to hide current mission-board",
+            error = null
+        )
+
+        val overlayContextLazy = (this as PromotionHost).overlaySlotLazy
+        val manager = (overlayContextLazy.value as OverlayContext).manager
+        val slot = QuateNexConstants.quateNex
+        // Hiding does nothing when the slot is absent, its overlay is not OverlayContent, or there
+        // is no payload. A payload of another type throws here.
+        val state = manager.slots.get(slot) as OverlaySlotState?
+        val overlay = state?.overlay
+        val content = overlay as? OverlayContent
+        val payload = content?.host?.payload as QuateNexMessage?
+
+        if (payload != null) {
+            val value = overlayContextLazy.value as OverlayContext
+            val action = MissionResultAction(value, payload, 2)
+            value.manager.closeSlot(slot, CloseSlotAction(action, 4))
+        }
+    }
+}

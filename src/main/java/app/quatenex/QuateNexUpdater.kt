@@ -1,0 +1,40 @@
+package app.quatenex
+
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
+
+/**
+ * Refresh hooks for the promotion shown in the promotion overlay slot.
+ */
+interface QuateNexUpdater : PromotionSuspendRunner {
+
+    fun onBoardsUpdated(list: List<*>) {
+        // Only the first element is used. An empty list returns quietly, and a
+        // non-PromotionMessage element throws ClassCastException.
+        val promotion = list.firstOrNull() as PromotionMessage?
+            ?: return
+        runSuspend(null, PromotionStep(this, promotion, 4))
+    }
+
+    /**
+     * Posts a follow-up for the promotion currently held by the promotion slot, if any.
+     *
+     * @param showAfterPause when true, posts a [PromotionCallback]; otherwise posts a [PromotionStep] for that promotion.
+     */
+    fun refreshBoard(showAfterPause: Boolean) {
+        // Throws ClassCastException unless this object is also a PromotionHost.
+        val host = this as PromotionHost
+        val overlayControllerLazy = host.overlayControllerLazy
+        val slotManager = overlayControllerLazy.value.slotManager
+        val slotState = slotManager.slots[OverlaySlots.PROMOTION]
+        val promotionOverlay = slotState?.overlay as? PromotionOverlay
+        // Returns when nothing is mounted in the promotion slot, even if showAfterPause is true.
+        val promotion = promotionOverlay?.content?.payload as PromotionMessage?
+            ?: return
+
+        if (showAfterPause) {
+            overlayControllerLazy.value.show(PromotionCallback(host, 0))
+            return
+        }
+        overlayControllerLazy.value.show(PromotionStep(host, promotion, 2))
+    }
+}

@@ -1,0 +1,28 @@
+package app.quatenex
+
+import app.callbacks.DispatchCallback
+import app.camera.SwitchingCallback
+
+internal class SessionCoordinator(
+    val api: RestApi,
+    val repository: MarkerInterface,
+    val useCaseSessionEnd: SessionResetter,
+    val useCaseSessionStart: SessionStarter,
+    val startScope: PromotionHost,
+    val endScope: PromotionHost,
+) {
+
+    /**
+     * A failure is reported through endScope, not startScope.
+     */
+    fun reportFailure(handler: LoginResultHandler, error: Throwable) {
+
+        val callback =
+            DispatchCallback(handler, 6, error)
+
+        val fallback =
+            SwitchingCallback(13, handler)
+
+        endScope.runSuspend(fallback, callback)
+    }
+}

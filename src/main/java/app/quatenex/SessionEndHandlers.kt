@@ -1,0 +1,14 @@
+package app.quatenex
+
+/**
+ * Holds the session-end use case together with two handlers of the same type.
+ *
+ * @param useCaseSessionEnd The session-end use case
+ * @param primaryHandler The first handler
+ * @param secondaryHandler The second handler
+ */
+class SessionEndHandlers(
+    val useCaseSessionEnd: SessionResetter,
+    val primaryHandler: PromotionHost,
+    val secondaryHandler: PromotionHost
+)

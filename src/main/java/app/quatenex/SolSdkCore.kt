@@ -1,0 +1,309 @@
+package app.quatenex
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import app.callbacks.SolDispatchCallback
+import app.tasks.DispatcherSelector
+import app.tasks.SdkAction
+import app.tasks.StaticServiceFactory
+import app.camera.SwitchingCallback
+import com.garlador.sdk._public.GarladorQuateNexDelegate
+import com.garlador.sdk._public.GarladorPromotionDelegate
+import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsContentType
+import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
+import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
+import okhttp3.logging.HttpLoggingInterceptor
+import java.lang.ref.WeakReference
+import java.util.Collections
+
+/**
+ * SDK core. Each service is built on the first .value of its lazy, and is then cast to its
+ * concrete type by callers.
+ */
+class SolSdkCore :
+    ThreadDispatcher,
+    PromotionSuspendRunner,
+    QuateNexUpdater,
+    QuateNexHandler,
+    EventEmitter {
+
+    
+    var activityRef: WeakReference<Activity>? = null
+    var isStopped: Boolean = false
+    /**
+     * This is set only by getInstance. Reading it on an instance not made there throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var context: Context
+    var quateNexDelegateRef: WeakReference<GarladorQuateNexDelegate>? = null
+    var promotionDelegateRef: WeakReference<GarladorPromotionDelegate>? = null
+
+    val activityTrackerLazy = lazy(LazyServiceFactory(this, 0))
+    val sessionLazy = lazy(LazyServiceFactory(this, 1))
+    val storageLazy = lazy(LazyServiceFactory(this, 2))
+    val authServiceLazy = lazy(LazyServiceFactory(this, 3))
+    val dispatcherLazy = lazy(LazyServiceFactory(this, 4))
+    val apiClientLazy = lazy(LazyServiceFactory(this, 5))
+    val overlayManagerLazy = lazy(LazyServiceFactory(this, 13))
+    val sessionManagerLazy = lazy(LazyServiceFactory(this, 6))
+    val missionServiceLazy = lazy(LazyServiceFactory(this, 7))
+    val promotionHandlerLazy = lazy(LazyServiceFactory(this, 8))
+    val analyticsLazy = lazy(LazyServiceFactory(this, 9))
+    val sessionHandlerLazy = lazy(LazyServiceFactory(this, 10))
+    val quateNexManagerLazy = lazy(LazyServiceFactory(this, 11))
+    val configProviderLazy = lazy(LazyServiceFactory(this, 12))
+    val overlayControllerLazy = lazy(LazyServiceFactory(this, 14))
+    val uiHandlerLazy = lazy(LazyServiceFactory(this, 15))
+    val configLazy = lazy(StaticServiceFactory(11))
+    val connectivityLazy = lazy(StaticServiceFactory(12))
+    val mainHandlerLazy = lazy(StaticServiceFactory(13))
+    val sharedState = SharedState
+    val overlayViewLazy = lazy(LazyServiceFactory(this, 16))
+
+    val pendingTasks: MutableList<Any> = mutableListOf()
+    val synchronizedTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    val boardTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    var isReady: Boolean = false
+
+    fun onNewIntent(activity: Activity?, intent: Intent?) {
+        SolLogger.logDebug("Garlador-Analytics", "onNewIntent - $intent, activity - $activity")
+        if (intent != null) {
+            if (activity == null) {
+                // With no activity, only an intent with the MAIN action counts as a notification
+                // open.
+                if (intent.action == "android.intent.action.MAIN") {
+                    trackNotificationOpen(intent, SOLAnalyticsEventType.CLICK)
+                    return
+                }
+            } else {
+                val activityClass = activity.javaClass
+                val activityPackage = activityClass.getPackage()
+                // Only OneSignal's notification-open activities are tracked
+                if (activityPackage != null && activityPackage.name.startsWith("com.onesignal.notifications.activities")) {
+                    val simpleName = activityClass.simpleName
+                    if (simpleName == "NotificationOpenedActivity") {
+                        trackNotificationOpen(intent, SOLAnalyticsEventType.CLICK)
+                        return
+                    }
+                    if (simpleName == "NotificationOpenedActivityAndroid22AndOlder") {
+                        trackNotificationOpen(intent, SOLAnalyticsEventType.CLICK)
+                    }
+                }
+            }
+        }
+    }
+
+    fun trackNotificationOpen(intent: Intent, action: SOLAnalyticsEventType) {
+        // Logging the extras is best effort. Any failure is swallowed so the tracking below still
+        // runs.
+        try {
+            val bundle = intent.extras
+            if (bundle != null) {
+                SolLogger.logDebug("Garlador-Analytics", "intent extras:")
+                SolLogger.logDebug("Garlador-Analytics",
+                    PushPayloadHandler.bundleToJson(0, bundle))
+                SolLogger.logDebug("Garlador-Analytics", "------------------------------------------------------")
+            }
+        } catch (e: Exception) {
+        }
+
+        // List order matters: format 1 is tried before format 0, and the first match wins.
+        val firstHandler = PushPayloadHandler(format = 1)
+        val secondHandler = PushPayloadHandler(format = 0)
+
+        val handlers: List<PushPayloadHandler> = listOf(firstHandler, secondHandler)
+        val handler = handlers.firstOrNull { it.matchesIntent(intent) }
+        if (handler != null) {
+            val payload = handler.resolveLink(intent)
+            if (payload != null) {
+                val req = AnalyticsEventRequest(
+                    module = payload.notificationId,
+                    actionName = action,
+                    campaignName = payload.campaignName,
+                    missionName = payload.missionName,
+                    contentType = SOLAnalyticsContentType.PUSH,
+                    notificationId = payload.notificationId,
+                    promotionId = payload.promotionId
+                )
+                val cb = SolDispatchCallback(req, 11, this)
+                dispatch(DispatcherSelector(15), cb)
+            }
+        }
+
+        // This pass is independent of the first, so a single intent can dispatch two CLICK events.
+        // handle may run on both handlers until one returns true.
+        val chosen = handlers.firstOrNull { it.handle(context, intent) }
+
+        if (chosen != null) {
+            val payload = chosen.parse(intent)
+            if (payload != null) {
+                val req = AnalyticsEventRequest(
+                    module = payload.notificationId,
+                    actionName = SOLAnalyticsEventType.CLICK,
+                    campaignName = payload.campaignName,
+                    missionName = payload.missionName,
+                    contentType = SOLAnalyticsContentType.PUSH,
+                    notificationId = payload.notificationId,
+                    promotionId = payload.promotionId
+                )
+                val cb = SolDispatchCallback(req, 11, this)
+                dispatch(DispatcherSelector(15), cb)
+            }
+        }
+    }
+
+    fun trackPromotionClick(
+        message: PromotionMessage,
+        actionName: SOLAnalyticsEventType,
+        webTriggerData: WebTriggerData
+    ) {
+        val resultParamsData = message.resultParams
+        val clickInfo = webTriggerData.triggerValue
+        val clickType = webTriggerData.triggerType.value
+        val head = message.trackingInfo
+        // Nothing is sent when tracking info is absent or when the campaign or mission name is
+        // empty.
+        if (head == null) return
+
+        val campaignName = head.campaignName ?: ""
+        val missionName = head.missionName ?: ""
+        if (campaignName.isEmpty() || missionName.isEmpty()) return
+
+        val moduleName = message.moduleName ?: ""
+        // handleName stays null when no sign-in request is stored.
+        val loginRequest = (storageLazy.value as SharedPreferencesRepository).read(
+            "sol_sign_in_request", LoginRequest::class.java
+        ) as LoginRequest?
+        val handleName = loginRequest?.handleName
+        val recordType = resultParamsData?.get("record_type") as? String
+        val contentType = SOLAnalyticsContentType.fromRecordType(recordType)
+        // Unlike record_type, these casts throw ClassCastException when a value is present but is
+        // not a String.
+        val contentName = resultParamsData?.get("contentName") as String?
+        val promotionId = resultParamsData?.get("promotion_id") as String?
+        val missionId = resultParamsData?.get("mission_id") as String?
+        val request = AnalyticsEventRequest(
+            module = moduleName,
+            actionName = actionName,
+            handleName = handleName,
+            campaignName = campaignName,
+            missionName = missionName,
+            contentType = contentType,
+            contentName = contentName,
+            promotionId = promotionId,
+            missionId = missionId
+        )
+
+        val extra = request.parameters
+        // Click details depend on the trigger type's ordinal
+        when (webTriggerData.triggerType.ordinal) {
+            1, 2 -> {
+                extra["click_type"] = clickType
+                extra["click_url"] = clickInfo
+                extra["click_full_url"] = clickInfo
+            }
+            3 -> {
+                extra["click_type"] = clickType
+                extra["click_info"] = clickInfo
+                extra["click_url"] = "none"
+                extra["click_full_url"] = "none"
+            }
+            4 -> {
+                extra["click_type"] = clickType
+                extra["click_url"] = clickInfo
+                extra["click_full_url"] = clickInfo
+            }
+        }
+
+        val cb = SolDispatchCallback(request, 11, this)
+        dispatch(DispatcherSelector(15), cb)
+    }
+
+    fun resetSession() {
+        val repo = storageLazy.value as SharedPreferencesRepository
+        val edit = repo.preferences.edit()
+
+        // The "reset" flag makes the credential wipe happen only while the flag is absent. Later
+        // calls keep the stored sign-in data.
+        if (!(repo.preferences.getBoolean("reset", false))) {
+            edit.putBoolean("reset", true)
+            edit.remove("sol_sign_in_request")
+            edit.remove("sol_sign_in_response")
+            edit.remove("sol_anonymous_session_configuration")
+            edit.apply()
+        }
+
+        val connectivityCallback = NetworkStateListener()
+        val ctx = context
+
+        try {
+            val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            cm.registerDefaultNetworkCallback(connectivityCallback)
+        } catch (e: Exception) {
+            // If network callback registration fails, the event queue is disabled instead of the
+            // failure propagating.
+            EventQueue.enabled = false
+        }
+
+        (context.applicationContext as Application)
+            .registerActivityLifecycleCallbacks(activityTrackerLazy.value as ActivityTracker)
+
+        val lock = OverlayManager.lock
+        val app = context.applicationContext as Application
+        // The activity is read before taking the lock. It is attached only if the tracker already
+        // holds one.
+        val act: Activity? = (activityTrackerLazy.value as ActivityTracker).currentActivityRef?.get()
+        if (OverlayManager.instance == null) {
+            synchronized(lock) {
+                if (OverlayManager.instance == null) {
+                    val mgr = OverlayManager(app)
+                    OverlayManager.instance = mgr
+                    if (act != null) {
+                        OverlayManager.attachHost(mgr, act)
+                    }
+                }
+            }
+        }
+
+        (authServiceLazy.value as SocketConnection).addListener(dispatcherLazy.value as SocketListener)
+        (missionServiceLazy.value as MissionService).start()
+        SolLogger.logInfo("Garlador-IQuateNexHandler",
+            "Fetching account mission boards data")
+
+        dispatch(SwitchingCallback(15, this), SdkAction(8, this))
+    }
+
+    fun getQuateNexDelegate(): GarladorQuateNexDelegate? = quateNexDelegateRef?.get()
+
+    fun getPromotionDelegate(): GarladorPromotionDelegate? = promotionDelegateRef?.get()
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: SolSdkCore? = null
+
+        // Double-checked singleton. Only the first caller's context is kept, and later contexts
+        // are ignored.
+        fun getInstance(context: Context): SolSdkCore = instance ?: synchronized(this) {
+            instance ?: SolSdkCore().also {
+                it.context = context
+                instance = it
+            }
+        }
+
+        @JvmStatic
+        fun setVerboseLogging(enabled: Boolean) {
+            synchronized(LoggingHolder.defaultConfig) {
+                val config = LoggingHolder.loggingConfig
+                // true logs full bodies (BODY), false logs BASIC.
+                val level = if (enabled) HttpLoggingInterceptor.Level.BODY
+                else HttpLoggingInterceptor.Level.BASIC
+                config.level = level
+            }
+        }
+    }
+}

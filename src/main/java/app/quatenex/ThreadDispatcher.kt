@@ -1,0 +1,28 @@
+package app.quatenex
+
+import android.os.Looper
+import app.camera.CallbackRunnable
+import app.function.Action
+import java.util.concurrent.ExecutorService
+
+internal interface ThreadDispatcher : EventEmitter {
+    override fun runSuspend(success: ((Throwable) -> Unit)?, action: Action): Any {
+        val runnable = CallbackRunnable(this, action, success)
+        val core = this as SolSdkCore
+        // On the main thread the action runs inline and Unit is returned. From any other thread it
+        // is posted, and post's Boolean is returned.
+        if (Looper.getMainLooper().thread.id == Thread.currentThread().id) {
+            runnable.run()
+            return Unit
+        }
+        return (core.overlayManagerLazy.value as MainThreadHandler).mainHandler.post(runnable)
+    }
+
+    /**
+     * Always runs on the connectivity executor, whichever thread calls it.
+     */
+    override fun runAsync(success: ((Throwable) -> Unit)?, action: Action) {
+        val executor = (this as SolSdkCore).connectivityLazy.value as ExecutorService
+        executor.execute(CallbackRunnable(this, action, success))
+    }
+}

@@ -1,0 +1,46 @@
+package app.quatenex
+
+import android.app.Activity
+import app.bridge.TaggedDelegate
+import app.camera.TaskRunner
+import app.core.TaggedHolder
+import app.zenladex.MultiHostAdapter
+import app.zenladex.SessionOptions
+
+internal class TransitionPresenter(private val presenter: OverlayContext) : DialogLauncher {
+    override fun show(activity: Activity, message: QuateNexMessage, factory: LazyServiceFactory) {
+        // The keyboard is hidden before the overlay is built.
+        PushPayloadHandler.hideKeyboard(activity)
+
+        val repo = presenter.manager
+        val payload = TaggedHolder(activity, 6, message)
+        val overlay = QuateNexOverlay(payload).apply {
+            overlayHost = MultiHostAdapter(presenter)
+        }
+        val slot = QuateNexConstants.quateNex
+        val transition = message.animation
+        // Durations are whole units times 1000. A presentDuration of 2 gives 2000 ms.
+        val ms1 = transition.presentDuration.toLong() * 1000
+        val ms2 = transition.dismissDuration.toLong() * 1000
+        // No else branch, so every effect must be listed here. FADE and ZOOM share PlainAnimator.
+        // Show and dismiss always use the same animator type.
+        val anim: OverlayAnimationConfig = when (transition.effect) {
+            PluginCallbacks.FADE -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
+            PluginCallbacks.ZOOM -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
+            PluginCallbacks.SCALE -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), ms1, ms2)
+            PluginCallbacks.CARD_FLIP -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), ms1, ms2)
+            PluginCallbacks.VERTICAL_SLIDE -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), ms1, ms2)
+            PluginCallbacks.HORIZONTAL_SLIDE -> OverlayAnimationConfig(HorizontalSlideAnimator(), HorizontalSlideAnimator(), ms1, ms2)
+            PluginCallbacks.PRESENTATION -> OverlayAnimationConfig(DefaultPromotionAnimator(), DefaultPromotionAnimator(), ms1, ms2)
+            PluginCallbacks.MULTI_STYLE -> OverlayAnimationConfig(AlternatePromotionAnimator(), AlternatePromotionAnimator(), ms1, ms2)
+        }
+
+        repo.registerSlot(slot, overlay, OverlaySlotConfig(
+            SessionOptions(6, anim), TaggedDelegate(7, anim)
+        ))
+        // The dismiss runner is attached after registration and before presentSlot, so it is set
+        // when the slot is shown.
+        overlay.dismissRunner = TaskRunner(7, factory)
+        repo.presentSlot(slot, MissionResultAction(presenter, message, 1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.garlador.sdk._public.events.metadata
+
+import com.garlador.sdk._public.IUnobfuscatable
+
+/**
+ * Has the same members as IQuateNexMetadata, but the two types cannot stand in for each other.
+ */
+interface IQuateNexResult : IUnobfuscatable {
+    /**
+     * The identifier of the mission board.
+     */
+    val identifier: String
+
+    /**
+     * The name of the mission board.
+     */
+    val name: String
+}

@@ -1,0 +1,13 @@
+package com.garlador.sdk._public.exception
+
+import com.garlador.sdk._public.IUnobfuscatable
+
+/**
+ * An unchecked exception. Every constructor leads to the (message, cause) one, and either may be
+ * null.
+ */
+class FetchMissionBoardsFailedException : RuntimeException, IUnobfuscatable {
+    constructor(message: String?) : this(message, null)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
+    constructor(cause: Throwable?): this(null, cause)
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it stores no bitrate numbers or profiles.
+ */
+public final class BitrateProfile {
+}

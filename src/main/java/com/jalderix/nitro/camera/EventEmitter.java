@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it emits no events, having no methods.
+ */
+public final class EventEmitter {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Holds no option fields; instances are interchangeable because there is no state.
+ */
+public final class ExposureOptions {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Declares no constants or fields; being final, it cannot be extended.
+ */
+public final class FlashMode {
+}

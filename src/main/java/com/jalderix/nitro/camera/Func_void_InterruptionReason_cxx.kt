@@ -1,0 +1,40 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import com.facebook.proguard.annotations.DoNotStrip
+import dalvik.annotation.optimization.FastNative
+
+/**
+ * Represents the C++ function type `void <(InterruptionReason)>`.
+ * This can be passed around between C++ and Kotlin.
+ */
+@Keep
+@Suppress(
+  "KotlinJniMissingFunction",
+  "unused",
+  "RedundantSuppression",
+  "RedundantUnitKotlinType",
+  "LocalVariableName",
+  "RemoveRedundantQualifierName",
+  "LocalVariableName")
+/**
+ * Kotlin face of a native callable; mHybridData holds the native side, and the private constructor
+ * leaves creation to native code.
+ */
+@DoNotStrip
+class Func_void_InterruptionReason_cxx
+@DoNotStrip
+private constructor(private val mHybridData: HybridData): Func_void_InterruptionReason {
+
+  // invoke
+  override fun invoke(reason: InterruptionReason) {
+    return this.invoke_cxx(reason);
+  }
+
+  // @FastNative makes the JNI call cheap, so the native side must return quickly without blocking.
+  @DoNotStrip
+  @Keep
+  @FastNative
+  private external fun invoke_cxx(reason: InterruptionReason)
+}

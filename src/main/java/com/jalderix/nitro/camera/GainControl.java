@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class with no gain fields or methods.
+ */
+public final class GainControl {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Holds no reader reference; the class declares no members.
+ */
+public final class ImageReaderHolder {
+}

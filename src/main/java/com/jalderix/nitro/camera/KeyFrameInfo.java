@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it stores no key frame details.
+ */
+public final class KeyFrameInfo {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it stores no rectangle coordinates or weights.
+ */
+public final class MeteringRect {
+}

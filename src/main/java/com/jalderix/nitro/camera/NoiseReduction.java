@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; all instances are equivalent because it has no state.
+ */
+public final class NoiseReduction {
+}

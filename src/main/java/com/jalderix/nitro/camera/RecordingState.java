@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; instances carry no recording state.
+ */
+public final class RecordingState {
+}

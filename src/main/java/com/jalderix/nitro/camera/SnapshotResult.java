@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it stores no result data or fields.
+ */
+public final class SnapshotResult {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class; it defines no codec constants or methods.
+ */
+public final class VideoCodec {
+}

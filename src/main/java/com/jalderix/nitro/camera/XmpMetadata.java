@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Empty final class with no metadata fields or methods.
+ */
+public final class XmpMetadata {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.camera;
+
+/**
+ * Declares no zoom value; instances carry no state.
+ */
+public final class ZoomLevel {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.image;
+
+/**
+ * Empty final class; it stores no result fields.
+ */
+public final class DeepLinkResult {
+}

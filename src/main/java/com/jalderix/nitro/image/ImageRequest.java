@@ -1,0 +1,7 @@
+package com.jalderix.nitro.image;
+
+/**
+ * Empty final class with no request fields or methods.
+ */
+public final class ImageRequest {
+}

@@ -1,0 +1,7 @@
+package com.jalderix.nitro.image;
+
+/**
+ * Declares no fields or methods; final, so it cannot be subclassed.
+ */
+public final class QuateNexTrigger {
+}

@@ -1,0 +1,19 @@
+package react.host.tasks;
+
+import com.facebook.react.runtime.ReactInstance;
+
+/**
+ * Holds an instance, its config and an enabled flag, all final, so they never change after
+ * construction.
+ */
+public final class InstanceHolder {
+    public final InstanceConfig config;
+    public final boolean enabled;
+    public final ReactInstance instance;
+
+    public InstanceHolder(ReactInstance reactInstance, InstanceConfig config, boolean enabled) {
+        this.instance = reactInstance;
+        this.config = config;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,148 @@
+package ui
+
+import actions.Action
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.facebook.react.devsupport.perfmonitor.PerfMonitorOverlayView
+import com.facebook.react.views.view.ReactViewManager
+import crashguard.CrashGuard
+import dialogs.CancellableDialog
+import events.EventLogger
+import handlers.CallbackHolder
+import io.sentry.android.core.SentryUserFeedbackButton
+import io.sentry.android.core.m0_2
+import owners.Owner
+import screens.InsetsUtils
+import screens.ScreenHolder
+import screens.ScreenStackFragment
+import screens.SheetHolder
+import screens.StackUtils
+import sdk.ButtonHolder
+import sdk.FeatureGate
+import triggers.MissionBoardTrigger
+import views.ManagedView
+
+/**
+ * type selects the handler. target must be the class that branch casts to, or the click throws
+ * ClassCastException.
+ */
+class ClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val subscriptionHolder = this.target as AnimatorHolder
+                val editText = subscriptionHolder.editText
+                if (editText != null) {
+                    // text may be null, so clearing is skipped then, but refresh still runs.
+                    editText.text?.clear()
+                    subscriptionHolder.refresh()
+                }
+            }
+            1 -> (this.target as DeepLinkResult).handleClick()
+            2 -> {
+                val subscriptionCardHolder = this.target as DismissTask
+                if (subscriptionCardHolder.textView != null) {
+                    // The selection end is captured so the cursor can be put back after the
+                    // transformation changes. A negative value means no selection and is not
+                    // restored.
+                    val selectionEnd = subscriptionCardHolder.textView.selectionEnd
+                    // Toggles masking: a password-transformed field becomes plain, anything else
+                    // becomes masked.
+                    if (subscriptionCardHolder.textView != null && subscriptionCardHolder.textView.transformationMethod is PasswordTransformationMethod) {
+                        subscriptionCardHolder.textView.transformationMethod = null
+                    } else {
+                        subscriptionCardHolder.textView.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        subscriptionCardHolder.textView.setSelection(selectionEnd)
+                    }
+                    subscriptionCardHolder.refresh()
+                }
+            }
+            3 -> (this.target as Owner).handleClick()
+            4 -> {
+                val trigger = this.target as MissionBoardTrigger
+                // Skipped entirely when CrashGuard reports this class as crashing. Any throwable
+                // goes to CrashGuard instead of escaping the click.
+                if (!CrashGuard.isCrashing(MissionBoardTrigger::class.java)) {
+                    try {
+                        trigger.fire()
+                    } catch (throwable: Throwable) {
+                        CrashGuard.handleThrowable(MissionBoardTrigger::class.java, throwable)
+                    }
+                }
+            }
+            5 -> {
+                val buttonHolder = this.target as ButtonHolder
+                if (!CrashGuard.isCrashing(ButtonHolder::class.java)) {
+                    try {
+                        val context = buttonHolder.context
+                        // Logging is guarded on its own so a logging failure still lets the
+                        // listener below run.
+                        if (!CrashGuard.isCrashing(buttonHolder)) {
+                            try {
+                                val logger = EventLogger(context, null)
+                                val eventName = buttonHolder.eventName
+                                if (FeatureGate.isAutoLogEnabled()) {
+                                    logger.logEvent(eventName, null)
+                                }
+                            } catch (throwable: Throwable) {
+                                CrashGuard.handleThrowable(buttonHolder, throwable)
+                            }
+                        }
+                        // The internal listener takes precedence. The external one runs only when
+                        // the internal one is null.
+                        if (buttonHolder.internalClickListener != null) {
+                            buttonHolder.internalClickListener.onClick(view)
+                        } else if (buttonHolder.externalClickListener != null) {
+                            buttonHolder.externalClickListener.onClick(view)
+                        }
+                    } catch (throwable: Throwable) {
+                        CrashGuard.handleThrowable(ButtonHolder::class.java, throwable)
+                    }
+                }
+            }
+            6 -> {
+                val subscriptionCancellationHolder = this.target as ScreenHolder
+                // The optional listener runs before the controller is notified; the controller is
+                // notified either way.
+                if (subscriptionCancellationHolder.onClickListener != null) {
+                    subscriptionCancellationHolder.onClickListener.onClick(view)
+                }
+                subscriptionCancellationHolder.controller.notifyClicked()
+            }
+            7 -> StackUtils.handleClick(this.target as StackUtils)
+            8 -> InsetsUtils.handleClick(this.target as InsetsUtils)
+            9 -> {
+                val popupHandler = this.target as SheetHolder
+                // A tap closes the sheet only when the sheet is configured to close on outside
+                // touch.
+                if (popupHandler.sheetClosesOnTouchOutside) {
+                    (popupHandler.fragment as ScreenStackFragment).f0()
+                }
+            }
+            10 -> (this.target as CallbackHolder).callback.invoke()
+            11 -> PerfMonitorOverlayView.b(this.target as PerfMonitorOverlayView, view)
+            12 -> {
+                val barcodeAnalyzerImpl = this.target as com.google.android.material.datepicker.m_2
+                barcodeAnalyzerImpl.Z()
+                throw NullPointerException()
+            }
+            13 -> ReactViewManager.a(this.target as ManagedView, view)
+            14 -> (this.target as Action).invoke()
+            15 -> {
+                val sentryUserFeedbackButton = this.target as SentryUserFeedbackButton
+                // The feedback dialog is shown first, then any extra listener is called.
+                m0_2(sentryUserFeedbackButton.getContext()).show()
+                if (sentryUserFeedbackButton.a != null) {
+                    sentryUserFeedbackButton.a.onClick(view)
+                }
+            }
+            // Every other type, including unknown ones, falls to the else branch and is treated as
+            // a CancellableDialog.
+            16 -> (this.target as m0_2).cancel()
+            else -> (this.target as CancellableDialog).cancel()
+        }
+    }
+}
