@@ -1,0 +1,6 @@
+package com.frontendmobile
+
+import android.app.Activity
+
+/** The launcher Activity, named by the manifest. */
+class MainActivity : Activity()
