@@ -1,0 +1,14 @@
+// Stands in for React Native's ReactPackage (react-android); React Native is a stand-in as a whole
+// because its bridge needs its native runtime.
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import java.util.List;
+
+public interface ReactPackage {
+  List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+
+  List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext);
+}

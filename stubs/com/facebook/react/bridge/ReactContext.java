@@ -1,0 +1,42 @@
+// Stands in for React Native's ReactContext (react-android). The real one needs React Native's
+// native runtime (its JS modules are calls into the JS engine), which a JVM can't load.
+package com.facebook.react.bridge;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Pair;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ReactContext extends ContextWrapper {
+  /** What the JS side was sent through getJSModule's event emitter, in order: event name, data. */
+  public final List<Pair<String, Object>> emitted = new CopyOnWriteArrayList<>();
+
+  public final List<LifecycleEventListener> lifecycleEventListeners = new CopyOnWriteArrayList<>();
+
+  private volatile boolean destroyed;
+
+  public ReactContext(Context base) {
+    super(base);
+  }
+
+  /** Hands back an emitter that records each event in {@link #emitted}. */
+  public <T> T getJSModule(Class<T> jsInterface) {
+    DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
+        (eventName, data) -> emitted.add(new Pair<>(eventName, data));
+    return jsInterface.cast(emitter);
+  }
+
+  public boolean hasActiveReactInstance() {
+    return !destroyed;
+  }
+
+  public void destroy() {
+    destroyed = true;
+  }
+
+  public void addLifecycleEventListener(LifecycleEventListener listener) {
+    lifecycleEventListeners.add(listener);
+  }
+}
