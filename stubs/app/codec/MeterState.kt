@@ -1,0 +1,8 @@
+// Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (the merged classes call members the real SDK lacks)
+package app.codec
+
+class MeterState(
+    @JvmField val registries: Map<metrics.RegisteredReader, Any?>,
+    @JvmField val scope: Any?,
+    @JvmField val shared: metrics.MeterSharedState,
+)

@@ -1,0 +1,4 @@
+// Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (the merged classes call members the real SDK lacks)
+package metrics
+
+class Advice(@JvmField val settings: Any?)

@@ -1,0 +1,8 @@
+// Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (the merged classes call members the real SDK lacks)
+package metrics
+
+object ViewChecks {
+    @JvmStatic
+    fun check(view: MetricView, processor: Any?, descriptor: InstrumentDescriptor) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (the merged classes call members the real SDK lacks)
+package metrics
+
+class ViewRegistry(private val views: List<RegisteredView>) {
+    fun findViews(descriptor: InstrumentDescriptor, scope: Any?): List<RegisteredView> = views
+}
