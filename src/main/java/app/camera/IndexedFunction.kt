@@ -10,7 +10,7 @@ import app.insets.ScreenContainer
 import app.insets.ScreenLike
 import app.logging.ErrorLog
 import app.mapbuffer.MapBufferEntry
-import app.quatenex.Owner
+import app.quatenex.OverlayBase
 import app.quatenex.SolLogger
 import app.result.SuccessResult
 import app.sequence.ElementSequence
@@ -27,7 +27,7 @@ class IndexedFunction(val arity: Int) : Function1<Any?, Any?> {
     /**
      * The owner is discarded; only the arity is kept.
      */
-    constructor(owner: Owner, arity: Int) : this(arity)
+    constructor(owner: OverlayBase, arity: Int) : this(arity)
 
     /**
      * The argument is cast to the type each arity expects, so a mismatched argument throws
@@ -74,14 +74,14 @@ class IndexedFunction(val arity: Int) : Function1<Any?, Any?> {
         }
         11 -> Unit
         12 -> {
-            SolLogger.log("SOLQuateNexOverlay", "WebView load \u2014 Failure")
-            SolLogger.log("SOLQuateNexOverlay", "WebView load \u2014 webControllerDidFailLoading")
+            SolLogger.logDebug("SOLQuateNexOverlay", "WebView load \u2014 Failure")
+            SolLogger.logDebug("SOLQuateNexOverlay", "WebView load \u2014 webControllerDidFailLoading")
             Unit
         }
         13 -> Unit
         14 -> {
-            SolLogger.log("GarladorPromotionOverlay", "WebView load \u2014 Failure")
-            SolLogger.log("GarladorPromotionOverlay", "WebView load \u2014 webControllerDidFailLoading")
+            SolLogger.logDebug("GarladorPromotionOverlay", "WebView load \u2014 Failure")
+            SolLogger.logDebug("GarladorPromotionOverlay", "WebView load \u2014 webControllerDidFailLoading")
             Unit
         }
         15 -> {

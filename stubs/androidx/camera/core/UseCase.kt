@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera.core.UseCase: CameraX is not on Maven Central; the code calls obfuscated members (j)
+package androidx.camera.core
+
+abstract class UseCase(private val name: String) {
+    fun j(): String = name
+}
