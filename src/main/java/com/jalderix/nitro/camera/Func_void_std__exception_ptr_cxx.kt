@@ -19,7 +19,7 @@ import dalvik.annotation.optimization.FastNative
   "RemoveRedundantQualifierName",
   "LocalVariableName")
 /**
- * A C++ std::exception_ptr appears on this side as a java.lang.Throwable; mHybridData holds the
+ * A C++ std::exception_ptr appears on this side as a Throwable; mHybridData holds the
  * native callable, and only native code creates instances.
  */
 @DoNotStrip
@@ -28,7 +28,7 @@ class Func_void_std__exception_ptr_cxx
 private constructor(private val mHybridData: HybridData): Func_void_std__exception_ptr {
 
   // invoke
-  override fun invoke(error: java.lang.Throwable) {
+  override fun invoke(error: Throwable) {
     return this.invoke_cxx(error);
   }
 
@@ -36,5 +36,5 @@ private constructor(private val mHybridData: HybridData): Func_void_std__excepti
   @DoNotStrip
   @Keep
   @FastNative
-  private external fun invoke_cxx(error: java.lang.Throwable)
+  private external fun invoke_cxx(error: Throwable)
 }

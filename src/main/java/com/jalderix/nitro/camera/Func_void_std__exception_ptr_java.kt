@@ -19,9 +19,9 @@ import androidx.annotation.Keep
  * Adapts a Kotlin lambda that receives the error as a Throwable; anything the lambda itself throws
  * reaches the caller.
  */
-class Func_void_std__exception_ptr_java(private val function: (error: java.lang.Throwable) -> Unit): Func_void_std__exception_ptr {
+class Func_void_std__exception_ptr_java(private val function: (error: Throwable) -> Unit): Func_void_std__exception_ptr {
   // invoke
-  override fun invoke(error: java.lang.Throwable) {
+  override fun invoke(error: Throwable) {
     val __result = this.function(error)
     return __result
   }

@@ -37,7 +37,7 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
 
   @DoNotStrip
   @Keep
-  abstract fun setOnFramesCallback(onFrames: ((frames: Array<OptionalOfHybridFrameSpecAndHybridDepthSpec>) -> Boolean)?)
+  abstract fun setOnFramesCallback(onFrames: ((frames: Array<Variant_HybridFrameSpec_HybridDepthSpec>) -> Boolean)?)
 
   /**
    * Native bridge for the two-argument drop callback. Media type and reason arrive together in one
@@ -49,7 +49,7 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
 
   /**
    * Native bridge for the frames callback. Each array element is an
-   * OptionalOfHybridFrameSpecAndHybridDepthSpec, and the Boolean return must be kept.
+   * Variant_HybridFrameSpec_HybridDepthSpec, and the Boolean return must be kept.
    */
   private fun setOnFramesCallback_cxx(onFrames: Func_bool_std__vector_std__variant_std__shared_ptr_HybridFrameSpec___std__shared_ptr_HybridDepthSpec___?) {
     setOnFramesCallback(onFrames)

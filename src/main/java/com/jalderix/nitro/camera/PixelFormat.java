@@ -1,7 +1,8 @@
 package com.jalderix.nitro.camera;
 
 /**
- * Empty final class; it defines no format constants or fields.
+ * Pixel format of a camera device or session config. No caller in this checkout names a constant;
+ * the values come from the native side.
  */
-public final class PixelFormat {
+public enum PixelFormat {
 }

@@ -1,7 +1,8 @@
 package com.jalderix.nitro.camera;
 
 /**
- * Empty final class; it defines no codec constants or methods.
+ * Video codec a video output supports. No caller in this checkout names a constant; the values come
+ * from the native side.
  */
-public final class VideoCodec {
+public enum VideoCodec {
 }

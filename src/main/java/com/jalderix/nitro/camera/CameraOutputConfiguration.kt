@@ -1,0 +1,6 @@
+package com.jalderix.nitro.camera
+
+/**
+ * One output's wishes passed to constraint resolution. It crosses the native boundary whole; no caller in this checkout reads a field.
+ */
+class CameraOutputConfiguration

@@ -1,0 +1,6 @@
+package com.jalderix.nitro.camera
+
+/**
+ * The options a photo output is created with. It crosses the native boundary whole; no caller in this checkout reads a field.
+ */
+class PhotoOutputOptions

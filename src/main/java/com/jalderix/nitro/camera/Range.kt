@@ -1,0 +1,6 @@
+package com.jalderix.nitro.camera
+
+/**
+ * A frame-rate range a device supports. It crosses the native boundary whole; no caller in this checkout reads a field.
+ */
+class Range
