@@ -1,10 +1,13 @@
 package solsara
 
-import board.MissionBoardTrigger
+import app.reactnative.bridge.ModuleInfoProvider
 import com.ReactNativeBlobUtil.ReactNativeBlobUtil
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.module.model.ReactModuleInfo
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import com.facebook.react.uimanager.ViewManager
 import com.lugg.RNCConfig.RNCConfigModule
 import com.jalderix.nitro.NitroModules
@@ -45,7 +48,6 @@ import insets.InsetsLifecycleListener
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import layout.LayoutCategory
-import moduleinfo.PackageInfoProvider
 import modulemap.MapInfoProvider
 
 /**
@@ -55,7 +57,7 @@ import modulemap.MapInfoProvider
  */
 class NativeModulePackage(
     @JvmField val type: Int,
-) : J5.c_2() {
+) : BaseReactPackage() {
     /**
      * Names must match exactly. A name this package does not own returns null, so another package
      * can supply it. Type 6 serves two modules.
@@ -102,28 +104,28 @@ class NativeModulePackage(
     /**
      * For each type, keep this provider in step with the modules getModule builds.
      */
-    override fun getReactModuleInfoProvider(): Z5.a_2 =
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider =
         when (type) {
             0 -> {
-                MissionBoardTrigger(1)
+                ModuleInfoProvider(10)
             }
             1 -> {
-                MissionBoardTrigger(2)
+                ModuleInfoProvider(11)
             }
             2 -> {
-                PackageInfoProvider(4)
+                ModuleInfoProvider(4)
             }
             3 -> {
-                PackageInfoProvider(6)
+                ModuleInfoProvider(6)
             }
             4 -> {
-                PackageInfoProvider(7)
+                ModuleInfoProvider(7)
             }
             5 -> {
-                PackageInfoProvider(14)
+                ModuleInfoProvider(14)
             }
             6 -> {
-                PackageInfoProvider(16)
+                ModuleInfoProvider(16)
             }
             else -> {
                 // The info is built by reflection from each class's annotation. A class without
@@ -136,7 +138,7 @@ class NativeModulePackage(
                 for (moduleClass in classes) {
                     val reactModule =
                         moduleClass.getAnnotation(
-                            Y5.a_2::class.java,
+                            ReactModule::class.java,
                         ) ?: continue
                     reactModule.isCxxModule
                     // Entries are keyed by the annotated name, so two classes sharing a name keep

@@ -19,7 +19,6 @@ import com.reactnativecommunity.webview.RNCWebViewModule
 import com.zoontek.rnbootsplash.RNBootSplashModule
 import com.zoontek.rnlocalize.RNLocalizeModule
 import com.zoontek.rnpermissions.RNPermissionsModule
-import datepicker.DatePickerModuleInfoProvider
 import io.sentry.react.RNSentryModule
 import io.sentry.react.RNSentryOnDrawReporterManager
 import io.sentry.react.replay.RNSentryReplayMaskManager
@@ -175,7 +174,7 @@ class ReactModulePackage(
    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider =
       when (variant) {
          0 -> ModuleInfoProvider(0)
-         1 -> DatePickerModuleInfoProvider(0)
+         1 -> ModuleInfoProvider(2)
          2 -> ModuleInfoProvider(3)
          3 -> ModuleInfoProvider(9)
          4 -> { // ImageEditor, described by the module's annotation
@@ -201,8 +200,7 @@ class ReactModulePackage(
                      className,
                      true,
                      needsEagerInit,
-                     isTurboModule,
-                     0
+                     isTurboModule
                   )
             }
             // The map is built once when this provider is requested and captured by the lambda.

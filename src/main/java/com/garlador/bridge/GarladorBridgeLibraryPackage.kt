@@ -1,12 +1,12 @@
 package com.garlador.bridge
 
-import J5.c_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 import com.facebook.react.module.model.ReactModuleInfoProvider
 
-class GarladorBridgeLibraryPackage : c_2() {
+class GarladorBridgeLibraryPackage : BaseReactPackage() {
     /**
      * Each call builds a new module, which starts its own handler thread and rebinds the SDK
      * delegates.
@@ -19,7 +19,13 @@ class GarladorBridgeLibraryPackage : c_2() {
         }
 
     override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
-        return ReactModuleInfoProvider {
+        return ReactModuleInfoProvider { a() }
+    }
+
+    companion object {
+        /** The module infos, as ModuleInfoProvider(1) hands them out. */
+        @JvmStatic
+        fun a(): Map<String, ReactModuleInfo> {
             val moduleInfos: MutableMap<String, ReactModuleInfo> = HashMap()
             // The name is used for both the module name and the class name, and it must match the
             // check in getModule.
@@ -30,7 +36,7 @@ class GarladorBridgeLibraryPackage : c_2() {
                 false,
                 true
             )
-            moduleInfos
+            return moduleInfos
         }
     }
 }

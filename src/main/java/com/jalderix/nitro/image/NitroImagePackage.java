@@ -1,18 +1,17 @@
 package com.jalderix.nitro.image;
 
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.jalderix.nitro.image.views.HybridNitroImageViewManager;
 
-import lambdas.DispatchingLambda;
 import app.reactnative.bridge.ModuleInfoProvider;
 import nativeload.LibraryLoadFlag;
-import reactbase.ModulePackageBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NitroImagePackage extends ModulePackageBase {
+public final class NitroImagePackage extends BaseReactPackage {
   // Load the native library only once.
   static {
     // The flag is shared, so if other code has already set it, this load is skipped.
@@ -41,6 +40,6 @@ public final class NitroImagePackage extends ModulePackageBase {
   @Override
   public ModuleInfoProvider getReactModuleInfoProvider() {
         // A new provider instance is created on every call.
-        return new DispatchingLambda(11);
+        return new ModuleInfoProvider(11);
   }
 }

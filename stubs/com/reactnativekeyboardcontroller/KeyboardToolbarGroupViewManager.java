@@ -1,0 +1,7 @@
+// Stands in for react-native-keyboard-controller's view manager KeyboardToolbarGroupViewManager.
+// The library ships as npm sources only (no Maven artifact), on top of React Native, itself a stand-in here.
+package com.reactnativekeyboardcontroller;
+
+import com.facebook.react.uimanager.ViewManager;
+
+public class KeyboardToolbarGroupViewManager extends ViewManager<Object, Object> {}

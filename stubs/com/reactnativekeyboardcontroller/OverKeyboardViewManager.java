@@ -1,0 +1,7 @@
+// Stands in for react-native-keyboard-controller's view manager OverKeyboardViewManager.
+// The library ships as npm sources only (no Maven artifact), on top of React Native, itself a stand-in here.
+package com.reactnativekeyboardcontroller;
+
+import com.facebook.react.uimanager.ViewManager;
+
+public class OverKeyboardViewManager extends ViewManager<Object, Object> {}
