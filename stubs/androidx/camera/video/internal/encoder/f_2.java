@@ -1,0 +1,14 @@
+// Stand-in for androidx.camera.video.internal.encoder.f_2: an obfuscated CameraX class (EncoderImpl); CameraX is not on Maven Central
+package androidx.camera.video.internal.encoder;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+public class f_2 {
+    public String a;
+    public Enum<?> v;
+    public final Queue<Integer> k = new ArrayDeque<>();
+
+    public void d() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: Material's SideSheetBehavior; the code reaches its obfuscated members p and z, which the real class lacks
+package com.google.android.material.sidesheet;
+
+import android.view.View;
+import java.lang.ref.WeakReference;
+
+public class SideSheetBehavior {
+    public WeakReference<View> p = new WeakReference<>(null);
+
+    public void z(int state, View view, boolean animate) {
+    }
+}
