@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.hardware.camera2.CaptureResult
 import android.os.Handler
 import android.os.Looper
+import app.quatenex.ResultCallback
 import com.facebook.react.animated.NativeAnimatedModule
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableArrayBuilder
@@ -37,8 +38,6 @@ import pipeline.FrameMetadata
 import pipeline.SignalHolder
 import prefs.PrefKey
 import queues.EventQueues
-import results.ErrorReceiver
-import results.ResultHandler
 import routing.EventRouter
 import routing.RouteEvent
 import runnables.SwitchingTask
@@ -90,11 +89,11 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
         }
         6 -> {
             val host = target as ReactHostImpl
-            val task = x as Task<*>
+            val task = x as Task
             // A faulted task is handed to the host's executor. getResult is only read on success,
             // where a null result throws.
             if (task.isFaulted()) {
-                host.e.execute(SwitchingRunnable(host, 3, task))
+                host.e.execute(ActionRunnable2(host, 3, task))
             } else {
                 val instance = checkNotNull(task.getResult()) as InstanceResult
                 val context = instance.context
@@ -108,7 +107,7 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
                 if (shouldResume && currentState != resumed) {
                     val activity = host.b()
                     if (stateHolder.state != resumed) {
-                        tracker.log("ReactContext.onHostResume()", null)
+                        tracker.i("ReactContext.onHostResume()", null)
                         context.onHostResume(activity)
                         stateHolder.state = resumed
                     }
@@ -117,11 +116,11 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     // This path never changes the state. It calls onHostResume only when the
                     // holder is already resumed.
                     if (stateHolder.state == resumed) {
-                        tracker.log("ReactContext.onHostResume()", null)
+                        tracker.i("ReactContext.onHostResume()", null)
                         context.onHostResume(activity)
                     }
                 }
-                host.p.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners")
+                host.p.i("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners")
                 val iterator = host.t.iterator()
                 if (iterator.hasNext()) {
                     throw Errors.unexpectedElement(iterator)
@@ -166,19 +165,19 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
             matches
         }
         13 -> {
-            (target as ResultHandler).invoke(Result.failure<Any?>(x as Throwable))
+            (target as Function1<Any?, Any?>).invoke(Result.failure<Any?>(x as Throwable))
             Unit
         }
         14 -> {
-            (target as CompletionHandler).invoke(Result.failure<Any?>(x as Throwable))
+            (target as Function1<Any?, Any?>).invoke(Result.failure<Any?>(x as Throwable))
             Unit
         }
         15 -> {
-            (target as ErrorReceiver).onError(x as Throwable)
+            (target as ResultCallback).onError(x as Throwable)
             Unit
         }
         16 -> {
-            (target as ResultHandler).invoke(Result.failure<Any?>(x as Throwable))
+            (target as Function1<Any?, Any?>).invoke(Result.failure<Any?>(x as Throwable))
             Unit
         }
         17 -> NativeAnimatedModule.a(target as HashSet<Int>, x as ReadableArrayBuilder)

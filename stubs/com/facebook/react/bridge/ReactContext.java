@@ -1,18 +1,53 @@
-// Stand-in for com.facebook.react.bridge.ReactContext: React Native needs its native runtime, which cannot load on a JVM
+// Stands in for React Native's ReactContext (react-android). The real one needs React Native's
+// native runtime (its JS modules are calls into the JS engine), which a JVM can't load.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.util.Pair;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReactContext extends ContextWrapper {
-    private Activity currentActivity;
+  /** What the JS side was sent through getJSModule's event emitter, in order: event name, data. */
+  public final List<Pair<String, Object>> emitted = new CopyOnWriteArrayList<>();
 
-    public ReactContext(Context base) {
-        super(base);
-    }
+  public final List<LifecycleEventListener> lifecycleEventListeners = new CopyOnWriteArrayList<>();
 
-    public Activity getCurrentActivity() {
-        return currentActivity;
-    }
+  private volatile boolean destroyed;
+
+  private Activity currentActivity;
+
+  public ReactContext(Context base) {
+    super(base);
+  }
+
+  /** Hands back an emitter that records each event in {@link #emitted}. */
+  public <T> T getJSModule(Class<T> jsInterface) {
+    DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
+        (eventName, data) -> emitted.add(new Pair<>(eventName, data));
+    return jsInterface.cast(emitter);
+  }
+
+  public boolean hasActiveReactInstance() {
+    return !destroyed;
+  }
+
+  public void destroy() {
+    destroyed = true;
+  }
+
+  public void addLifecycleEventListener(LifecycleEventListener listener) {
+    lifecycleEventListeners.add(listener);
+  }
+
+  public Activity getCurrentActivity() {
+    return currentActivity;
+  }
+
+  public void onHostResume(Activity activity) {
+    currentActivity = activity;
+  }
 }

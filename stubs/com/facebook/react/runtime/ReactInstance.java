@@ -1,10 +1,13 @@
-// Stand-in for com.facebook.react.runtime.ReactInstance: React Native needs its native runtime, which cannot load on a JVM
+// Stands in for React Native's ReactInstance (react-android), which runs the JS engine through
+// native code a JVM can't load.
 package com.facebook.react.runtime;
 
 public class ReactInstance {
-    public int memoryLevel;
+  /** The memory pressure level last handed to this instance; -1 until one arrives. */
+  public volatile int memoryPressureLevel = -1;
 
-    public void e(int level) {
-        memoryLevel = level;
-    }
+  /** handleMemoryPressure(level): the real one passes the level on to the JS engine. */
+  public void e(int level) {
+    memoryPressureLevel = level;
+  }
 }

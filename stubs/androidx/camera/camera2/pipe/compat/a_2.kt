@@ -1,0 +1,4 @@
+// Stand-in for androidx.camera.camera2.pipe.compat.a_2: an obfuscated CameraX class; CameraX is a stand-in as a whole (not on Maven Central, and the code reaches obfuscated members)
+package androidx.camera.camera2.pipe.compat
+
+class a_2

@@ -1,0 +1,4 @@
+// Stand-in for com.facebook.react.devsupport.inspector.FrameTimingSequence: React Native is a stand-in as a whole: its runtime needs native libraries a JVM can't load
+package com.facebook.react.devsupport.inspector;
+
+public class FrameTimingSequence {}
