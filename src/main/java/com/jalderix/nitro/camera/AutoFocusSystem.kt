@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The auto-focus system a session config resolved to. No caller in this checkout names a constant; the values come from
- * the native side.
+ * The auto-focus system a session config resolved to. No caller in this checkout names a constant;
+ * the values come from the native side.
  */
 enum class AutoFocusSystem

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The callbacks of one photo capture. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * The callbacks of one photo capture. No caller in this checkout reads a field of it, so it
+ * declares none.
  */
 class CapturePhotoCallbacks

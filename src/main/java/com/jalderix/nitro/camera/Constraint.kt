@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * One constraint passed to constraint resolution. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * One constraint passed to constraint resolution. No caller in this checkout reads a field of it,
+ * so it declares none.
  */
 class Constraint

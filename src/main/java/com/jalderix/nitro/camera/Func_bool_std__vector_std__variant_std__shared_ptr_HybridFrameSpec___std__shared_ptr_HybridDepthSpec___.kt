@@ -3,7 +3,8 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 
 /**
- * Represents the function type `bool <(std::vector<std::variant<std::shared_ptr<HybridFrameSpec>, std::shared_ptr<HybridDepthSpec>>>)>`, shared by its C++ (`_cxx`) and Kotlin (`_java`) halves.
+ * Represents the function type `bool <(std::vector<std::variant<std::shared_ptr<HybridFrameSpec>,
+ * std::shared_ptr<HybridDepthSpec>>>)>`, shared by its C++ (`_cxx`) and Kotlin (`_java`) halves.
  * It extends the Kotlin function type, so either half can be passed where a lambda is expected.
  */
 @Keep

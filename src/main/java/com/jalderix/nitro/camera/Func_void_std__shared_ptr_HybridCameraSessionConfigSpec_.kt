@@ -3,8 +3,9 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 
 /**
- * Represents the function type `void <(std::shared_ptr<HybridCameraSessionConfigSpec>)>`, shared by its C++ (`_cxx`) and Kotlin (`_java`) halves.
- * It extends the Kotlin function type, so either half can be passed where a lambda is expected.
+ * Represents the function type `void <(std::shared_ptr<HybridCameraSessionConfigSpec>)>`, shared
+ * by its C++ (`_cxx`) and Kotlin (`_java`) halves. It extends the Kotlin function type, so either
+ * half can be passed where a lambda is expected.
  */
 @Keep
 @Suppress(

@@ -3,8 +3,9 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 
 /**
- * Represents the Java/Kotlin function type `void <(std::shared_ptr<HybridCameraSessionConfigSpec>)>`.
- * This can be passed around between C++ and Kotlin.
+ * Represents the Java/Kotlin function type `void
+ * <(std::shared_ptr<HybridCameraSessionConfigSpec>)>`. This can be passed around between C++ and
+ * Kotlin.
  */
 @Keep
 @Suppress(

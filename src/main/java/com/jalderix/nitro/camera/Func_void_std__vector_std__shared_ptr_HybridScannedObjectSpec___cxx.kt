@@ -6,8 +6,9 @@ import com.facebook.proguard.annotations.DoNotStrip
 import dalvik.annotation.optimization.FastNative
 
 /**
- * Represents the C++ function type `void <(std::vector<std::shared_ptr<HybridScannedObjectSpec>>)>`.
- * This can be passed around between C++ and Kotlin.
+ * Represents the C++ function type `void
+ * <(std::vector<std::shared_ptr<HybridScannedObjectSpec>>)>`. This can be passed around between
+ * C++ and Kotlin.
  */
 @Keep
 @Suppress(

@@ -3,8 +3,9 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 
 /**
- * Represents the Java/Kotlin function type `void <(std::vector<std::shared_ptr<HybridScannedObjectSpec>>)>`.
- * This can be passed around between C++ and Kotlin.
+ * Represents the Java/Kotlin function type `void
+ * <(std::vector<std::shared_ptr<HybridScannedObjectSpec>>)>`. This can be passed around between
+ * C++ and Kotlin.
  */
 @Keep
 @Suppress(

@@ -5,7 +5,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the CameraCalibrationData hybrid object: the calibration data that comes with depth data.
+ * Kotlin side of the CameraCalibrationData hybrid object: the calibration data that comes with
+ * depth data.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridCameraCalibrationDataSpec: HybridObject() {

@@ -5,7 +5,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the CameraController hybrid object: the controller of one configured camera connection.
+ * Kotlin side of the CameraController hybrid object: the controller of one configured camera
+ * connection.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridCameraControllerSpec: HybridObject() {

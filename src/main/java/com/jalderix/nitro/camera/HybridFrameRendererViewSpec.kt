@@ -7,7 +7,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the FrameRendererView hybrid object: a view that shows what its frame renderer draws.
+ * Kotlin side of the FrameRendererView hybrid object: a view that shows what its frame renderer
+ * draws.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridFrameRendererViewSpec: HybridObject() {

@@ -5,7 +5,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the Frame hybrid object: a camera frame, handed to frame callbacks and made from depth data.
+ * Kotlin side of the Frame hybrid object: a camera frame, handed to frame callbacks and made from
+ * depth data.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridFrameSpec: HybridObject() {

@@ -5,7 +5,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the OrientationManager hybrid object: the source of device or interface orientation.
+ * Kotlin side of the OrientationManager hybrid object: the source of device or interface
+ * orientation.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridOrientationManagerSpec: HybridObject() {

@@ -5,7 +5,8 @@ import com.facebook.proguard.annotations.DoNotStrip
 import com.jalderix.nitro.core.HybridObject
 
 /**
- * Kotlin side of the TapToFocusGestureController hybrid object: the tap-to-focus gesture controller.
+ * Kotlin side of the TapToFocusGestureController hybrid object: the tap-to-focus gesture
+ * controller.
  */
 @Suppress("KotlinJniMissingFunction")
 abstract class HybridTapToFocusGestureControllerSpec: HybridObject() {

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The native buffer behind depth data. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * The native buffer behind depth data. No caller in this checkout reads a field of it, so it
+ * declares none.
  */
 class NativeBuffer

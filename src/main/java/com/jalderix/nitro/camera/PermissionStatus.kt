@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The state of the camera or microphone permission. No caller in this checkout names a constant; the values come from
- * the native side.
+ * The state of the camera or microphone permission. No caller in this checkout names a constant;
+ * the values come from the native side.
  */
 enum class PermissionStatus

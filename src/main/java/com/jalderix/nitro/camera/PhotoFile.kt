@@ -1,6 +1,6 @@
 package com.jalderix.nitro.camera
 
 /**
- * A photo written to a file. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * A photo written to a file. No caller in this checkout reads a field of it, so it declares none.
  */
 class PhotoFile

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The options a photo output is created with. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * The options a photo output is created with. No caller in this checkout reads a field of it, so
+ * it declares none.
  */
 class PhotoOutputOptions

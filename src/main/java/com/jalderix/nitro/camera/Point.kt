@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * A point in camera or depth coordinates. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * A point in camera or depth coordinates. No caller in this checkout reads a field of it, so it
+ * declares none.
  */
 class Point

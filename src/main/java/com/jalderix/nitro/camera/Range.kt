@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * A frame-rate range a device supports. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * A frame-rate range a device supports. No caller in this checkout reads a field of it, so it
+ * declares none.
  */
 class Range

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * A width and height in pixels (this package's own, not android.util.Size). It crosses the native boundary whole; no caller in this checkout reads a field.
+ * The pixel size of an output (this package's own type, not android.util.Size). No caller in this
+ * checkout reads a field of it, so it declares none.
  */
 class Size

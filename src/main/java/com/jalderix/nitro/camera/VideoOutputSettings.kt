@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera
 
 /**
- * The settings applied to a video output. It crosses the native boundary whole; no caller in this checkout reads a field.
+ * The settings applied to a video output. No caller in this checkout reads a field of it, so it
+ * declares none.
  */
 class VideoOutputSettings
