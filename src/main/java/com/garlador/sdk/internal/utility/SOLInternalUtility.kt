@@ -14,7 +14,7 @@ internal object SOLInternalUtility {
             SolLogger.logError(
                 tag = "SOLInternalUtility",
                 message = "Selector name is empty",
-                throwable = null
+                exception = null
             )
             return null
         }
@@ -23,7 +23,7 @@ internal object SOLInternalUtility {
             SolLogger.logError(
                 tag = "SOLInternalUtility",
                 message = "Class name is empty",
-                throwable = null
+                exception = null
             )
             return null
         }
@@ -34,7 +34,7 @@ internal object SOLInternalUtility {
             SolLogger.logError(
                 tag = "SOLInternalUtility",
                 message = "Class '$className' not found",
-                throwable = null
+                exception = null
             )
             return null
         }
@@ -47,7 +47,7 @@ internal object SOLInternalUtility {
                 SolLogger.logError(
                     tag = "SOLInternalUtility",
                     message = "Method '$selectorName' in class '$className' is not static",
-                    throwable = null
+                    exception = null
                 )
                 return null
             }
@@ -66,7 +66,7 @@ internal object SOLInternalUtility {
                 SolLogger.logError(
                     tag = "SOLInternalUtility",
                     message = "Method '$selectorName' on class '$className' returned non-string value",
-                    throwable = null
+                    exception = null
                 )
                 null
             }
@@ -74,13 +74,13 @@ internal object SOLInternalUtility {
             SolLogger.logError(
                 tag = "SOLInternalUtility",
                 message = "Class '$className' does not implement '$selectorName' method",
-                throwable = null
+                exception = null
             )
         } catch (e: Exception) {
             SolLogger.logError(
                 tag = "SOLInternalUtility",
                 message = "Exception occurred while invoking '$selectorName' on class '$className': ${e.message}",
-                throwable = null
+                exception = null
             )
         }
 

@@ -9,10 +9,10 @@ interface IQuateNexMetadata : IUnobfuscatable {
     /**
      * The identifier of the mission board.
      */
-    val identifier: String
+    val identifier: String?
 
     /**
      * The name of the mission board.
      */
-    val name: String
+    val name: String?
 }
