@@ -103,7 +103,7 @@ class Task : TaskInterface {
      * the task the continuation produces.
      */
     fun onSuccess(continuation: Continuation?, executor: Executor): Task =
-        continueWith(TaskContinuation(continuation, 0), executor)
+        continueWithTask(TaskContinuation(continuation, 0), executor)
 
     /**
      * Called with lock held, so continuations run on the completing thread before trySet* returns.
@@ -113,7 +113,7 @@ class Task : TaskInterface {
         synchronized(lock) {
             continuations.forEach { continuation ->
                 try {
-                    continuation.apply(this)
+                    continuation.then(this)
                 } catch (e: RuntimeException) {
                     throw e
                 } catch (e: Exception) {

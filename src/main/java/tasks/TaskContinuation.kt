@@ -6,7 +6,7 @@ class TaskContinuation(
     @JvmField val continuation: Continuation?,
     @JvmField val kind: Int
 ) : Continuation {
-    override fun apply(task: Task): Any? {
+    override fun then(task: Task): Any? {
         val executor = Task.IMMEDIATE_EXECUTOR
         // Cancellation and failure pass straight through. The wrapped continuation runs only on
         // success, and kind 0 chains the task it returns.

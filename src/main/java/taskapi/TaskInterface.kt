@@ -1,0 +1,6 @@
+package taskapi
+
+/**
+ * The type tasks.Task is known by.
+ */
+interface TaskInterface
