@@ -7,10 +7,10 @@ import app.callbacks.StringReplacer
 
 import app.dispatch.Cancellation
 
-import app.quatenex.DisplayOverlay
 import app.quatenex.DisplayOverlayAction
-import app.quatenex.DisplayScreen
 import app.quatenex.DisplayScreenAction
+import app.quatenex.PromotionOwner
+import app.quatenex.QuateNexOverlay
 
 import updates.UpdateQueue
 
@@ -441,8 +441,8 @@ class TaskDispatcher(
             }
 
             20 -> {
-                val manager = payload as DisplayScreen
-                manager.displayWebView.destroy()
+                val manager = payload as QuateNexOverlay
+                manager.displayWebView!!.destroy()
             }
 
             21 -> {
@@ -451,7 +451,7 @@ class TaskDispatcher(
             }
 
             22 -> {
-                val manager = payload as DisplayOverlay
+                val manager = payload as PromotionOwner
                 manager.displayWebView.destroy()
             }
 

@@ -1,0 +1,6 @@
+package app.quatenex
+
+/** An action that TaskDispatcher runs on the main thread for an overlay. */
+fun interface DisplayOverlayAction {
+    fun invoke()
+}

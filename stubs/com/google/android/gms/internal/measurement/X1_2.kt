@@ -1,0 +1,7 @@
+// Stand-in: Systrace helper under an obfuscated GMS name; GMS is a stand-in as a whole; delegates to android.os.Trace
+package com.google.android.gms.internal.measurement
+
+object X1_2 {
+    @JvmStatic
+    fun a(section: String) = android.os.Trace.beginSection(section)
+}

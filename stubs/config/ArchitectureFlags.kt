@@ -1,0 +1,9 @@
+// Stand-in: React Native internal under an invented name; React Native is a stand-in as a whole (needs its native runtime) (ReactNativeFeatureFlags)
+package config
+
+object ArchitectureFlags {
+    @JvmField var newArchitectureEnabled = true
+
+    @JvmStatic
+    fun isNewArchitectureEnabled(): Boolean = newArchitectureEnabled
+}

@@ -1,0 +1,7 @@
+// Stand-in: WorkManager internal; WorkManager is a stand-in as a whole (the code reaches obfuscated members like ConstraintTrackingWorker.d/.e the real AAR lacks) (Logger)
+package worker
+
+object WorkLogger {
+    @JvmStatic
+    fun get(): WorkLogger = this
+}

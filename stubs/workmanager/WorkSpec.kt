@@ -1,0 +1,4 @@
+// Stand-in: WorkManager internal; WorkManager is a stand-in as a whole (the code reaches obfuscated members like ConstraintTrackingWorker.d/.e the real AAR lacks)
+package workmanager
+
+class WorkSpec(@JvmField val id: String, @JvmField val constraintsMet: Boolean)
