@@ -10,9 +10,9 @@ public final class CaptureRequestConfig {
 
     public final int flashType;
 
-    public final async.CompletableResult result;
+    public final kotlinx.coroutines.CompletableDeferred result;
 
-    public CaptureRequestConfig(ArrayList captureConfigs, int captureMode, int flashType, async.CompletableResult result) {
+    public CaptureRequestConfig(ArrayList captureConfigs, int captureMode, int flashType, kotlinx.coroutines.CompletableDeferred result) {
         this.captureConfigs = captureConfigs;
         this.captureMode = captureMode;
         this.flashType = flashType;

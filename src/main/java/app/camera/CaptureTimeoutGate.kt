@@ -3,9 +3,9 @@ package app.camera
 import android.hardware.camera2.CaptureResult
 import app.capture.CaptureRequestListener
 import app.capture.RequestMetadata
-import app.deferred.PendingResult
 import app.frames.CaptureFrame
 import app.support.ColorAttrs
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Completes [pending] with the first frame accepted by [checker], or with null once the
@@ -15,7 +15,7 @@ class CaptureTimeoutGate(
     val maxDelayNanos: Long,
     val checker: (CaptureFrame) -> Boolean,
 ) : CaptureRequestListener {
-    val pending: PendingResult<CaptureFrame?> = PendingResult()
+    val pending: CompletableDeferred<CaptureFrame?> = CompletableDeferred()
 
     @Volatile
     var firstTimestamp: Long? = null

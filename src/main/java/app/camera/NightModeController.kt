@@ -40,7 +40,7 @@ class NightModeController(cameraInfo: CameraInfo?, requestListener: RequestListe
         // getAndSet means the observer is notified only on a change. Repeating the current mode
         // does nothing.
         if (currentMode.getAndSet(i) != i) {
-            if (H1_2.v()) observer.j(i) else observer.k(i)
+            if (H1_2.v()) observer.setValue(i) else observer.postValue(i)
         }
     }
 

@@ -1,24 +1,24 @@
 package app.camera
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import threading.DeviceUtils
 
 class NightModeObserver(
     val owner: NightModeController,
     val listener: RequestListener,
-) : B_2<Int>(0) {
+) : MutableLiveData<Int>(0) {
     /**
-     * Registers on the main-thread executor only when night mode is supported. h unregisters under
+     * Registers on the main-thread executor only when night mode is supported. onInactive unregisters under
      * the same condition.
      */
-    override fun g() {
+    override fun onActive() {
         if (owner.nightModeSupported) {
             val dispatcher = DeviceUtils.mainThreadExecutor()
             listener.register(owner, dispatcher)
         }
     }
 
-    override fun h() {
+    override fun onInactive() {
         if (owner.nightModeSupported) {
             listener.unregister(owner)
         }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.util.Size;
 
-import comparison.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -20,6 +20,6 @@ public final class SizeAreaComparator implements Comparator {
           Size size2 = (Size) o2;
           long area2 = (long) size2.getWidth() * (long) size2.getHeight();
           // Compare the two areas
-          return ComparableUtils.compareValues(area1, area2);
+          return ComparisonsKt.compareValues(area1, area2);
      } // End of compare method
 }

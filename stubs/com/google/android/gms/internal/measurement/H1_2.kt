@@ -1,0 +1,11 @@
+// Stand-in for an R8 grab-bag class in play-services-measurement (obfuscated, no public twin); here
+// only its main-thread check is used.
+package com.google.android.gms.internal.measurement
+
+import android.os.Looper
+
+object H1_2 {
+    /** True on the main thread. */
+    @JvmStatic
+    fun v(): Boolean = Looper.getMainLooper().isCurrentThread
+}
