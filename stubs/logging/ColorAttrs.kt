@@ -9,4 +9,9 @@ object ColorAttrs {
     fun logTag(tag: String) {
         Log.d(tag, "")
     }
+
+    @JvmStatic
+    fun logVerbose(tag: String) {
+        Log.v(tag, "")
+    }
 }

@@ -2,6 +2,7 @@
 // native runtime (its JS modules are calls into the JS engine), which a JVM can't load.
 package com.facebook.react.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Pair;
@@ -16,6 +17,8 @@ public class ReactContext extends ContextWrapper {
   public final List<LifecycleEventListener> lifecycleEventListeners = new CopyOnWriteArrayList<>();
 
   private volatile boolean destroyed;
+
+  private Activity currentActivity;
 
   public ReactContext(Context base) {
     super(base);
@@ -38,5 +41,13 @@ public class ReactContext extends ContextWrapper {
 
   public void addLifecycleEventListener(LifecycleEventListener listener) {
     lifecycleEventListeners.add(listener);
+  }
+
+  public Activity getCurrentActivity() {
+    return currentActivity;
+  }
+
+  public void onHostResume(Activity activity) {
+    currentActivity = activity;
   }
 }
