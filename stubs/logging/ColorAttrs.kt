@@ -6,6 +6,11 @@ import android.util.Log
 
 object ColorAttrs {
     @JvmStatic
+    fun logTag(tag: String) {
+        Log.d(tag, "")
+    }
+
+    @JvmStatic
     fun logVerbose(tag: String) {
         Log.v(tag, "")
     }
