@@ -1,5 +1,6 @@
 package react.host.tasks;
 
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.runtime.ReactInstance;
 
 /**
@@ -7,11 +8,11 @@ import com.facebook.react.runtime.ReactInstance;
  * construction.
  */
 public final class InstanceHolder {
-    public final InstanceConfig config;
+    public final ReactContext config;
     public final boolean enabled;
     public final ReactInstance instance;
 
-    public InstanceHolder(ReactInstance reactInstance, InstanceConfig config, boolean enabled) {
+    public InstanceHolder(ReactInstance reactInstance, ReactContext config, boolean enabled) {
         this.instance = reactInstance;
         this.config = config;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package react.host.tasks;
 import com.facebook.react.runtime.ReactHostImpl;
 
 import tasks.Task;
-import tasks.TaskContinuation;
+import tasks.Continuation;
 import text.Strings;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * mode picks the action. Modes 0 and 1 call f and e with reason, mode 2 finishes a reload, and any
  * other mode finishes a destroy.
  */
-public final class ReactHostReloadTask implements TaskContinuation {
+public final class ReactHostReloadTask implements Continuation {
     public final int mode;
     public final ReactHostImpl host;
     public final String reason;
@@ -23,7 +23,7 @@ public final class ReactHostReloadTask implements TaskContinuation {
         this.reason = str;
     }
 
-    @Override // tasks.TaskContinuation
+    @Override // tasks.Continuation
     public final Object then(Task task) {
         switch (this.mode) {
             case 0:

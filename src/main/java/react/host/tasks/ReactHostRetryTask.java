@@ -3,11 +3,11 @@ package react.host.tasks;
 import com.facebook.react.runtime.ReactHostImpl;
 
 import tasks.Task;
-import tasks.TaskContinuation;
+import tasks.Continuation;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ReactHostRetryTask implements TaskContinuation {
+public final class ReactHostRetryTask implements Continuation {
     public final ReactHostImpl host;
     public final int retryCount;
 
@@ -16,7 +16,7 @@ public final class ReactHostRetryTask implements TaskContinuation {
         this.retryCount = retryCount;
     }
 
-    @Override // tasks.TaskContinuation
+    @Override // tasks.Continuation
     public final Object then(Task task) {
         AtomicInteger atomicInteger = ReactHostImpl.z;
         // Each retry passes one more than its count: built with 2, it calls l(3).
