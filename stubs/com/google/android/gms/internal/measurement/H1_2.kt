@@ -8,4 +8,10 @@ object H1_2 {
     /** True on the main thread. */
     @JvmStatic
     fun v(): Boolean = Looper.getMainLooper().isCurrentThread
+
+    /** Throws unless on the main thread. */
+    @JvmStatic
+    fun d() {
+        check(v()) { "Not in application's main thread" }
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in: androidx fragment; fragment is a stand-in as a whole (the code reaches obfuscated members such as FragmentManager.w/.y the real class lacks)
+package androidx.fragment.app;
+
+public class Fragment {
+  public FragmentManager parentManager;
+
+  /** getParentFragmentManager() */
+  public FragmentManager n() {
+    return parentManager;
+  }
+}

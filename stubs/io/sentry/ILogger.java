@@ -1,0 +1,12 @@
+// Stand-in: Sentry class; Sentry is a stand-in as a whole (the code reaches obfuscated members the real jar lacks)
+package io.sentry;
+
+public interface ILogger {
+  void log(SentryLevel level, String message, Object... args);
+
+  void log(SentryLevel level, String message, Throwable throwable);
+
+  void log(SentryLevel level, Throwable throwable, String message, Object... args);
+
+  boolean isEnabled(SentryLevel level);
+}

@@ -1,0 +1,23 @@
+// Stand-in: Sentry class; Sentry is a stand-in as a whole (the code reaches obfuscated members the real jar lacks)
+package io.sentry;
+
+public class SentryOptions {
+  private boolean debug;
+  private SentryLevel diagnosticLevel = SentryLevel.DEBUG;
+
+  public boolean isDebug() {
+    return debug;
+  }
+
+  public void setDebug(boolean debug) {
+    this.debug = debug;
+  }
+
+  public SentryLevel getDiagnosticLevel() {
+    return diagnosticLevel;
+  }
+
+  public void setDiagnosticLevel(SentryLevel level) {
+    diagnosticLevel = level;
+  }
+}

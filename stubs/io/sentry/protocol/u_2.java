@@ -1,0 +1,4 @@
+// Stand-in: Sentry class; Sentry is a stand-in as a whole (the code reaches obfuscated members the real jar lacks) (SentryId)
+package io.sentry.protocol;
+
+public class u_2 {}
