@@ -3,5 +3,8 @@
 package com.facebook.react.uimanager;
 
 public abstract class ViewManager<T, C> {
-  public abstract String getName();
+  /** The name JS knows the manager by; the real one is abstract, subclasses here may override it. */
+  public String getName() {
+    return getClass().getSimpleName();
+  }
 }
