@@ -8,10 +8,7 @@ import android.text.StaticLayout
 import android.view.KeyEvent
 import app.camera2.FocusRegion
 import app.components.LazyComponent
-import app.functions.Action
 import app.gesture.GestureViewManagerSupplier
-import app.http.HttpClient
-import app.http.HttpClientBuilder
 import app.kalium.KaliumLibrary
 import app.quatenex.AnalyticsEventRequest
 import app.quatenex.AnonymousSessionRequest
@@ -20,24 +17,23 @@ import app.quatenex.HeartbeatEventRequest
 import app.quatenex.LoggingHolder
 import app.quatenex.LoginRequest
 import app.quatenex.LoginRequestAdapter
-import app.quatenex.LoginResponse
+import app.quatenex.SOLRestResponseLogin
 import app.quatenex.MainThreadHandler
 import app.quatenex.MissionTheme
 import app.quatenex.MobileApiClient
-import app.quatenex.RawJsonBody
 import app.quatenex.RestResponseTransaction
-import app.quatenex.RestTypeAdapter
+import app.quatenex.ModeTypeAdapter
 import app.quatenex.ShadowEffect
+import app.quatenex.ConfigHolder
+import app.quatenex.DefaultConfigAdapter
 import app.quatenex.SolLogger
 import app.quatenex.TransactionIdTypeAdapter
 import app.quatenex.TransactionRequest
-import app.network.DeferredCallFactory
 import app.quirks.BackportedFixStatus
 import app.registry.LazyRegistry
 import com.facebook.react.bridge.ModuleSpec
 import com.google.gson.GsonBuilder
-import com.garlador.bridge.GarladorBridgeLibraryModule
-import com.garlador.bridge.delegates.BridgeDelegate
+import com.garlador.bridge.utility.MainLooperHandler
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.effects.BackdropEffect
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.effects.BackgroundEffect
@@ -48,14 +44,14 @@ import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_D
 import com.garlador.sdk.internal._02_features._02_User._04_Networking_Models_Rest.login.SOLRestResponseLoginAdapter
 import com.garlador.sdk.internal._02_features._03_Transaction._03_Networking_Models_Rest.SOLRestRequestTransactionAdapter
 import com.garlador.sdk.internal._02_features._04_Heartbeat._04_Networking_Models_Rest.HeartbeatRequestAdapter
-import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.MissionBoardsRequest
+import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.SOLRestRequestMissionBoards
 import com.garlador.sdk.internal._03_services.network_restfull.IEndpoints
-import com.garlador.sdk.internal._03_services.network_websocket.WebSocketManager
 import java.lang.reflect.Method
 import java.util.BitSet
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import react.host.tasks.ViewManagerSupplier
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -66,7 +62,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class LazyProvider @JvmOverloads constructor(
     val kind: Int,
     @Suppress("UNUSED_PARAMETER") fallback: Any? = null,
-) : Action {
+) : Function0<Any?> {
 
     /**
      * Most kinds return a new object on every call; kind 11 returns the one shared client once it
@@ -75,10 +71,10 @@ class LazyProvider @JvmOverloads constructor(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> SessionState()
-            1 -> GarladorBridgeLibraryModule.createMainThreadHandler()
-            2 -> BridgeDelegate.createMainThreadHandler()
+            1 -> MainLooperHandler()
+            2 -> MainLooperHandler()
             3 -> GarladorSDK.getManager()
-            4 -> WebSocketManager.createExecutor()
+            4 -> Executors.newSingleThreadExecutor()
             // The quoted 'Z' is a literal, so no offset is read or written; dates use the
             // formatter's own time zone.
             5 -> GsonBuilder()
@@ -187,38 +183,40 @@ class LazyProvider @JvmOverloads constructor(
             10 -> 2000L
             11 -> {
                 // Builds the shared REST client once, with double-checked locking.
-                var client = LoggingHolder.client
+                var client = LoggingHolder.instance
                 if (client == null) {
-                    synchronized(LoggingHolder.lock) {
+                    synchronized(LoggingHolder.defaultConfig) {
                         // Reading again under the lock stops a thread that waited for the lock
                         // from building a second client.
-                        client = LoggingHolder.client
+                        client = LoggingHolder.instance
                         if (client == null) {
                             val retrofitBuilder = Retrofit.Builder()
-                            retrofitBuilder.a()
-                            val httpClientBuilder = HttpClientBuilder()
+                            // The base URL is the one plain setting; the start and the tests point it at the stand-in server.
+                            retrofitBuilder.baseUrl(checkNotNull(System.getProperty("garlador.rest.baseUrl")) { "garlador.rest.baseUrl is not set" })
+                            val httpClientBuilder = OkHttpClient.Builder()
                             val unit = TimeUnit.SECONDS
                             httpClientBuilder.connectTimeout(40L, unit)
                             httpClientBuilder.readTimeout(40L, unit)
                             httpClientBuilder.writeTimeout(40L, unit)
-                            httpClientBuilder.addInterceptor(LoggingHolder.interceptor)
+                            httpClientBuilder.addInterceptor(LoggingHolder.loggingConfig)
                             httpClientBuilder.addInterceptor(ForceNetworkCacheInterceptor())
-                            retrofitBuilder.a = DeferredCallFactory(6, HttpClient(httpClientBuilder))
+                            retrofitBuilder.client(httpClientBuilder.build())
                             val gsonBuilder = GsonBuilder()
-                            gsonBuilder.b(LoginRequest::class.java, LoginRequestAdapter())
-                            gsonBuilder.b(TransactionRequest::class.java, TransactionIdTypeAdapter())
-                            gsonBuilder.b(LoginResponse::class.java, SOLRestResponseLoginAdapter())
-                            gsonBuilder.b(RestResponseTransaction::class.java, SOLRestRequestTransactionAdapter())
-                            gsonBuilder.b(AnalyticsEventRequest::class.java, RestTypeAdapter(0))
-                            gsonBuilder.b(AnonymousSessionRequest::class.java, RestTypeAdapter(1))
-                            gsonBuilder.b(HeartbeatEventRequest::class.java, HeartbeatRequestAdapter())
-                            gsonBuilder.b(MissionBoardsRequest::class.java, RestTypeAdapter(2))
-                            gsonBuilder.b(RawJsonBody::class.java, com.google.gson.b_2())
-                            gsonBuilder.k = true
+                            // Each adapter is registered for the type it reads or writes.
+                            gsonBuilder.registerTypeAdapter(LoginRequest::class.java, LoginRequestAdapter())
+                            gsonBuilder.registerTypeAdapter(AnonymousSessionRequest::class.java, TransactionIdTypeAdapter())
+                            gsonBuilder.registerTypeAdapter(SOLRestResponseLogin::class.java, SOLRestResponseLoginAdapter())
+                            gsonBuilder.registerTypeAdapter(TransactionRequest::class.java, SOLRestRequestTransactionAdapter())
+                            gsonBuilder.registerTypeAdapter(AnalyticsEventRequest::class.java, ModeTypeAdapter(1))
+                            gsonBuilder.registerTypeAdapter(RestResponseTransaction::class.java, ModeTypeAdapter(0))
+                            gsonBuilder.registerTypeAdapter(HeartbeatEventRequest::class.java, HeartbeatRequestAdapter())
+                            gsonBuilder.registerTypeAdapter(SOLRestRequestMissionBoards::class.java, ModeTypeAdapter(2))
+                            gsonBuilder.registerTypeAdapter(ConfigHolder::class.java, DefaultConfigAdapter())
+                            gsonBuilder.enableComplexMapKeySerialization()
                             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                             val endpoints = retrofitBuilder.build().create(IEndpoints::class.java)
                             client = MobileApiClient(endpoints)
-                            LoggingHolder.client = client
+                            LoggingHolder.instance = client
                         }
                     }
                 }
