@@ -7,4 +7,8 @@ object ColorAttrs {
     fun resolve(tag: String) {
         Log.isLoggable(tag, Log.DEBUG)
     }
+
+    fun log(tag: String) {
+        Log.d(tag, "")
+    }
 }

@@ -71,7 +71,7 @@ class ActionRunnable(
             )
             3 -> (t0 as app.quatenex.OverlayPresenter).delegate.show(
                 a0 as Activity,
-                a1 as com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.b_2,
+                a1 as com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage,
                 a2 as app.quatenex.PromotionCallback
             )
             4 -> {

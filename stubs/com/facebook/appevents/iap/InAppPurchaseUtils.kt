@@ -1,0 +1,6 @@
+// Stand-in for com.facebook.appevents.iap.InAppPurchaseUtils: the Facebook SDK is a stand-in as a whole here: the code reaches its obfuscated members (LoginButton.h, FacebookServiceException.b)
+package com.facebook.appevents.iap
+
+object InAppPurchaseUtils {
+    enum class IAPProductType { INAPP, SUBS }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager: react-native-reanimated is an npm source package (no jar served); g is an R8 accessor
+package com.swmansion.reanimated.pseudoSelectors
+
+import android.view.View
+
+class PseudoSelectorManager {
+    companion object {
+        @JvmStatic
+        fun g(map: Map<*, *>, view: View, manager: PseudoSelectorManager, parent: View): Any? = map[view.id]
+    }
+}
