@@ -1,7 +1,17 @@
 // Stand-in for androidx.camera.core.b_2: an obfuscated CameraX class; CameraX is a stand-in as a whole (not on Maven Central, and the code reaches obfuscated members)
 package androidx.camera.core
 
-class b_2 {
+import android.os.HandlerThread
+
+class b_2(@JvmField val g: Holder) {
     @JvmField
     var m: Any? = null
+
+    @JvmField
+    var f: HandlerThread? = null
+
+    @JvmField
+    var d: Any? = null
+
+    class Holder(val closed: Any, val sessionState: Any, val adapter: Any, val lazyPipe: Any)
 }

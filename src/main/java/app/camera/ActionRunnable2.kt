@@ -5,7 +5,7 @@ import app.camera2.CameraListener
 import app.camera2.Releasable
 import app.camera2.SessionConfig
 import app.camera2.SurfaceProvider
-import app.quatenex.BackgroundRunner
+import app.quatenex.ThreadDispatcher
 import app.quatenex.HeartbeatEventRequest
 import app.quatenex.LoginRequest
 import app.quatenex.QuateNexWebController
@@ -13,7 +13,6 @@ import app.quatenex.MobileApiClient
 import app.quatenex.SignInPoller
 import app.quatenex.SolLogger
 import app.quatenex.WebViewResultCallback
-import actions.Action
 import appsettings.AppSettings
 import appsettings.SettingsManager
 import camera.internal.ValueCallback
@@ -48,7 +47,7 @@ import tasks.Task
 import tasks.TaskCompletion
 import workimpl.ForegroundTask
 import workresults.RetryResult
-import workstate.CancelledState
+import cancellation.CancelledState
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
@@ -80,9 +79,9 @@ class ActionRunnable2 constructor(
     /**
      * Wraps an Action as case 19, with onError as the argument. The runner is not stored.
      */
-    constructor(
-        runner: BackgroundRunner,
-        action: Action,
+    internal constructor(
+        runner: ThreadDispatcher,
+        action: Function0<*>,
         onError: ((Throwable) -> Unit)?,
     ) : this(action, 19, onError)
 
@@ -105,7 +104,7 @@ class ActionRunnable2 constructor(
             synchronized(callback.lock) {
                 callback.current = null
                 callback.keys = emptySet()
-                kotlin.collections.a_2.M()
+                emptyMap<Any, Any>()
                 callback.items = emptyList()
                 callback.count = 0
                 callback.pending.clear()
@@ -184,7 +183,7 @@ class ActionRunnable2 constructor(
             3 -> {
                 target as ReactHostImpl
                 argument as Task
-                val error = argument.error()
+                val error = argument.getError()
                 // This branch expects a task that has failed. A null error throws
                 // IllegalStateException.
                 if (error != null) {
@@ -194,7 +193,7 @@ class ActionRunnable2 constructor(
                 }
             }
             4 -> {
-                BridgeDelegate.i(target as BridgeDelegate, argument as String)
+                (target as BridgeDelegate).mobileSDKDidClosePromotionForNavigationOnClickTrigger(argument as String)
             }
             5 -> {
                 target as List<*>
@@ -300,10 +299,10 @@ class ActionRunnable2 constructor(
             }
             14 -> {
                 target as ForegroundTask
-                argument as androidx.work.impl.utils.futures.b_2
+                argument as androidx.work.impl.utils.futures.SettableFuture
                 // When the future holds a CancelledState, argument is cancelled instead of
                 // receiving the foreground info.
-                if (target.future.value as? CancelledState == null) {
+                if (target.future.a as? CancelledState == null) {
                     argument.k(target.worker.getForegroundInfoAsync())
                 } else {
                     argument.cancel(true)
@@ -365,9 +364,9 @@ class ActionRunnable2 constructor(
                 }
             }
             19 -> {
-                target as Action
+                target as Function0<*>
                 val onError = argument as ((Throwable) -> Unit)?
-                val result = runCatching { target.invoke() }
+                val result = runCatching { (target as Function0<*>).invoke() }
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     if (onError != null) {
@@ -384,10 +383,10 @@ class ActionRunnable2 constructor(
                 // When target.c is true, the future gets a RetryResult instead of argument.
                 synchronized(target.b) {
                     if (target.c) {
-                        val future = target.future
+                        val future = target.d
                         future.i(RetryResult())
                     } else {
-                        target.future.k(argument)
+                        target.d.k(argument)
                     }
                 }
             }

@@ -80,4 +80,12 @@ public class ReactHostImpl {
   public Activity b() {
     return activity;
   }
+
+  /** The last instance-task failure handed to this host. */
+  public Throwable failure;
+
+  /** Takes the failure of the React instance task. */
+  public void g(Throwable error) {
+    failure = error;
+  }
 }

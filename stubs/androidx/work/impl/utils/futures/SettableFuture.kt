@@ -11,4 +11,18 @@ class SettableFuture {
         a = value
         return true
     }
+
+    /** setFuture(future) */
+    fun k(future: Any?): Boolean {
+        if (a != null) return false
+        a = future
+        return true
+    }
+
+    /** cancel(mayInterruptIfRunning) */
+    fun cancel(mayInterrupt: Boolean): Boolean {
+        if (a != null) return false
+        a = cancellation.CancelledState(null)
+        return true
+    }
 }

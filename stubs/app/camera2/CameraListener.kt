@@ -1,0 +1,4 @@
+// Stand-in for app.camera2.CameraListener: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraX)
+package app.camera2
+
+interface CameraListener

@@ -1,0 +1,6 @@
+// Stand-in for app.camera2.Releasable: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraX)
+package app.camera2
+
+fun interface Releasable {
+    fun release()
+}

@@ -1,0 +1,6 @@
+// Stand-in for camera.internal.ValueCallback: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraX)
+package camera.internal
+
+fun interface ValueCallback {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,17 @@
+// Stand-in for crash.CrashGuard: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (the Facebook SDK's crash shield)
+package crash
+
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashGuard {
+    private val crashing = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    @JvmStatic
+    fun isCrashing(owner: Any): Boolean = owner in crashing
+
+    @JvmStatic
+    fun handle(owner: Any, throwable: Throwable) {
+        crashing.add(owner)
+    }
+}
