@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.SentryLevel: Sentry is a stand-in as a whole here: the code reaches its obfuscated classes and members
+// Stand-in: Sentry class; Sentry is a stand-in as a whole (the code reaches obfuscated members the real jar lacks)
 package io.sentry;
 
 public enum SentryLevel {
