@@ -1,11 +1,11 @@
 package com.jalderix.nitro.image;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a factory, a source and a selector so that one loader call can run later through invoke.
  */
-public final class HybridImageLoaderInvoker implements Action {
+public final class HybridImageLoaderInvoker implements Function0 {
   /**
    * Stores all three arguments as given; neither the factory nor the source is checked for null
    * here.
