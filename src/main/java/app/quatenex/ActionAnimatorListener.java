@@ -1,5 +1,6 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -8,7 +9,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import actions.Action;
 import animstate.StateListener;
 import animstate.StateMachine;
 import counters.RepeatCounter;
@@ -34,7 +34,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
                 PushPayloadHandler.logAnimation(animation, ActionAnimatorListener.class, "✅ Animation completed");
-                ((Action) target).invoke();
+                ((Function0) target).invoke();
                 return;
             case 1:
                 SheetController controller = (SheetController) target;

@@ -1,12 +1,13 @@
 package app.quatenex;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+
 
 public final class ActionRunnable implements Runnable {
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionRunnable(Action action, int mode) {
+    public ActionRunnable(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }

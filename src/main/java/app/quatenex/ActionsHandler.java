@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 import resources.Strings;
 
 /**
- * The default methods cast this to TransactionFactory, so any other implementer fails with
+ * The default methods cast this to SolSdkCore, so any other implementer fails with
  * ClassCastException.
  */
 public interface ActionsHandler extends PromotionSuspendRunner {
 
     default void emitEvent(String eventName, Double value, String payload, Function1 callback) {
         SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request emit event - General");
-        TransactionFactory transactionFactory = (TransactionFactory) this;
+        SolSdkCore transactionFactory = (SolSdkCore) this;
         LoginRequest authToken = (LoginRequest) ((SharedPreferencesRepository) transactionFactory.storageLazy.getValue()).get("sol_sign_in_request", LoginRequest.class);
         // With no stored sign-in request, no event is sent. The callback, if any, gets an
         // EmptyUserCredentials failure.
@@ -37,7 +37,7 @@ public interface ActionsHandler extends PromotionSuspendRunner {
         // Exceptions while building or scheduling the request go to reportError with the same
         // multiAction callback instead of propagating.
         try {
-            AppTransactionRequest request = new AppTransactionRequest(new TransactionBuilder(authToken, eventName, value, payload));
+            TransactionRequest request = new TransactionRequest(new TransactionBuilder(authToken, eventName, value, payload));
             PromotionSuspendRunner runner = starter.host;
             OverlayActionRunnable task = new OverlayActionRunnable(starter, request, multiAction, 7);
             ThrowableCallback onError = new ThrowableCallback(starter, multiAction, 0);
@@ -50,7 +50,7 @@ public interface ActionsHandler extends PromotionSuspendRunner {
     default void logout(ILogoutMetadata metadata) {
         SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request logout");
         try {
-            TransactionFactory transactionFactory = (TransactionFactory) this;
+            SolSdkCore transactionFactory = (SolSdkCore) this;
             // Logout goes out as an ordinary event with payload "{}". If no credentials are
             // stored, emitEvent returns early and the session-end steps still run.
             emitEvent(transactionFactory.context.getString(Strings.action_name_logout), null, "{}", new IndexedFunction(13));

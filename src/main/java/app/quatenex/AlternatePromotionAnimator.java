@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the same three-phase timing as DefaultPromotionAnimator. Content moves vertically with a
@@ -16,9 +16,9 @@ import kg.a_2;
  */
 public final class AlternatePromotionAnimator implements OverlayTransition {
     @Override
-    public void show(FrameLayout frameLayout, DialogViews dialogViews, long duration, a_2 onComplete) {
-        SdkLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + duration + "ms");
-        SdkLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
+    public void show(FrameLayout frameLayout, PromotionOverlayView dialogViews, long duration, Function0 onComplete) {
+        SolLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + duration + "ms");
+        SolLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
         frameLayout.setVisibility(0);
@@ -79,9 +79,9 @@ public final class AlternatePromotionAnimator implements OverlayTransition {
     }
 
     @Override
-    public void dismiss(FrameLayout frameLayout, DialogViews dialogViews, long duration, a_2 onComplete) {
-        SdkLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
-        SdkLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
+    public void dismiss(FrameLayout frameLayout, PromotionOverlayView dialogViews, long duration, Function0 onComplete) {
+        SolLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
+        SolLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
         // Dismiss has no translation step. Content only fades and stays where show left it.

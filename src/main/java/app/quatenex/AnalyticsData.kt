@@ -1,6 +1,6 @@
 package app.quatenex
 
-internal data class AnalyticsData(
+data class AnalyticsData(
     val contentId: String,
     val promotionId: String,
     val subscriberId: String,

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
-import app.actions.Action
 
 /**
  * Trigger when the animation reach to end or cancel.
@@ -19,7 +18,7 @@ internal class AnimationCallbackAdapter(private val clazz: Any?, private val cas
         if (caseSwitch == 0) {
             SolLogger.logDebug(this::class.java.simpleName, "✅ Detach animation completed")
             // postAtFrontOfQueue runs the hide ahead of main-thread work that is already queued.
-            Handler(Looper.getMainLooper()).postAtFrontOfQueue(ViewHideRunnable(clazz as FrameLayout, callBack as Action, 1))
+            Handler(Looper.getMainLooper()).postAtFrontOfQueue(ViewHideRunnable(clazz as FrameLayout, callBack as Function0<Any?>, 1))
         } else {
             (clazz as androidx.core.view.d0_2).c()
         }

@@ -10,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several uses, chosen by callbackType. The payload must be the type its
@@ -32,7 +32,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
         switch (this.callbackType) {
             case 0:
                 PushPayloadHandler.logAnimation(animator, AnimationCallbackListener.class, "✅ Animation completed");
-                ((a_2) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return;
             case 1:
             case 2:

@@ -1,11 +1,11 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
-import functions.Action;
 import motion.PromotionState;
 import motion.StateAnimator;
 import motion.StateListener;
@@ -28,8 +28,8 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0: {
-                AnimationLogger.logAnimation(animation, AnimationEndListener.class, "✅ Animation completed");
-                ((Action) target).invoke();
+                PushPayloadHandler.logAnimation(animation, AnimationEndListener.class, "✅ Animation completed");
+                ((Function0) target).invoke();
                 break;
             }
             case 1: {

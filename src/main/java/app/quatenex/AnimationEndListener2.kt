@@ -28,7 +28,7 @@ class AnimationEndListener2(
 
                 val v = target as FrameLayout
                 val fallbackRunnable = callbackTarget as () -> Any?
-                val action = DetachTask(v, fallbackRunnable, 3)
+                val action = ViewHideRunnable(v, fallbackRunnable, 3)
 
                 // postAtFrontOfQueue makes the detach run before other pending messages on the
                 // main looper.

@@ -19,12 +19,12 @@ class AnimatorEndListener(
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {
-                Logger2.info(AnimatorEndListener::class.java.simpleName, "✅ Detach animation completed")
+                SolLogger.logInfo(AnimatorEndListener::class.java.simpleName, "✅ Detach animation completed")
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Posted at the front of the main queue, so the detach runs before other pending
                 // main-thread messages.
                 mainHandler.postAtFrontOfQueue(
-                    DetachTask(target as FrameLayout, argument as Function0<Unit>, 2)
+                    ViewHideRunnable(target as FrameLayout, argument as Function0<Unit>, 2)
                 )
             }
             else -> {

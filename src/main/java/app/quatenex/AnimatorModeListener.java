@@ -30,7 +30,7 @@ public final class AnimatorModeListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         switch (mode) {
             // Only mode 0 logs here; DialogAnimator attaches it to the dismiss-button fade-in.
-            case 0 -> AnimationLogger.logAnimation(animation, AnimatorModeListener.class, "❌ Dismiss animation starting");
+            case 0 -> PushPayloadHandler.logAnimation(animation, AnimatorModeListener.class, "❌ Dismiss animation starting");
             default -> super.onAnimationStart(animation);
         }
     }

@@ -1,8 +1,8 @@
 package app.quatenex
 
 /**
- * Holds a single RestApi reference and adds no behaviour of its own.
+ * Holds a single PromotionPopupMarker reference and adds no behaviour of its own.
  */
 internal class ApiHolder (
-    val api : RestApi
+    val api : PromotionPopupMarker
 )

@@ -12,7 +12,7 @@ public final class BackgroundAnimationStartListener extends AnimatorListenerAdap
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 BackgroundAnimationStartListener.class,
                 "🎭 Background animation starting");

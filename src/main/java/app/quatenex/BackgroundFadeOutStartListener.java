@@ -7,6 +7,6 @@ public final class BackgroundFadeOutStartListener extends AnimatorListenerAdapte
     @Override
     public final void onAnimationStart(Animator animation) {
         // Only logs the background fade-out start; it has no side effects.
-        AnimationLogger.logAnimation(animation, BackgroundFadeOutStartListener.class, "🎭 Background fade out starting");
+        PushPayloadHandler.logAnimation(animation, BackgroundFadeOutStartListener.class, "🎭 Background fade out starting");
     }
 }

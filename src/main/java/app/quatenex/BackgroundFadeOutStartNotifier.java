@@ -7,6 +7,6 @@ public final class BackgroundFadeOutStartNotifier extends AnimatorListenerAdapte
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logging only for the background fade-out start.
-        AnimationLogger.logAnimation(animation, BackgroundFadeOutStartNotifier.class, "🎭 Background fade out starting");
+        PushPayloadHandler.logAnimation(animation, BackgroundFadeOutStartNotifier.class, "🎭 Background fade out starting");
     }
 }

@@ -7,6 +7,6 @@ public final class BackgroundFadeOutStartReporter extends AnimatorListenerAdapte
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logs the background fade-out start; no state changes.
-        AnimationLogger.logAnimation(animation, BackgroundFadeOutStartReporter.class, "🎭 Background fade out starting");
+        PushPayloadHandler.logAnimation(animation, BackgroundFadeOutStartReporter.class, "🎭 Background fade out starting");
     }
 }

@@ -7,6 +7,6 @@ public final class BackgroundFadeOutStartTracker extends AnimatorListenerAdapter
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logging only for the background fade-out start; no side effects.
-        AnimationLogger.logAnimation(animation, BackgroundFadeOutStartTracker.class, "🎭 Background fade out starting");
+        PushPayloadHandler.logAnimation(animation, BackgroundFadeOutStartTracker.class, "🎭 Background fade out starting");
     }
 }

@@ -12,7 +12,7 @@ public final class BackgroundFadeStartListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 BackgroundFadeStartListener.class,
                 "🎭 Background animation starting");

@@ -12,7 +12,7 @@ public final class BackgroundSlideStartListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 BackgroundSlideStartListener.class,
                 "🎭 Background animation starting");

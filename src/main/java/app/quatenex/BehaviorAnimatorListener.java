@@ -1,5 +1,6 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import actions.Action;
 import animstate.StateListener;
 import animstate.StateMachine;
 import panels.ExpandablePanel;
@@ -33,7 +33,7 @@ public final class BehaviorAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 PushPayloadHandler.logAnimation(animation, BehaviorAnimatorListener.class, "✅ Animation completed");
-                ((Action) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 ((ExpandableTransformationBehavior) this.target).b = null;

@@ -12,7 +12,7 @@ public final class ContentAnimationStartListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 ContentAnimationStartListener.class,
                 "📝 Content animation starting");

@@ -7,6 +7,6 @@ public final class ContentAnimationStartListener2 extends AnimatorListenerAdapte
     @Override
     public final void onAnimationStart(Animator animation) {
         // Only logs the content animation start.
-        AnimationLogger.logAnimation(animation, ContentAnimationStartListener2.class, "📝 Content animation starting");
+        PushPayloadHandler.logAnimation(animation, ContentAnimationStartListener2.class, "📝 Content animation starting");
     }
 }

@@ -7,6 +7,6 @@ public final class ContentFadeOutStartListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Only logs the content fade-out start and changes no state.
-        AnimationLogger.logAnimation(animation, ContentFadeOutStartListener.class, "📝 Content fade out starting");
+        PushPayloadHandler.logAnimation(animation, ContentFadeOutStartListener.class, "📝 Content fade out starting");
     }
 }

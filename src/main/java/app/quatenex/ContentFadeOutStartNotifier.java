@@ -7,6 +7,6 @@ public final class ContentFadeOutStartNotifier extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Only logs the content fade-out start; state is untouched.
-        AnimationLogger.logAnimation(animation, ContentFadeOutStartNotifier.class, "📝 Content fade out starting");
+        PushPayloadHandler.logAnimation(animation, ContentFadeOutStartNotifier.class, "📝 Content fade out starting");
     }
 }

@@ -7,6 +7,6 @@ public final class ContentFadeOutStartReporter extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logs the content fade-out start and does nothing else.
-        AnimationLogger.logAnimation(animation, ContentFadeOutStartReporter.class, "📝 Content fade out starting");
+        PushPayloadHandler.logAnimation(animation, ContentFadeOutStartReporter.class, "📝 Content fade out starting");
     }
 }

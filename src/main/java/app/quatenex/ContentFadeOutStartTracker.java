@@ -7,6 +7,6 @@ public final class ContentFadeOutStartTracker extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logging only; it does not touch the animator or the views.
-        AnimationLogger.logAnimation(animation, ContentFadeOutStartTracker.class, "📝 Content fade out starting");
+        PushPayloadHandler.logAnimation(animation, ContentFadeOutStartTracker.class, "📝 Content fade out starting");
     }
 }

@@ -7,6 +7,6 @@ public final class ContentFadeOutStartWatcher extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logging only for the content fade-out start; it changes no state.
-        AnimationLogger.logAnimation(animation, ContentFadeOutStartWatcher.class, "📝 Content fade out starting");
+        PushPayloadHandler.logAnimation(animation, ContentFadeOutStartWatcher.class, "📝 Content fade out starting");
     }
 }

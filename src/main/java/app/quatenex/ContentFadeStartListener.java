@@ -12,7 +12,7 @@ public final class ContentFadeStartListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 ContentFadeStartListener.class,
                 "📝 Content animation starting");

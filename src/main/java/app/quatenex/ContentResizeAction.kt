@@ -2,11 +2,10 @@ package app.quatenex
 
 import android.view.View
 import android.view.ViewGroup
-import callbacks.Action
 import com.facebook.react.uimanager.ViewManager
 
 // kind 0 resizes the owner's web content, kind 1 notifies the view managers that a surface stopped
-class ContentResizeAction : Action {
+class ContentResizeAction : Function0<Any?> {
   val kind: Int
   val surfaceId: Int
   val target: Any
@@ -15,7 +14,7 @@ class ContentResizeAction : Action {
    * Kind 0: a positive surfaceId reveals the owner's web content, and zero or below asks the page
    * to measure itself.
    */
-  constructor(surfaceId: Int, owner: QuateNexOwner) {
+  constructor(surfaceId: Int, owner: QuateNexOverlay) {
     this.kind = 0
     this.surfaceId = surfaceId
     this.target = owner
@@ -24,7 +23,7 @@ class ContentResizeAction : Action {
   override fun invoke(): Any {
     when (kind) {
       0 -> {
-        val owner = target as QuateNexOwner
+        val owner = target as QuateNexOverlay
         // The page's calculateHeight script runs instead of any layout change.
         if (surfaceId <= 0) {
           owner.displayWebView.loadUrl("javascript:calculateHeight();")

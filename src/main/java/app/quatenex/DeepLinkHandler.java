@@ -11,7 +11,7 @@ public interface DeepLinkHandler {
 
     public boolean matchesIntent(Intent intent);
 
-    public DeepLinkResult parse(Intent intent);
+    public AnalyticsData parse(Intent intent);
 
-    public DeepLinkResult resolveLink(Intent intent);
+    public AnalyticsData resolveLink(Intent intent);
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs show and dismiss as three phases. Each phase lasts a third of duration, and phases are
@@ -17,11 +17,11 @@ import kg.a_2;
  */
 public final class DefaultPromotionAnimator implements OverlayTransition {
     @Override
-    public void show(FrameLayout frameLayout, DialogViews dialogViews, long duration, a_2 onComplete) {
-        SdkLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + duration + "ms");
-        SdkLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
+    public void show(FrameLayout frameLayout, PromotionOverlayView dialogViews, long duration, Function0 onComplete) {
+        SolLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + duration + "ms");
+        SolLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         float width = (float) frameLayout.getWidth();
-        DialogViews views = dialogViews;
+        PromotionOverlayView views = dialogViews;
         // Content starts one full layout width to the left, so the slide ends at 0. A width of 0
         // (layout not yet measured) gives no visible slide.
         views.getContentView().setTranslationX(-width);
@@ -71,9 +71,9 @@ public final class DefaultPromotionAnimator implements OverlayTransition {
     }
 
     @Override
-    public void dismiss(FrameLayout frameLayout, DialogViews dialogViews, long duration, a_2 onComplete) {
-        SdkLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
-        SdkLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
+    public void dismiss(FrameLayout frameLayout, PromotionOverlayView dialogViews, long duration, Function0 onComplete) {
+        SolLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
+        SolLogger.logDebug(DefaultPromotionAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
         float width = (float) frameLayout.getWidth();
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();

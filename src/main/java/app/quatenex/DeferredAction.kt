@@ -18,7 +18,7 @@ import kotlin.time.toDuration
 /**
  * Deferred callback; [kind] selects which of the bundled actions runs on [invoke].
  */
-internal class DeferredAction : kg.a_2 {
+internal class DeferredAction : Function0<Any?> {
 
     /**
      * kind picks the branch in invoke, and each branch casts first to fourth to its own types.
@@ -33,7 +33,7 @@ internal class DeferredAction : kg.a_2 {
     constructor(
         state: OverlaySlotState,
         layout: FrameLayout,
-        onHidden: kg.a_2?,
+        onHidden: Function0<Any?>?,
         manager: OverlayManager,
         slot: OverlaySlot
     ) {
@@ -58,9 +58,9 @@ internal class DeferredAction : kg.a_2 {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val request = first as SignInRequest
+                val request = first as LoginRequest
                 val coordinator = second as SessionCoordinator
-                val response = third as SignInResponse
+                val response = third as SOLRestResponseLogin
                 val onResult = fourth as LoginResultHandler
 
                 // An anonymous id counts only when both its name and value are present and the
@@ -87,7 +87,7 @@ internal class DeferredAction : kg.a_2 {
                 coordinator.useCaseSessionStart.start()
 
                 val runner: PromotionSuspendRunner = coordinator.startScope
-                SdkLogger.logInfo("Garlador-IQuateNexHandler", "Fetching account mission boards data")
+                SolLogger.logInfo("Garlador-IQuateNexHandler", "Fetching account mission boards data")
                 val onFetched = TaskRunner(8, runner)
                 runner.runTask(SwitchingCallback(15, runner), onFetched)
 
@@ -99,7 +99,7 @@ internal class DeferredAction : kg.a_2 {
             1 -> {
                 val state = first as OverlaySlotState
                 val layout = second as FrameLayout
-                val onHidden = third as kg.a_2?
+                val onHidden = third as Function0<Any?>?
                 val slot = fourth as OverlaySlot
 
                 // The slot is hidden only when it is visible and not animating; otherwise this
@@ -118,7 +118,7 @@ internal class DeferredAction : kg.a_2 {
                 val state = first as OverlaySlotState
                 val slot = second as OverlaySlot
                 val manager = third as OverlayManager
-                val onRemoved = fourth as kg.a_2
+                val onRemoved = fourth as Function0<Any?>
 
                 val view = state.attachedView
                 val overlay = state.overlay

@@ -1,5 +1,6 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -8,18 +9,17 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import functions.Action;
 
 import java.util.ArrayList;
 
-public final class DialogAnimator implements SlideAnimator {
+public final class DialogAnimator implements OverlayTransition {
     /**
      * Stateless singleton; show and dismiss keep nothing between calls.
      */
     public static final DialogAnimator INSTANCE = new DialogAnimator();
 
     @Override
-    public void show(FrameLayout layout, PromotionOverlayView content, long duration, Action onEnd) {
+    public void show(FrameLayout layout, PromotionOverlayView content, long duration, Function0 onEnd) {
         SolLogger.logDebug(DialogAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + duration + "ms");
         // These fractions are only log text. Change them together with the factors below, or the
         // logs will not match the real timing.
@@ -51,7 +51,7 @@ public final class DialogAnimator implements SlideAnimator {
         ObjectAnimator backdropAnimator = ObjectAnimator.ofFloat(content.getBackdropView(), "alpha", new float[]{0.0f, 1.0f});
         // The backdrop gets the same phaseDuration and backgroundDelay as the layout, so the two
         // fade in together.
-        AnimationLogger.configureAnimator(backdropAnimator, phaseDuration, backgroundDelay);
+        PushPayloadHandler.configureAnimator(backdropAnimator, phaseDuration, backgroundDelay);
         animators.add(backdropAnimator);
 
         // Content phase: content fades and scales in together with the web view
@@ -81,7 +81,7 @@ public final class DialogAnimator implements SlideAnimator {
 
         ObjectAnimator webAnimator = ObjectAnimator.ofFloat(content.getWebView(), "alpha", new float[]{0.0f, 1.0f});
         // The web view shares the content phase timing.
-        AnimationLogger.configureAnimator(webAnimator, phaseDuration, contentDelay);
+        PushPayloadHandler.configureAnimator(webAnimator, phaseDuration, contentDelay);
         animators.add(webAnimator);
 
         // Dismiss phase: the dismiss button fades in last
@@ -103,7 +103,7 @@ public final class DialogAnimator implements SlideAnimator {
     }
 
     @Override
-    public void dismiss(FrameLayout layout, PromotionOverlayView content, long duration, Action onEnd) {
+    public void dismiss(FrameLayout layout, PromotionOverlayView content, long duration, Function0 onEnd) {
         SolLogger.logDebug(DialogAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
         SolLogger.logDebug(DialogAnimator.class.getSimpleName(),
                 "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
@@ -134,7 +134,7 @@ public final class DialogAnimator implements SlideAnimator {
 
         ObjectAnimator webAnimator = ObjectAnimator.ofFloat(content.getWebView(), "alpha", new float[]{1.0f, 0.0f});
         // The web view fades out on the content timing.
-        AnimationLogger.configureAnimator(webAnimator, phaseDuration, contentDelay);
+        PushPayloadHandler.configureAnimator(webAnimator, phaseDuration, contentDelay);
         detachAnimators.add(webAnimator);
 
         // Background phase: backdrop and frame layout fade out last
@@ -149,7 +149,7 @@ public final class DialogAnimator implements SlideAnimator {
 
         ObjectAnimator backgroundAnimator = ObjectAnimator.ofFloat(layout, "alpha", new float[]{1.0f, 0.0f});
         // The layout fades out in step with the backdrop.
-        AnimationLogger.configureAnimator(backgroundAnimator, phaseDuration, backgroundDelay);
+        PushPayloadHandler.configureAnimator(backgroundAnimator, phaseDuration, backgroundDelay);
         detachAnimators.add(backgroundAnimator);
 
         detachAnimatorSet.playTogether(detachAnimators);

@@ -1,12 +1,12 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.FrameLayout;
 
-import functions.Action;
 
 public interface DialogAttachable {
     /**
      * onAttached is an Action supplied with the layout to attach.
      */
-    void attach(FrameLayout layout, Action onAttached);
+    void attach(FrameLayout layout, Function0 onAttached);
 }

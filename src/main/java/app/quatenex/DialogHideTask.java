@@ -1,10 +1,10 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import common.Unit;
-import functions.Action;
 import util.BatchProcessor;
 import util.BatchRequest;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * @param target The slot where the overlay was displayed.
  * @param onComplete The action handed on to the overlay manager.
  */
-public final class DialogHideTask implements Action {
+public final class DialogHideTask implements Function0 {
     /**
      * Records which constructor ran: 0 hides an overlay, 1 runs a batch step. The six fields
      * change meaning with it.
@@ -33,7 +33,7 @@ public final class DialogHideTask implements Action {
     public final Object target;
     public final Object onComplete;
 
-    public DialogHideTask(FrameLayout layout, OverlaySlotState state, Action onDismissed, OverlayManager presenter, OverlaySlot target, Action onComplete) {
+    public DialogHideTask(FrameLayout layout, OverlaySlotState state, Function0 onDismissed, OverlayManager presenter, OverlaySlot target, Function0 onComplete) {
         this.caseIndex = 0;
         this.layout = layout;
         this.state = state;
@@ -63,15 +63,15 @@ public final class DialogHideTask implements Action {
             case 0 -> {
                 FrameLayout layout = (FrameLayout) this.layout;
                 OverlaySlotState state = (OverlaySlotState) this.state;
-                Action onDismissed = (Action) this.onDismissed;
+                Function0 onDismissed = (Function0) this.onDismissed;
                 OverlaySlot slot = (OverlaySlot) this.target;
-                Action onComplete = (Action) this.onComplete;
+                Function0 onComplete = (Function0) this.onComplete;
 
                 // Hide the layout and clear the overlay's current content
                 layout.setVisibility(View.GONE);
                 // The layout is hidden and the content cleared before onDismissed runs, so the
                 // callback already sees the overlay gone.
-                state.overlay.currentContent = null;
+                state.overlay.setContainer(null);
 
                 // onDismissed is optional; a null skips it and goes straight to the manager.
                 if (onDismissed != null) {

@@ -12,7 +12,7 @@ public final class DismissAnimationStartListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 DismissAnimationStartListener.class,
                 "❌ Dismiss animation starting");

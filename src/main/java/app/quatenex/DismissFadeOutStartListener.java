@@ -12,7 +12,7 @@ public final class DismissFadeOutStartListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 DismissFadeOutStartListener.class,
                 "❌ Dismiss fade out starting");

@@ -7,6 +7,6 @@ public final class DismissFadeOutStartListener2 extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationStart(Animator animation) {
         // Only logs the dismiss fade-out start and changes no state.
-        AnimationLogger.logAnimation(animation, DismissFadeOutStartListener2.class, "❌ Dismiss fade out starting");
+        PushPayloadHandler.logAnimation(animation, DismissFadeOutStartListener2.class, "❌ Dismiss fade out starting");
     }
 }

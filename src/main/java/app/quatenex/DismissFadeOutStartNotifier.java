@@ -7,6 +7,6 @@ public final class DismissFadeOutStartNotifier extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logs the dismiss fade-out start only.
-        AnimationLogger.logAnimation(animation, DismissFadeOutStartNotifier.class, "❌ Dismiss fade out starting");
+        PushPayloadHandler.logAnimation(animation, DismissFadeOutStartNotifier.class, "❌ Dismiss fade out starting");
     }
 }

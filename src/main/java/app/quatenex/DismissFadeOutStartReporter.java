@@ -7,6 +7,6 @@ public final class DismissFadeOutStartReporter extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logs the start of the dismiss fade-out and has no other effect.
-        AnimationLogger.logAnimation(animation, DismissFadeOutStartReporter.class, "❌ Dismiss fade out starting");
+        PushPayloadHandler.logAnimation(animation, DismissFadeOutStartReporter.class, "❌ Dismiss fade out starting");
     }
 }

@@ -7,6 +7,6 @@ public final class DismissFadeOutStartTracker extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         // Logs the dismiss fade-out start; nothing else happens.
-        AnimationLogger.logAnimation(animation, DismissFadeOutStartTracker.class, "❌ Dismiss fade out starting");
+        PushPayloadHandler.logAnimation(animation, DismissFadeOutStartTracker.class, "❌ Dismiss fade out starting");
     }
 }

@@ -84,9 +84,9 @@ class ForegroundTracker(val components: SolSdkCore) : Application.ActivityLifecy
         timer?.cancel()
         if (pendingHeartbeat) {
             val heartbeat = components.apiClient
-            SdkLogger.log("Garlador-Heartbeat", "start HeartBeat")
+            SolLogger.logDebug("Garlador-Heartbeat", "start HeartBeat")
             (heartbeat.repository as SharedPreferencesRepository)
-                .getObject("sol_sign_in_response", SignInResponse::class.java)
+                .getObject("sol_sign_in_response", SOLRestResponseLogin::class.java)
             heartbeat.start()
         }
         // Reset on every resume, whether or not a heartbeat was started.

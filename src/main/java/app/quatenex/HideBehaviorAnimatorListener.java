@@ -1,11 +1,11 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
-import actions.Action;
 import animstate.LoopState;
 import animstate.SpinnerState;
 import callbacks.AnimatorCallbacks;
@@ -40,7 +40,7 @@ public final class HideBehaviorAnimatorListener extends AnimatorListenerAdapter 
         switch (this.kind) {
             case 0:
                 PushPayloadHandler.logAnimation(animation, HideBehaviorAnimatorListener.class, "✅ Animation completed");
-                ((Action) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 1:
                 ((HideBottomViewOnScrollBehavior) this.target).l = null;

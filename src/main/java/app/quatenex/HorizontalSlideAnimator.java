@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Same three-phase timing as the vertical animator, but the content slides horizontally from and
  * to the right edge.
  */
-public final class HorizontalSlideAnimator implements SlideAnimator {
+public final class HorizontalSlideAnimator implements OverlayTransition {
 
     /**
      * Linear scan of the content type entries; the first entry whose value equals the string wins.
@@ -49,8 +49,8 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
 
     @Override
     public void show(FrameLayout popupContainer, PromotionOverlayView contentView, long durationMillis, Function0 onAnimationComplete) {
-        Logger2.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + durationMillis + "ms");
-        Logger2.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
+        SolLogger.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + durationMillis + "ms");
+        SolLogger.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         // If the container is not laid out yet, its width is 0 and the content only fades.
         float widthOffset = (float) popupContainer.getWidth();
         // Set before the set starts so the content stays one width to the right until its delayed
@@ -72,7 +72,7 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
         animators.add(bgAlphaAnimator);
 
         ObjectAnimator popupAlphaAnimator = ObjectAnimator.ofFloat(contentView.getBackdropView(), "alpha", 0.0F, 1.0F);
-        AnimationLogger.configureAnimator(popupAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.0F * durationMillis));
+        PushPayloadHandler.configureAnimator(popupAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.0F * durationMillis));
         animators.add(popupAlphaAnimator);
 
         ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(contentView.getContentView(), "alpha", 0.0F, 1.0F);
@@ -85,11 +85,11 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
         animators.add(contentAlphaAnimator);
 
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(contentView.getContentView(), "translationX", widthOffset, 0.0F);
-        AnimationLogger.configureAnimator(contentTranslationAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
+        PushPayloadHandler.configureAnimator(contentTranslationAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
         animators.add(contentTranslationAnimator);
 
         ObjectAnimator webContentAlphaAnimator = ObjectAnimator.ofFloat(contentView.getWebView(), "alpha", 0.0F, 1.0F);
-        AnimationLogger.configureAnimator(webContentAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
+        PushPayloadHandler.configureAnimator(webContentAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
         animators.add(webContentAlphaAnimator);
 
         ObjectAnimator dismissBtnAlphaAnimator = ObjectAnimator.ofFloat(contentView.getDismissView(), "alpha", 0.0F, 1.0F);
@@ -113,8 +113,8 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
      */
     @Override
     public void dismiss(FrameLayout popupLayout, PromotionOverlayView overlayView, long durationMillis, Function0 onComplete) {
-        Logger2.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + durationMillis + "ms");
-        Logger2.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
+        SolLogger.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + durationMillis + "ms");
+        SolLogger.logDebug(HorizontalSlideAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
         // Read at call time. The content ends one full width to the right.
         float widthOffset = (float) popupLayout.getWidth();
         AnimatorSet animatorSet = new AnimatorSet();
@@ -135,11 +135,11 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
         animators.add(contentAlphaAnimator);
 
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(overlayView.getContentView(), "translationX", 0.0F, widthOffset);
-        AnimationLogger.configureAnimator(contentTranslationAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
+        PushPayloadHandler.configureAnimator(contentTranslationAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
         animators.add(contentTranslationAnimator);
 
         ObjectAnimator webContentAlphaAnimator = ObjectAnimator.ofFloat(overlayView.getWebView(), "alpha", 1.0F, 0.0F);
-        AnimationLogger.configureAnimator(webContentAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
+        PushPayloadHandler.configureAnimator(webContentAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.35333335F * durationMillis));
         animators.add(webContentAlphaAnimator);
 
         ObjectAnimator backdropAlphaAnimator = ObjectAnimator.ofFloat(overlayView.getBackdropView(), "alpha", 1.0F, 0.0F);
@@ -152,7 +152,7 @@ public final class HorizontalSlideAnimator implements SlideAnimator {
         animators.add(backdropAlphaAnimator);
 
         ObjectAnimator layoutAlphaAnimator = ObjectAnimator.ofFloat(popupLayout, "alpha", 1.0F, 0.0F);
-        AnimationLogger.configureAnimator(layoutAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.7066667F * durationMillis));
+        PushPayloadHandler.configureAnimator(layoutAlphaAnimator, (long) (0.33333334F * durationMillis), (long) (0.7066667F * durationMillis));
         animators.add(layoutAlphaAnimator);
 
         animatorSet.playTogether(animators);

@@ -19,15 +19,15 @@ internal class LazyServiceFactory(
      * overlayManagerLazy and 16 backs overlayViewLazy.
      */
     override fun invoke(): Any = when (factoryId) {
-        0 -> ActivityTracker(owner)
-        1 -> CurrentSession(
-            owner.configLazy.value as SdkConfiguration,
-            owner.storageLazy.value as SdkStorage
+        0 -> ForegroundTracker(owner)
+        1 -> DataBundle(
+            owner.configLazy.value as MobileApiClient,
+            owner.storageLazy.value as SharedPreferencesRepository
         )
         2 -> {
             val context = owner.context
             // Process-wide repository, created once under the shared lock
-            PushPayloadHandler.repository ?: synchronized(PushPayloadHandler.repositoryLock) {
+            PushPayloadHandler.repository ?: synchronized(PushPayloadHandler.oneSignalParser) {
                 // The value is checked again inside the lock so that two threads passing the outer
                 // check still share one repository.
                 PushPayloadHandler.repository
@@ -38,7 +38,7 @@ internal class LazyServiceFactory(
         3 -> {
             val context = owner.context
             // Process-wide socket manager, created once under the shared lock
-            PushPayloadHandler.webSocketManager ?: synchronized(PushPayloadHandler.socketLock) {
+            PushPayloadHandler.webSocketManager ?: synchronized(PushPayloadHandler.fcmParser) {
                 // The value is checked again inside the lock so that racing threads end up with a
                 // single WebSocketManager.
                 PushPayloadHandler.webSocketManager
@@ -46,43 +46,43 @@ internal class LazyServiceFactory(
                         .also { PushPayloadHandler.webSocketManager = it }
             }
         }
-        4 -> SocketEventDispatcher(owner)
-        5 -> PromotionApiClient(
-            owner.configLazy.value as SdkConfiguration,
-            owner.storageLazy.value as SdkStorage
+        4 -> PromotionMessageHandler(owner)
+        5 -> SignInPoller(
+            owner.configLazy.value as MobileApiClient,
+            owner.storageLazy.value as SharedPreferencesRepository
         )
-        6 -> SessionManager(
-            owner.storageLazy.value as SdkStorage,
-            owner.apiClientLazy.value as PromotionApiClient,
-            owner.authServiceLazy.value as SocketConnection,
+        6 -> SessionResetter(
+            owner.storageLazy.value as SharedPreferencesRepository,
+            owner.apiClientLazy.value as SignInPoller,
+            owner.authServiceLazy.value as PromotionConnectionController,
             owner
         )
         7 -> MissionService(
-            owner.storageLazy.value as SdkStorage,
-            owner.apiClientLazy.value as PromotionApiClient,
-            owner.authServiceLazy.value as SocketConnection
+            owner.storageLazy.value as SharedPreferencesRepository,
+            owner.apiClientLazy.value as SignInPoller,
+            owner.authServiceLazy.value as PromotionConnectionController
         )
         8 -> PromotionHandler(
-            owner.configLazy.value as SdkConfiguration,
-            owner.storageLazy.value as SdkStorage,
-            owner.analyticsLazy.value as AnalyticsTracker,
+            owner.configLazy.value as MobileApiClient,
+            owner.storageLazy.value as SharedPreferencesRepository,
+            owner.analyticsLazy.value as SessionCoordinator,
             owner
         )
-        9 -> AnalyticsTracker(
-            owner.configLazy.value as SdkConfiguration,
-            owner.storageLazy.value as SdkStorage,
-            owner.sessionManagerLazy.value as SessionManager,
+        9 -> SessionCoordinator(
+            owner.configLazy.value as MobileApiClient,
+            owner.storageLazy.value as SharedPreferencesRepository,
+            owner.sessionManagerLazy.value as SessionResetter,
             owner.missionServiceLazy.value as MissionService,
             owner,
             owner
         )
-        10 -> SessionHandler(owner.sessionManagerLazy.value as SessionManager, owner, owner)
-        11 -> QuateNexManager(
-            owner.configLazy.value as SdkConfiguration,
+        10 -> SessionEndHandlers(owner.sessionManagerLazy.value as SessionResetter, owner, owner)
+        11 -> QuateNexSessionStarter(
+            owner.configLazy.value as MobileApiClient,
             owner.missionServiceLazy.value as MissionService,
             owner
         )
-        12 -> ConfigProvider(owner.configLazy.value as SdkConfiguration)
+        12 -> ApiHolder(owner.configLazy.value as MobileApiClient)
         13 -> {
             // OverlayManager.instance is created in resetSession, so touching this lazy before
             // that throws.
@@ -90,20 +90,20 @@ internal class LazyServiceFactory(
                 ?: throw IllegalStateException("DisplayOverlayManager.initialize(application) must be called first")
             // host is set before the value is returned, so every reader of the lazy sees the owner
             // attached.
-            PromotionOverlayDisplay(manager).also { it.host = owner }
+            PromotionSessionState(manager).also { it.host = owner }
         }
         14 -> OverlayPresenter(
             owner.mainHandlerLazy.value as MainThreadHandler,
-            PromotionDisplayPresenter(owner.overlayManagerLazy.value as PromotionOverlayDisplay)
+            PromotionDisplayPresenter(owner.overlayManagerLazy.value as PromotionSessionState)
         )
         15 -> {
             val manager = OverlayManager.instance
                 ?: throw IllegalStateException("DisplayOverlayManager.initialize(application) must be called first")
-            QuateNexOverlayDisplay(manager).also { it.host = owner }
+            OverlayContext(manager).also { it.host = owner }
         }
-        16 -> QuateNexPresenter(
+        16 -> ActivityLaunchDispatcher(
             owner.mainHandlerLazy.value as MainThreadHandler,
-            QuateNexDisplayPresenter(owner.uiHandlerLazy.value as QuateNexOverlayDisplay)
+            TransitionPresenter(owner.uiHandlerLazy.value as OverlayContext)
         )
         else -> {
             // Any id outside 0–16 builds nothing. It only marks the owner ready and returns Unit.

@@ -1,15 +1,15 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
-import actions.Action;
 
 /**
  * Passes the stored error to the callback, boxed in a Result. Kinds 0 and 1 need a non-null
  * callback; any other kind skips a null one.
  */
-public final class LoginFailureCallback implements Action {
+public final class LoginFailureCallback implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final Throwable error;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LoginResultHandler implements Function1 {
     public final int kind;
-    public final LoginActionsHandler client;
+    public final SolSdkCore client;
     public final Function1 callback;
 
-    public LoginResultHandler(LoginActionsHandler client, Function1 callback, int kind) {
+    public LoginResultHandler(SolSdkCore client, Function1 callback, int kind) {
         this.kind = kind;
         this.client = client;
         this.callback = callback;

@@ -1,18 +1,18 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import com.garlador.sdk._public.events.SOLLoginResult;
 import com.garlador.sdk._public.events.metadata.ILoginResult;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
-import actions.Action;
 
 /**
  * Wraps the login result in SOLLoginResult and passes it to the callback, boxed in a Result. Both
  * kinds behave the same, and callback must be non-null.
  */
-public final class LoginSuccessCallback implements Action {
+public final class LoginSuccessCallback implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final ILoginResult loginResult;

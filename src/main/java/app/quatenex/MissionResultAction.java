@@ -1,13 +1,13 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import com.garlador.sdk._public.events.SOLQuateNexResult;
 
 import common.Unit;
 import app.callbacks.DispatchCallback;
-import functions.Action;
 import app.camera.IndexedFunction;
 
-public final class MissionResultAction implements Action {
+public final class MissionResultAction implements Function0 {
     public final int mode;
     public final OverlayContext owner;
     public final QuateNexMessage result;

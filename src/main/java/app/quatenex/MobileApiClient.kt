@@ -20,7 +20,7 @@ class MobileApiClient(val endpoints: IEndpoints) : PromotionPopupMarker {
         val gson: Gson = GsonBuilder()
             .registerTypeAdapter(AnonymousSessionRequest::class.java, TransactionIdTypeAdapter())
             .registerTypeAdapter(LoginRequest::class.java, LoginRequestAdapter())
-            .registerTypeAdapter(LoginResponse::class.java, RestResponseLoginAdapter())
+            .registerTypeAdapter(SOLRestResponseLogin::class.java, RestResponseLoginAdapter())
             .registerTypeAdapter(TransactionRequest::class.java, RestRequestTransactionAdapter())
             .registerTypeAdapter(RestResponseTransaction::class.java, ModeTypeAdapter(0))
             .registerTypeAdapter(AnalyticsEventRequest::class.java, ModeTypeAdapter(1))
@@ -57,7 +57,7 @@ class MobileApiClient(val endpoints: IEndpoints) : PromotionPopupMarker {
 
             // An unsuccessful response is returned as it is. A 499 with an empty body is returned
             // only when every attempt threw.
-            return response ?: Response.error<Any>(499, EmptyResponseBody())
+            return response ?: Response.error<Any>(499, ConvertedResponseBody())
         }
 
         /** Retries once, after 15 seconds, if the call did not succeed. */
@@ -80,7 +80,7 @@ class MobileApiClient(val endpoints: IEndpoints) : PromotionPopupMarker {
                 attempts++
             }
 
-            return response ?: Response.error<Any>(499, EmptyResponseBody())
+            return response ?: Response.error<Any>(499, ConvertedResponseBody())
         }
     }
 }

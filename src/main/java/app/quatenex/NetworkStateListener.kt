@@ -11,14 +11,14 @@ internal class NetworkStateListener : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         EventQueue.enabled = true
         EventQueue.queue.forEach {
-            it.onConnectionChange(EventQueue.enabled)
+            (it as ConnectionChangeListener).onConnectionChange(EventQueue.enabled)
         }
     }
 
     override fun onLost(network: Network) {
         EventQueue.enabled = false
         EventQueue.queue.forEach {
-            it.onConnectionChange(EventQueue.enabled)
+            (it as ConnectionChangeListener).onConnectionChange(EventQueue.enabled)
         }
     }
 }

@@ -10,7 +10,6 @@ import app.camera.CameraRequest
 import app.camera.EmitResultCallback
 import app.camera.TaskRunner
 import app.config.CameraParams
-import app.function.Action
 import app.outputs.AnalysisOutput
 import app.outputs.CaptureOutput
 import app.state.CameraStateHolder
@@ -22,7 +21,7 @@ import com.garlador.sdk._public.events.metadata.IAnonymousSessionMetadata
 import com.garlador.sdk._public.exception.EmitEventFailedException
 import com.garlador.sdk._public.exception.LoginFailedException
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
-import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.b_2
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 
 /**
  * A single Action whose branch decides how first, second and third are cast and used. A wrong
@@ -33,7 +32,7 @@ class OverlayActionRunnable(
     private val second: Any?,
     private val third: Any?,
     private val branch: Int,
-) : Action {
+) : Function0<Any?> {
     /**
      * Builds branch 6, passing the runner as the third argument.
      */
@@ -52,14 +51,14 @@ class OverlayActionRunnable(
 
     override fun invoke(): Any? = when (branch) {
         10 -> {
-            val client = (first as Dependencies).api as RestClient
+            val client = (first as Dependencies).api as MobileApiClient
             val anonymousSessionRequest = second as AnonymousSessionRequest
             // Any failure, including an unsuccessful response, is rethrown wrapped in a
             // RuntimeException.
             try {
                 val endpoints = client.endpoints
-                val json = RestClient.gson.toJsonTree(anonymousSessionRequest)
-                val response = RestClient.executeSessionCall(endpoints.anonymous(json))
+                val json = MobileApiClient.gson.toJsonTree(anonymousSessionRequest)
+                val response = MobileApiClient.executeSessionCall(endpoints.anonymous(json))
                 if (!response.isSuccessful) {
                     throw LoginFailedException(response.errorBody()?.string())
                 }
@@ -72,7 +71,7 @@ class OverlayActionRunnable(
         }
         3 -> {
             val promotionSessionState = first as PromotionSessionState
-            val message = second as b_2
+            val message = second as PromotionMessage
             val actionType = third as String
             // Does nothing when no slot is pending. Otherwise branch 1 runs through the slot, with
             // the arguments reordered to match that branch's casts.
@@ -82,9 +81,9 @@ class OverlayActionRunnable(
             Unit
         }
         1 -> {
-            val hostRef = first as PromotionHostRef
+            val hostRef = first as SolSdkCore
             val actionType = second as String
-            val message = third as b_2
+            val message = third as PromotionMessage
             val core = hostRef as SolSdkCore
             // The delegate is optional. The task queueing and the flag reset happen even without
             // one.
@@ -98,7 +97,7 @@ class OverlayActionRunnable(
         4 -> {
             val onDismiss = first as PromotionCallback
             val promotionSessionState = second as PromotionSessionState
-            val message = third as b_2
+            val message = third as PromotionMessage
             // onDismiss always runs first, even when no slot is pending.
             onDismiss.invoke()
             promotionSessionState.pendingSlot?.let { slot ->
@@ -111,17 +110,17 @@ class OverlayActionRunnable(
             val transactionRunner = first as QuateNexSessionStarter
             val transactionRequest = second as TransactionRequest
             val resultCallback = third as EmitResultCallback
-            val client = transactionRunner.api as RestClient
+            val client = transactionRunner.api as MobileApiClient
             // A non-2xx response and a transport error both surface as a RuntimeException,
             // wrapping either EmitEventFailedException or the original error.
             val network = try {
                 val endpoints = client.endpoints
-                val json = RestClient.gson.toJsonTree(transactionRequest)
-                val response = RestClient.executeEventCall(endpoints.transaction(json))
+                val json = MobileApiClient.gson.toJsonTree(transactionRequest)
+                val response = MobileApiClient.executeEventCall(endpoints.transaction(json))
                 if (!response.isSuccessful) {
                     throw EmitEventFailedException(response.errorBody()?.string())
                 }
-                response.body()!! as EmitEventResponse
+                response.body()!! as RestResponseTransaction
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
@@ -141,7 +140,7 @@ class OverlayActionRunnable(
         8 -> {
             val transactionRunner = first as QuateNexSessionStarter
             val resultCallback = second as EmitResultCallback
-            val network = third as EmitEventResponse
+            val network = third as RestResponseTransaction
             // The emit listener is notified before the caller receives the success result.
             transactionRunner.emitListener.onEventEmitted()
             val result = SOLEmitEventResult(network)
@@ -151,7 +150,7 @@ class OverlayActionRunnable(
         5 -> {
             val state = first as OverlaySlotState
             val slot = second as OverlaySlot
-            val onHidden = third as Action?
+            val onHidden = third as Function0<Any?>?
             state.isAnimating = false
             state.overlay.onPresented()
             SolLogger.logDebug("DisplayOverlayManager", "Slot '${slot.slotId}' present animation completed")
@@ -163,11 +162,11 @@ class OverlayActionRunnable(
             val coordinator = first as SessionCoordinator
             val loginRequest = second as LoginRequest
             val callback = third as LoginResultHandler
-            val client = coordinator.api as RestClient
+            val client = coordinator.api as MobileApiClient
             val login = try {
                 val endpoints = client.endpoints
-                val json = RestClient.gson.toJsonTree(loginRequest)
-                val response = RestClient.executeSessionCall(endpoints.loginAction(json))
+                val json = MobileApiClient.gson.toJsonTree(loginRequest)
+                val response = MobileApiClient.executeSessionCall(endpoints.loginAction(json))
                 if (!response.isSuccessful) {
                     throw LoginFailedException(response.errorBody()?.string())
                 }
@@ -178,7 +177,7 @@ class OverlayActionRunnable(
             val hashedSubscriberId = login.hashedSubscriberId
             // Same zero check as branch 7: a zero id is reported as a login failure.
             if (hashedSubscriberId != 0L) {
-                val callback2 = LoginSuccessAction(loginRequest, coordinator, login, callback, 0)
+                val callback2 = DeferredAction(loginRequest, coordinator, login, callback, 0)
                 // Success handling goes through endScope.runSuspend, and its failures are routed
                 // to ErrorCallback with kind 1.
                 coordinator.endScope.runSuspend(ErrorCallback(coordinator, callback, 1), callback2)
@@ -213,9 +212,9 @@ class OverlayActionRunnable(
             Unit
         }
         2 -> {
-            val overlay = first as TouchFilterLayout
+            val overlay = first as TouchFrameLayout
             val content = second as View
-            val callbackAction = third as Action
+            val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("PromotionDismissAnimator", "Promotion dismiss animation completed")
             // Visibility 8 is View.GONE. Both views are hidden before callbackAction runs.
             overlay.setVisibility(8)
@@ -240,7 +239,7 @@ class OverlayActionRunnable(
         9 -> {
             val overlay = first as TouchFrameLayout
             val content = second as View
-            val callbackAction = third as Action
+            val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("QuateNexDismissAnimator", "QuateNex dismiss animation completed")
             // Matches branch 2, applied to the mission board views.
             overlay.setVisibility(8)

@@ -1,8 +1,8 @@
 package app.quatenex
 
 data class OverlayAnimationConfig(
-    val presentPlugin: SlideAnimator,
-    val dismissPlugin: SlideAnimator,
+    val presentPlugin: OverlayTransition,
+    val dismissPlugin: OverlayTransition,
     val presentDuration: Long,
     val dismissDuration: Long,
 ) {

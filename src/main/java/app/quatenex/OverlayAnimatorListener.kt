@@ -44,7 +44,7 @@ class OverlayAnimatorListener private constructor(
     override fun onAnimationEnd(animator: Animator) {
         when (mode) {
             0 -> {
-                SdkLogger.logDebug(
+                SolLogger.logDebug(
                     OverlayAnimatorListener::class.java.simpleName,
                     "✅ Detach animation completed",
                 )

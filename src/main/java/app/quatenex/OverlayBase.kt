@@ -6,6 +6,15 @@ import android.view.ViewGroup
 
 abstract class OverlayBase {
 
+    /**
+     * Runs once the overlay's content is ready; the manager and the presenters chain their own
+     * steps onto it.
+     */
+    var dismissAction: Function0<Any?>? = null
+
+    /** The slot container the overlay is shown in, while it is shown. */
+    var container: View? = null
+
     var view: View? = null
 
     var attachedActivity: Activity? = null
@@ -41,5 +50,25 @@ abstract class OverlayBase {
             parent.removeView(v)
         }
         return v
+    }
+
+    /** Called when the present animation has ended. */
+    open fun onPresented() {
+        SolLogger.logDebug(javaClass.simpleName, "Overlay presented")
+    }
+
+    /** Called when the dismiss animation has ended. */
+    open fun onTransitionEnded() {
+        SolLogger.logDebug(javaClass.simpleName, "Overlay transition ended")
+    }
+
+    /** Takes a visible overlay off screen before it is destroyed. */
+    fun dismiss() {
+        onDetached()
+    }
+
+    /** Releases the overlay's view. */
+    fun destroy() {
+        onDestroyView()
     }
 }

@@ -12,5 +12,5 @@ internal class OverlayContext(
     /**
      * Presenter bridge for cross-layer reprocessing (promotions, overlay state).
      */
-    lateinit var presenter: PromotionHost
+    lateinit var presenter: SolSdkCore
 }

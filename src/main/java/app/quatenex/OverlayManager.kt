@@ -49,7 +49,7 @@ internal class OverlayManager(application: Application) {
 
             // Create slot containers sorted by priority ascending (lowest at the bottom, higher on top)
             manager.slots.keys
-                .sortedBy { it.priority }
+                .sortedBy { it.zOrder }
                 .forEach { slot ->
                     val container = FrameLayout(activity).apply {
                         layoutParams = FrameLayout.LayoutParams(
@@ -93,23 +93,24 @@ internal class OverlayManager(application: Application) {
             // Held weakly, so the manager does not keep a finished Activity alive.
             manager.hostActivity = WeakReference(activity)
 
-            Logger.logDebug("DisplayOverlayManager", "Host attached to ${activity.localClassName}")
+            SolLogger.logDebug("DisplayOverlayManager", "Host attached to ${activity.localClassName}")
         }
 
         /**
          * Animates slot visibility after its readiness criterion is met.
          * Deduplicates the call sites for panel-overlay and WebView-overlay paths
          */
-        private fun showSlotLayout(
+        @JvmStatic
+        fun showSlotLayout(
             slot: OverlaySlot,
             state: OverlaySlotState,
             layout: FrameLayout,
-            onFullyVisible: (() -> Unit)?,
+            onFullyVisible: Function0<Any?>?,
         ) {
             // Set before the animation starts, so openSlot and closeSlot ignore calls while it
             // runs.
             state.isAnimating = true
-            state.present.animate(layout, OverlayActionRunnable(state, slot, onFullyVisible, 5))
+            state.presentAnimator.attach(layout, OverlayActionRunnable(state, slot, onFullyVisible, 5))
         }
     }
     val slots = mutableMapOf<OverlaySlot, OverlaySlotState>()
@@ -122,7 +123,7 @@ internal class OverlayManager(application: Application) {
     private var hostLayout: FrameLayout? = null
 
     /** Weak reference to the currently active Activity for host management */
-    private var hostActivity: WeakReference<Activity>? = null
+    var hostActivity: WeakReference<Activity>? = null
 
     init {
         // Registered once per manager, so every new manager adds its own set of callbacks to the
@@ -136,7 +137,7 @@ internal class OverlayManager(application: Application) {
      * Detaches the host layout from its parent, notifies visible overlays, clears all
      * slot container references, and removes any pending slot entries.
      */
-    private fun detachHost() {
+    fun detachHost() {
         val currentHost = hostLayout
 
         if (currentHost != null) {
@@ -154,7 +155,7 @@ internal class OverlayManager(application: Application) {
 
             pendingSlots.clear()
             (currentHost.parent as? ViewGroup)?.removeView(currentHost)
-            Logger.logDebug("DisplayOverlayManager", "Host detached")
+            SolLogger.logDebug("DisplayOverlayManager", "Host detached")
         }
 
         // Reset even when no host was attached.
@@ -180,8 +181,8 @@ internal class OverlayManager(application: Application) {
         }
         slots[slot] = OverlaySlotState(
             overlay = overlay,
-            present = config.presentAnimator,
-            dismiss = config.dismissAnimator,
+            presentAnimator = config.presentAnimator,
+            dismissAnimator = config.dismissAnimator,
         )
 
 
@@ -208,7 +209,7 @@ internal class OverlayManager(application: Application) {
 
         // Insert at correct sorted position (ascending priority: lower priority = lower z-order)
         val sortedPosition = slots.keys
-            .sortedBy { it.priority }
+            .sortedBy { it.zOrder }
             .indexOf(slot)
         val insertIndex = if (sortedPosition >= 0) sortedPosition else 0
         // The index lines up with the host's children only while every other slot has its
@@ -227,7 +228,7 @@ internal class OverlayManager(application: Application) {
      * 2) if the content is already loaded, animate immediately and run [onFullyVisible]
      * 3) otherwise keep the slot invisible until the content has loaded
      */
-    fun openSlot(slot: OverlaySlot, onFullyVisible: MissionResultAction?) {
+    fun openSlot(slot: OverlaySlot, onFullyVisible: Function0<Any?>?) {
         val state = slots[slot] ?: return
         val overlay = state.overlay
 
@@ -242,7 +243,7 @@ internal class OverlayManager(application: Application) {
         if (layout != null) {
             when {
                 // Content already loaded. Animate immediately
-                overlay.isWebViewLoaded() -> {
+                overlay.isLoaded() -> {
                     showSlotLayout(slot, state, layout, onFullyVisible)
                 }
                 // Content not loaded. Wait for load listener.
@@ -294,6 +295,6 @@ internal class OverlayManager(application: Application) {
         }
 
         state.isAnimating = true
-        state.dismiss.animate(layout, OverlayActionRunnable(state, slot, this@OverlayManager, wrappedCallback))
+        state.dismissAnimator.attach(layout, OverlayActionRunnable(state, slot, this@OverlayManager, wrappedCallback))
     }
 }

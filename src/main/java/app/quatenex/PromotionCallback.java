@@ -2,13 +2,13 @@ package app.quatenex;
 
 import com.garlador.sdk._public.GarladorPromotionDelegate;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The action depends on callbackType. Every type except 0 casts owner to SdkCore, so owner must be
+ * The action depends on callbackType. Every type except 0 casts owner to SolSdkCore, so owner must be
  * one for those types.
  */
-public final class PromotionCallback implements a_2 {
+public final class PromotionCallback implements Function0 {
     public final QuateNexUpdater owner;
     public final int callbackType;
 
@@ -28,12 +28,12 @@ public final class PromotionCallback implements a_2 {
                 }
             case 1:
                 {
-                    ((SdkCore) this.owner).featureFlag = true;
+                    ((SolSdkCore) this.owner).featureFlag = true;
                     return Vf.m_2.a;
                 }
             case 2:
                 {
-                    GarladorPromotionDelegate delegate = ((SdkCore) this.owner).getPromotionDelegate();
+                    GarladorPromotionDelegate delegate = ((SolSdkCore) this.owner).getPromotionDelegate();
                     // The delegate is optional. A null delegate only skips the notification.
                     if (delegate != null) {
                         delegate.mobileSDKDidDisplayPromotion();
@@ -43,7 +43,7 @@ public final class PromotionCallback implements a_2 {
                 }
             case 3:
                 {
-                    GarladorPromotionDelegate delegate = ((SdkCore) this.owner).getPromotionDelegate();
+                    GarladorPromotionDelegate delegate = ((SolSdkCore) this.owner).getPromotionDelegate();
                     if (delegate != null) {
                         delegate.mobileSDKDidTriggerPromotionAction();
                         return Vf.m_2.a;
@@ -52,7 +52,7 @@ public final class PromotionCallback implements a_2 {
                 }
             default:
                 {
-                    SdkCore core = (SdkCore) this.owner;
+                    SolSdkCore core = (SolSdkCore) this.owner;
                     GarladorPromotionDelegate delegate = core.getPromotionDelegate();
                     if (delegate != null) {
                         delegate.mobileSDKDidDismissPromotion();

@@ -13,7 +13,7 @@ public interface PromotionConnectionController {
 
     public void setActiveLogs(boolean active);
 
-    public void forwardJSWebsocketResend(PromotionWebsocketMessage promotionWebsocketMessage);
+    public void forwardJSWebsocketResend(SocketResendRequest promotionWebsocketMessage);
 
     public void addListener(PromotionListener promotionListener);
 }

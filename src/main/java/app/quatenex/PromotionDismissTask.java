@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function0;
 public final class PromotionDismissTask implements Function0 {
     public final int kind;
     public final Callback2 callback;
-    public final PromotionHostRef host;
+    public final SolSdkCore host;
     public final String sourceTrigger;
 
     /**
      * Argument order (callback first) selects kind 0, where the delegate answers synchronously.
      */
-    public PromotionDismissTask(Callback2 callback, PromotionHostRef host, String sourceTrigger) {
+    public PromotionDismissTask(Callback2 callback, SolSdkCore host, String sourceTrigger) {
         this.kind = 0;
         this.callback = callback;
         this.host = host;
@@ -30,7 +30,7 @@ public final class PromotionDismissTask implements Function0 {
     /**
      * Argument order (host first) selects kind 1, where the delegate answers through a callback.
      */
-    public PromotionDismissTask(PromotionHostRef host, String sourceTrigger, Callback2 callback) {
+    public PromotionDismissTask(SolSdkCore host, String sourceTrigger, Callback2 callback) {
         this.kind = 1;
         this.host = host;
         this.sourceTrigger = sourceTrigger;
@@ -41,8 +41,8 @@ public final class PromotionDismissTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The host must be a PromotionHost, or the cast throws ClassCastException.
-                GarladorPromotionDelegate promotionDelegate = ((PromotionHost) this.host).getPromotionDelegate();
+                // The host must be a SolSdkCore, or the cast throws ClassCastException.
+                GarladorPromotionDelegate promotionDelegate = ((SolSdkCore) this.host).getPromotionDelegate();
                 // With no delegate set, the answer is always to dismiss.
                 Boolean bool = Boolean.TRUE;
                 if (promotionDelegate != null) {
@@ -55,7 +55,7 @@ public final class PromotionDismissTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 GarladorPromotionDelegate promotionDelegate1 =
-                        ((PromotionHost) this.host).getPromotionDelegate();
+                        ((SolSdkCore) this.host).getPromotionDelegate();
                 Callback2 callback = this.callback;
                 if (promotionDelegate1 != null) {
                     // The delegate's answer reaches the callback through the adapter, possibly

@@ -3,7 +3,7 @@ package app.quatenex
 import android.app.Activity
 import app.core.WorkerLoader
 import app.zenladex.MultiHostAdapter
-import app.state.OverlayState
+import app.overlay.OverlayState
 import app.wrapper.TypedWrapper
 import kotlin.NoWhenBranchMatchedException
 
@@ -16,11 +16,11 @@ internal class PromotionDisplayPresenter(
 
     override fun show(activity: Activity, promoMessage: PromotionMessage, onFullyHidden: DismissTask) {
         // The keyboard is hidden before the overlay appears.
-        AnimationLogger.hideKeyboard(activity)
+        PushPayloadHandler.hideKeyboard(activity)
 
         // Create the promotion overlay
         val promotionOverlay = PromotionOwner(WorkerLoader(activity, 6, promoMessage)).apply {
-            actionListener = OverlayState(
+            overlayState = OverlayState(
                 6,
                 presenter,
             )
@@ -34,11 +34,11 @@ internal class PromotionDisplayPresenter(
         // Durations are in seconds, converted to milliseconds; for example, 2 gives 2000.
         val presentMs = transition.presentDuration.toLong() * 1000L
         val dismissMs = transition.dismissDuration.toLong() * 1000L
-        // Chosen by the effect's ordinal; 0 and 1 share ValueAnimatorCompat, and an ordinal past 7
+        // Chosen by the effect's ordinal; 0 and 1 share PlainAnimator, and an ordinal past 7
         // throws.
         val config: OverlayAnimationConfig = when (transition.effect.ordinal) {
-            0 -> OverlayAnimationConfig(ValueAnimatorCompat(), ValueAnimatorCompat(), presentMs, dismissMs)
-            1 -> OverlayAnimationConfig(ValueAnimatorCompat(), ValueAnimatorCompat(), presentMs, dismissMs)
+            0 -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), presentMs, dismissMs)
+            1 -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), presentMs, dismissMs)
             2 -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), presentMs, dismissMs)
             3 -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), presentMs, dismissMs)
             4 -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), presentMs, dismissMs)

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import com.garlador.sdk.internal._02_features._01_General._00_DataTypes.SOLWebTriggerType
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
-import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.PromotionWebBridge.ActionSourceType
-import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.PromotionWebController.JSBridgeHeight
-import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.PromotionWebController.JSBridgeMain
+import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebBridge$ActionSourceType` as ActionSourceType
+import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebController$JSBridgeHeight` as JSBridgeHeight
+import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebController$JSBridgeMain` as JSBridgeMain
 import org.json.JSONObject
 import app.bridge.WebBridgeBase
 import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
@@ -55,7 +55,7 @@ class PromotionJsBridge(
                 // The click is tracked before the action is queued, so it is recorded even if the
                 // queued action never runs.
                 activePopupHost.trackAnalyticsEvent(pMessage, SOLAnalyticsEventType.CLICK, webTrigger)
-                activePopupHost.enqueue(null, ManagerAction(activePopupHost, 3))
+                activePopupHost.enqueue(null, PromotionCallback(activePopupHost, 3))
             }
 
             // ── action_navigation ─────────────────────────────────────────────
@@ -129,10 +129,10 @@ class PromotionJsBridge(
                 try {
                     // The instance is read without the lock first. Only when it is null is it read
                     // again under the lock, and then a null instance or missing context throws.
-                    val api: SdkApi =
-                        SdkManager.instance
-                            ?: synchronized(SdkManager.Companion::class) {
-                                val manager = SdkManager.instance
+                    val api: SolSdkCore =
+                        SolSdkCore.instance
+                            ?: synchronized(SolSdkCore.Companion::class) {
+                                val manager = SolSdkCore.instance
                                     ?: throw RuntimeException("Garlador SDK has not initialized properly")
                                 if (manager.context == null) {
                                     throw RuntimeException(
@@ -149,7 +149,7 @@ class PromotionJsBridge(
                     ) { _, _ ->
                     }
                 } catch (_: Exception) {
-                    Logger2.error(TAG, "action_emit failed — GarladorManager not ready", null)
+                    SolLogger.logError(TAG, "action_emit failed — GarladorManager not ready", null)
                 }
             }
 
@@ -159,7 +159,7 @@ class PromotionJsBridge(
                 val height = json.optDouble("height", 0.0).toInt()
                 val width = json.optDouble("width", 0.0).toInt()
 
-                Logger2.debug(TAG, "action_resize height=$height width=$width")
+                SolLogger.logDebug(TAG, "action_resize height=$height width=$width")
                 val resizeTask = Runnable { controller.resize(height, width) }
                 // The resize runs at once on the main thread; from any other thread it is posted
                 // there, because view changes must run on the UI thread.
@@ -171,7 +171,7 @@ class PromotionJsBridge(
             }
 
             else ->
-                Logger2.debug(TAG, "Unrecognised JAVA_SCRIPT type: ${json.optString("type")}")
+                SolLogger.logDebug(TAG, "Unrecognised JAVA_SCRIPT type: ${json.optString("type")}")
         }
     }
 

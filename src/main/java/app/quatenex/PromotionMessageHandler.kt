@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException
  * Normalizes position values to the 3 valid anchors before enqueuing.
  */
 internal class PromotionMessageHandler(
-    private val controller: PromotionHost
+    val controller: SolSdkCore
 ) : PromotionListener {
 
     /**
@@ -58,7 +58,7 @@ internal class PromotionMessageHandler(
         if (quateNex != null) {
             quateNex.webController.triggerUpdateMissionData(quateNex.displayWebView, rewardMessage.toJsonObject())
         } else {
-            Logger.logDebug("Acme-IQuateNexHandler", "Failed to forward RewardMessage")
+            SolLogger.logDebug("Acme-IQuateNexHandler", "Failed to forward RewardMessage")
         }
     }
 
@@ -72,7 +72,7 @@ internal class PromotionMessageHandler(
         if (quateNex != null) {
             quateNex.webController.triggerUpdateMissionData(quateNex.displayWebView, activityCounterMessage.toJsonObject())
         } else {
-            Logger.logDebug("Acme-IQuateNexHandler", "Failed to forward UpdateMessage")
+            SolLogger.logDebug("Acme-IQuateNexHandler", "Failed to forward UpdateMessage")
         }
     }
 }

@@ -18,10 +18,10 @@ public final class PromotionOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // Both objects must be PromotionPopupId, or the cast throws.
-                return ComparableUtils.compareValues(((PromotionPopupId) obj).zOrder, ((PromotionPopupId) obj2).zOrder);
+                // Both objects must be OverlaySlot, or the cast throws.
+                return ComparableUtils.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
             default:
-                return ComparableUtils.compareValues(((PromotionPopupId) obj).zOrder, ((PromotionPopupId) obj2).zOrder);
+                return ComparableUtils.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
         }
     }
 }

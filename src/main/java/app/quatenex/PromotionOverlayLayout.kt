@@ -23,7 +23,7 @@ class PromotionOverlayLayout(context: Context) :
 
     override fun getBackdropView(): View = this
 
-    fun applyBackdrop(style: BackdropStyle) {
+    fun applyBackdrop(style: DimmingContainer) {
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import app.callbacks.StringReplacer
+import app.overlay.OverlayState
 import app.camera.IndexedFunction
 import app.camera.LazyProvider
 import app.camera.TaskRunner
@@ -24,16 +24,16 @@ class PromotionOwner(
     /**
      * Stays null in this class; nothing here assigns it.
      */
-    var overlayState: StringReplacer? = null
+    var overlayState: OverlayState? = null
     lateinit var displayWebView: SOLPromotionWebView
     lateinit var contentContainer: QuateNexFrameView
     lateinit var dismissContainer: DismissIconView
     lateinit var dimmingContainer: PromotionOverlayLayout
     lateinit var webController: PromotionJsBridge
-    val backdropStyle: BackdropStyle
+    val backdropStyle: DimmingContainer
     val containerStyle: ContainerStyle
     val dismissStyle: DismissContainer
-    val dialogViewModel: DialogViewModel
+    val dialogViewModel: SOLViewModelDialogView
 
     /**
      * All styles are computed once from the message theme, and createView only reads them, so a
@@ -64,7 +64,7 @@ class PromotionOwner(
                 dismissOnOutsideClick = backdrop.dismissOnOutsideClick ?: true
                 backdropValue = backdrop.value ?: 75
             }
-            BackdropStyle(backdropValue, closeOnBackgroundClick, dismissOnOutsideClick)
+            DimmingContainer(backdropValue, closeOnBackgroundClick, dismissOnOutsideClick)
         }
 
         val borderStyle = run {
@@ -179,13 +179,13 @@ class PromotionOwner(
                 Color.parseColor(dialogColor_String)
             } catch (e: Exception) { 0 }
             val canHidePromotion = !(it.enabled ?: false)
-            DialogViewModel(finalView_String, dialogColorInt, canHidePromotion)
+            SOLViewModelDialogView(finalView_String, canHidePromotion, dialogColorInt)
         } ?: run {
             val dialogColorInt = try {
                 Color.parseColor("#00000000")
             } catch (e: Exception) { 0 }
             val canHidePromotion = true
-            DialogViewModel(finalView_String, dialogColorInt, canHidePromotion)
+            SOLViewModelDialogView(finalView_String, canHidePromotion, dialogColorInt)
         }
     }
 
@@ -193,7 +193,7 @@ class PromotionOwner(
      * The isInitialized check lets this run before createView without throwing; it returns false
      * until then.
      */
-    override fun isLoaded(): Boolean = ::displayWebView.isInitialized && displayWebView.isContentLoaded
+    override fun isLoaded(): Boolean = ::displayWebView.isInitialized && displayWebView.loaded
 
     override fun onAttached() {
         SolLogger.logDebug("GarladorPromotionOverlay", "Overlay attached")
@@ -294,7 +294,7 @@ class PromotionOwner(
         }
 
         // A full-size wrapper that draws nothing and takes no focus or clicks of its own.
-        return TouchFilterLayout(activity).apply {
+        return TouchFrameLayout(activity).apply {
             layoutParams = FrameLayout.LayoutParams(-1, -1)
             setBackgroundColor(0)
             setWillNotDraw(true)

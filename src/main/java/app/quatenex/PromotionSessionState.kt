@@ -4,12 +4,12 @@ import app.overlay.CloseSlotAction
 
 internal class PromotionSessionState(val manager: OverlayManager){
 
-    var host: PromotionHost? = null
+    var host: SolSdkCore? = null
 
     /**
     * Asks the overlay manager to close the promotion popup slot, handing it [onClosed].
     **/
-    fun show(onClosed: kg.a_2) {
+    fun show(onClosed: Function0<Any?>) {
         val slot = PromotionConstants.PROMOTION_POPUP
 
         val action =

@@ -4,14 +4,14 @@ import android.app.Activity
 
 import com.garlador.sdk._public.events.SOLPromotionContent
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
-import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.b_2
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 
 import reflection.ClassMembers
 
 // One step of the promotion flow; [kind] selects which step runs.
 class PromotionStep(
-    @JvmField val target: PromotionHost,
-    @JvmField val message: b_2,
+    @JvmField val target: SolSdkCore,
+    @JvmField val message: PromotionMessage,
     @JvmField val kind: Int
 ) : () -> Unit {
     /**
@@ -48,7 +48,7 @@ class PromotionStep(
                     TrackOptions.standard
                 )
                 core.getPromotionDelegate()?.mobileSDKDidDismissPromotion()
-                promotionTasks.removeAll(MessageMatcher(message, 2))
+                promotionTasks.removeAll(EqualityFilter(message, 2))
                 // Clearing featureFlag lets the delivery branch and kind 0 act on the next
                 // message. While it stays set, both skip.
                 core.featureFlag = false
@@ -64,7 +64,7 @@ class PromotionStep(
                 val promotionDelegate = core.getPromotionDelegate()
                 val promotionTasks = core.synchronizedTasks
                 promotionDelegate?.mobileSDKDidDismissPromotion()
-                promotionTasks.removeAll(MessageMatcher(message, 1))
+                promotionTasks.removeAll(EqualityFilter(message, 1))
                 core.featureFlag = false
                 core.onBoardsUpdated(promotionTasks)
             }
@@ -88,7 +88,7 @@ class PromotionStep(
                     // When a() is false, every matching task is dropped and the delegate hears of
                     // a failure. It is never asked whether to open.
                     if (message.a().not()) {
-                        promotionTasks.removeAll(MessageMatcher(message, 0))
+                        promotionTasks.removeAll(EqualityFilter(message, 0))
 
                         core.getPromotionDelegate()?.mobileSDKFailedToOpenPromotion(promotionContent)
 
@@ -124,11 +124,11 @@ class PromotionStep(
                         } else {
                             val promotionDelegate = core.getPromotionDelegate()
                             if (promotionDelegate != null) {
-                                // The open-or-skip decision is left to OpenPromotionCallback.
+                                // The open-or-skip decision is left to PromotionOpenCallback.
                                 // Nothing is shown or removed on this path.
                                 promotionDelegate.mobileSDKShouldOpenMessageWithCallback(
                                     promotionContent,
-                                    OpenPromotionCallback(target, message)
+                                    PromotionOpenCallback(target, message)
                                 )
                             } else {
                                 target.runUiTask(null, PromotionStep(target, message, 0))

@@ -17,7 +17,6 @@ import android.view.inputmethod.InputMethodManager
 
 import camera.internal.ConcurrentUtils
 
-import com.garlador.bridge.GarladorBridgeLibraryModule
 import com.garlador.sdk.internal._03_services.network_websocket.WebSocketManager
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import com.garlador.sdk.internal.utility.SOLInternalUtility
@@ -86,7 +85,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
                     contentId = payload.getString("content_id"),
                     promotionId = payload.getString("promotion_id"),
                     subscriberId = payload.getString("subscriberId"),
-                    solMessageUUID = payload.optString("garladorMessageUUID", ""),
+                    messageId = payload.optString("garladorMessageUUID", ""),
                 )
             }.getOrNull()
         } else if (intent.hasExtra("custom")) {
@@ -145,11 +144,11 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
         val fcmParser = TransitionAnimator()
 
         @JvmField
-        val oneSignalParser = RepositoryProvider()
+        val oneSignalParser = RepositoryProvider
 
         @JvmStatic
         @Throws(IOException::class, XmlPullParserException::class)
-        fun loadConfig(context: Context): Configuration2? {
+        internal fun loadConfig(context: Context): Configuration2? {
             val appCtx = context.applicationContext
             val metaData = try {
                 val flags = PackageManager.GET_META_DATA
@@ -167,7 +166,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
 
         @JvmStatic
         @Throws(IOException::class, XmlPullParserException::class)
-        fun parseConfig(parser: XmlResourceParser): Configuration2 {
+        internal fun parseConfig(parser: XmlResourceParser): Configuration2 {
             // With no <mission-board> element both ignore lists stay empty; with several, the last
             // one wins.
             var config = QuateNexConfiguration(emptyList(), emptyList())
@@ -205,7 +204,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
                         }
                         current = parser.next()
                     }
-                    config = QuateNexConfiguration(identifiersToIgnore = ids, namesToIgnore = names)
+                    config = QuateNexConfiguration(identifiers = ids, names = names)
                 }
                 event = parser.next()
             }
@@ -220,7 +219,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
                 Class.forName("com.garlador.plugins.ionic.GarladorBridgePlugin"); "Capacitor"
             } catch (e: ClassNotFoundException) {
                 try {
-                    GarladorBridgeLibraryModule.Companion; "ReactNative"
+                    Class.forName("com.garlador.bridge.GarladorBridgeLibraryModule"); "ReactNative"
                 } catch (e: ClassNotFoundException) {
                     try {
                         Class.forName("com.garlador.bridge.garlador.GarladorPlugin"); "Flutter"
@@ -357,7 +356,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
 
         @JvmStatic
         fun logAnimation(animator: Animator, source: Class<*>, logMessage: String) {
-            logDebug(source.simpleName, "$logMessage")
+            SolLogger.logDebug(source.simpleName, "$logMessage")
         }
 
         @JvmStatic
@@ -437,7 +436,7 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
                     contentId = payload.getString("content_id"),
                     promotionId = payload.getString("promotion_id"),
                     subscriberId = payload.getString("subscriberId"),
-                    solMessageUUID = payload.optString("garladorMessageUUID", ""),
+                    messageId = payload.optString("garladorMessageUUID", ""),
                 )
             }.getOrNull()
         }

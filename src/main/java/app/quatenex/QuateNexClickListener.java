@@ -12,9 +12,9 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.we
  */
 public final class QuateNexClickListener implements View.OnClickListener {
     public final int kind;
-    public final QuateNexOwner owner;
+    public final QuateNexOverlay owner;
 
-    public QuateNexClickListener(int kind, QuateNexOwner quateNexOwner) {
+    public QuateNexClickListener(int kind, QuateNexOverlay quateNexOwner) {
         this.kind = kind;
         this.owner = quateNexOwner;
     }

@@ -7,13 +7,13 @@ import app.overlay.CloseSlotAction
 import com.garlador.sdk._public.events.SOLQuateNexResult
 
 /**
- * These defaults cast this to PromotionHost, so any implementor that is not one throws
+ * These defaults cast this to SolSdkCore, so any implementor that is not one throws
  * ClassCastException.
  */
 interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
 
     override fun onResult(message: QuateNexMessage) {
-        val host = this as PromotionHost
+        val host = this as SolSdkCore
         // The stopped flag is cleared before the result is dispatched.
         host.isStopped = false
 
@@ -26,7 +26,7 @@ interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
 
     override fun onError(error: Throwable) {
         // Only the message text is logged; the throwable itself goes to the callbacks.
-        SdkLogger.logError(
+        SolLogger.logError(
             tag = "Garlador-IQuateNexHandler",
             message = "Failed to read Account QuateNex: ${error.message}",
             error = null
@@ -42,13 +42,13 @@ interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
      * Closes the mission-board slot if it currently shows a mission-board message.
      */
     fun hideCurrent() {
-        SdkLogger.logError(
+        SolLogger.logError(
             tag = "Garlador-IQuateNexHandler",
             message = "Request to hide current mission-board",
             error = null
         )
 
-        val overlayContextLazy = (this as PromotionHost).overlaySlotLazy
+        val overlayContextLazy = (this as SolSdkCore).overlaySlotLazy
         val manager = (overlayContextLazy.value as OverlayContext).manager
         val slot = QuateNexConstants.quateNex
         // Hiding does nothing when the slot is absent, its overlay is not OverlayContent, or there

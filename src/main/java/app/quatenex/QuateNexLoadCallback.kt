@@ -21,12 +21,12 @@ class QuateNexLoadCallback(
         when (mode) {
             0 -> {
                 val callback = owner.readyCallback
-                SdkLogger.logDebug("SOLQuateNexOverlay", "WebView loaded — signalling slot manager")
+                SolLogger.logDebug("SOLQuateNexOverlay", "WebView loaded — signalling slot manager")
                 // Does nothing when no ready callback is set.
                 callback?.invoke()
             }
             else -> {
-                SdkLogger.logDebug("SOLQuateNexOverlay", "WebView load — Success")
+                SolLogger.logDebug("SOLQuateNexOverlay", "WebView load — Success")
                 // Fails early when the web controller has not been set up.
                 owner.webController
                 val webView: SOLQuateNexWebView = owner.displayWebView
@@ -34,23 +34,23 @@ class QuateNexLoadCallback(
                 // Each step has its own try, so one failure still lets the later events and
                 // updates run.
                 try {
-                    runOnMainThread(WebSocketEventTrigger(webView, 1))
+                    runOnMainThread(JsDispatchRunnable(webView, 1))
                 } catch (e: Exception) {
-                    SdkLogger.logError("QuateNexWebController", "triggerWebsocketDidClose failed: " + e.cause, null)
+                    SolLogger.logError("QuateNexWebController", "triggerWebsocketDidClose failed: " + e.cause, null)
                 }
 
                 try {
-                    runOnMainThread(WebSocketEventTrigger(webView, 0))
+                    runOnMainThread(JsDispatchRunnable(webView, 0))
                 } catch (e: Exception) {
-                    SdkLogger.logError("QuateNexWebController", "triggerWebsocketDidOpen failed: " + e.cause, null)
+                    SolLogger.logError("QuateNexWebController", "triggerWebsocketDidOpen failed: " + e.cause, null)
                 }
 
                 try {
-                    // Reads the instance without a lock, then re-reads it under the SdkEntryPoint
+                    // Reads the instance without a lock, then re-reads it under the SolSdkCore
                     // class lock. A missing instance or context throws, and the catch below logs
                     // it.
-                    val host = PromotionHost.instance ?: synchronized(SdkEntryPoint::class) {
-                        val initialized = PromotionHost.instance
+                    val host = SolSdkCore.instance ?: synchronized(SolSdkCore::class) {
+                        val initialized = SolSdkCore.instance
                             ?: throw RuntimeException("Nimbus SDK has not initialized properly")
                         if (initialized.context == null) {
                             throw RuntimeException("Nimbus SDK can not work without Context and proper initialization")
@@ -69,10 +69,10 @@ class QuateNexLoadCallback(
                         // The JSON text is embedded directly as the object-literal argument of the
                         // script call.
                         val script = "dispatchGarladorUpdateConfigurationEvent($identity);"
-                        runOnMainThread(WebViewScriptRunner(webView, script, 1))
+                        runOnMainThread(JsEvalRunnable(webView, script, 1))
                     }
                 } catch (e: Exception) {
-                    SdkLogger.logError("QuateNexWebController", "triggerUpdateUserIdentity failed: " + e.cause, null)
+                    SolLogger.logError("QuateNexWebController", "triggerUpdateUserIdentity failed: " + e.cause, null)
                 }
 
                 try {
@@ -81,10 +81,10 @@ class QuateNexLoadCallback(
                     val details = runCatching { currentLoginDetails().toJson().toString() }.getOrNull()
                     if (details != null) {
                         val script = "dispatchGarladorUpdateLoginEvent($details);"
-                        runOnMainThread(WebViewScriptRunner(webView, script, 2))
+                        runOnMainThread(JsEvalRunnable(webView, script, 2))
                     }
                 } catch (e: Exception) {
-                    SdkLogger.logError("QuateNexWebController", "triggerUpdateUserDetails failed: " + e.cause, null)
+                    SolLogger.logError("QuateNexWebController", "triggerUpdateUserDetails failed: " + e.cause, null)
                 }
             }
         }

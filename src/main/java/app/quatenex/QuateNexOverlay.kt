@@ -22,7 +22,7 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui
  *
  * @param host The holder providing the activity and the mission board message
  */
-class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
+class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 	var resultEventHandler: ResultEventHandler? = null
 
 	/** The WebView responsible for rendering the mission board content */
@@ -31,13 +31,13 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 	lateinit var dismissContainer: DismissIconView
 	lateinit var contentContainer: QuateNexFrameView
 
-	val container_config: BackdropStyle
+	val container_config: DimmingContainer
 	val webViewConfig: ContainerStyle
 
 	lateinit var webController: QuateNexWebController
 
 	val sheetConfig: DismissContainer
-	val styleConfig: DialogViewModel
+	val styleConfig: SOLViewModelDialogView
 
 	/**
 	 * Creates the view for the mission board overlay.
@@ -124,7 +124,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 		}
 
 
-		val itemView = PromotionOverlayView(activity)
+		val itemView = QuateNexOverlayView(activity)
 		itemView.layoutParams = FrameLayout.LayoutParams(
 			ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.MATCH_PARENT
@@ -153,10 +153,9 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 		return result
 	}
 
-	override val isWebViewLoaded: Boolean
-		get() {
+	override fun isLoaded(): Boolean {
 			val webView = displayWebView
-			return webView != null && webView.isWebViewLoaded
+			return webView != null && webView.loaded
 		}
 	/**
 	 * Called when the overlay is attached to the host.
@@ -218,7 +217,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 		val theme = message.theme
 		val themeStyle = theme?.deviceToMissionTheme?.themeStyle
 		val backdropData = themeStyle?.backdrop
-		container_config = BackdropStyle(
+		container_config = DimmingContainer(
 			overlayColor = backdropData?.value ?: 75,
 			shouldCloseByOutsideClick = true,
 			isBackdropVisible = backdropData?.enabled ?: true
@@ -227,14 +226,14 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 		val borderViewData = themeStyle?.border
 		val borderWidth = borderViewData?.width ?: 0
 		val borderConfig = if (borderViewData != null) {
-			BorderStyle(
+			Border(
 				enabled = borderWidth > 0,
 				primaryColor = borderViewData.color?.takeIf { it.isNotEmpty() && it.contains("#") } ?: "#FFFFFF",
 				radius = (borderViewData.radius ?: 0).toFloat(),
 				width = borderWidth
 			)
 		} else {
-			BorderStyle(
+			Border(
 				enabled = false,
 				primaryColor = "#FFFFFF",
 				radius = 0f,
@@ -319,7 +318,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 		val html = message.webHtml ?: ""
 		val htmlString = html
 
-		val themeConfig: DialogViewModel
+		val themeConfig: SOLViewModelDialogView
 		val backgroundData = themeStyle?.background
 		themeConfig = if (backgroundData != null) {
 			val rawBgColor = backgroundData.color ?: ""
@@ -331,11 +330,11 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(host){
 			}
 			// A null enabled flag counts as transparent, the same as disabled.
 			val isTransparent: Boolean = backgroundData.enabled?.let { !(it) } ?: true
-			val themeConfig = DialogViewModel(htmlString,bgColor, isTransparent)
+			val themeConfig = SOLViewModelDialogView(htmlString, isTransparent, bgColor)
 			themeConfig
 		} else {
 			// With no background data, the dialog is fully transparent.
-			val themeConfig = DialogViewModel(htmlString,Color.parseColor("#00000000"), true)
+			val themeConfig = SOLViewModelDialogView(htmlString, true, Color.parseColor("#00000000"))
 			themeConfig
 		}
 		styleConfig = themeConfig

@@ -4,7 +4,7 @@ import app.callbacks.DispatchCallback
 import app.camera.MultiActionCallback
 import app.camera.SwitchingCallback
 
-internal class QuateNexSessionStarter(private val api: QuateNexApi, private val useCaseSessionStart: SessionStarter, private val host: SolSdkCore) {
+internal class QuateNexSessionStarter(private val api: PromotionPopupMarker, private val useCaseSessionStart: SessionStarter, private val host: SolSdkCore) {
 
     /**
      * Passes the error to the host dispatcher. Both wrappers hold the same caller callback.

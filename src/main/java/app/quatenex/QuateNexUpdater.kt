@@ -21,12 +21,12 @@ interface QuateNexUpdater : PromotionSuspendRunner {
      * @param showAfterPause when true, posts a [PromotionCallback]; otherwise posts a [PromotionStep] for that promotion.
      */
     fun refreshBoard(showAfterPause: Boolean) {
-        // Throws ClassCastException unless this object is also a PromotionHost.
-        val host = this as PromotionHost
+        // Throws ClassCastException unless this object is also a SolSdkCore.
+        val host = this as SolSdkCore
         val overlayControllerLazy = host.overlayControllerLazy
         val slotManager = overlayControllerLazy.value.slotManager
         val slotState = slotManager.slots[OverlaySlots.PROMOTION]
-        val promotionOverlay = slotState?.overlay as? PromotionOverlay
+        val promotionOverlay = slotState?.overlay as? PromotionOwner
         // Returns when nothing is mounted in the promotion slot, even if showAfterPause is true.
         val promotion = promotionOverlay?.content?.payload as PromotionMessage?
             ?: return

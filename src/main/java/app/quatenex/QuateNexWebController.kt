@@ -6,7 +6,7 @@ import app.web.WebBridgeBase
 import com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_Socket._01_Request.SocketResendRequestParser
 import com.garlador.sdk.internal._02_features._07_QuateNex._02_DataTypes.UserDetails
 import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui.SOLQuateNexWebView
-import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.QuateNexWebBridge.ActionSourceType
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.ActionSourceType
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import org.json.JSONObject
 
@@ -169,7 +169,7 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
         fun getMissionUserData(): UserDetails {
             // If no instance is found, it is read again under a lock. Throws if the SDK was never
             // initialized or has no Context.
-            val core = SolSdkCore.instance ?: synchronized(SdkInstanceHolder::class) {
+            val core = SolSdkCore.instance ?: synchronized(SolSdkCore::class) {
                 val initialized = SolSdkCore.instance
                     ?: throw RuntimeException("Garlador SDK has not initialized properly")
                 if (initialized.context == null) {
@@ -192,7 +192,7 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
                 isHeartbeatEnabled = false,
             )
 
-            val response: LoginResponse = storage.get("sol_sign_in_response", LoginResponse::class.java) ?: return UserDetails(
+            val response: SOLRestResponseLogin = storage.get("sol_sign_in_response", SOLRestResponseLogin::class.java) ?: return UserDetails(
                 promotionSubscribed = false,
                 memberId = null,
                 memberEmail = null,

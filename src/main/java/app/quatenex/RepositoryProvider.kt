@@ -9,7 +9,7 @@ import com.garlador.sdk.internal._03_services.repository.SharedPreferencesReposi
  * This object handles the thread-safe initialization of [SharedPreferencesRepository]
  * using double-checked locking.
  */
-internal object RepositoryProvider {
+object RepositoryProvider {
     /**
      * Retrieves the singleton instance of [SharedPreferencesRepository].
      *
@@ -17,7 +17,7 @@ internal object RepositoryProvider {
      * @return The [SharedPreferencesRepository] instance.
      */
     fun getRepository(context: Context): SharedPreferencesRepository =
-        PushPayloadHandler.repository ?: synchronized(PushPayloadHandler.lock) {
+        PushPayloadHandler.repository ?: synchronized(PushPayloadHandler.oneSignalParser) {
             // Second check under the lock: another thread may have created the repository after
             // the unlocked read, and without it two instances could be stored.
             PushPayloadHandler.repository ?: SharedPreferencesRepository(

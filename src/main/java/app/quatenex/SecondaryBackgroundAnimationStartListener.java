@@ -12,7 +12,7 @@ public final class SecondaryBackgroundAnimationStartListener extends AnimatorLis
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimationLogger.logAnimation(
+        PushPayloadHandler.logAnimation(
                 animator,
                 SecondaryBackgroundAnimationStartListener.class,
                 "🎭 Background animation starting");

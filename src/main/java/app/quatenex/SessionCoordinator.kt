@@ -4,12 +4,12 @@ import app.callbacks.DispatchCallback
 import app.camera.SwitchingCallback
 
 internal class SessionCoordinator(
-    val api: RestApi,
+    val api: PromotionPopupMarker,
     val repository: MarkerInterface,
     val useCaseSessionEnd: SessionResetter,
     val useCaseSessionStart: SessionStarter,
-    val startScope: PromotionHost,
-    val endScope: PromotionHost,
+    val startScope: SolSdkCore,
+    val endScope: SolSdkCore,
 ) {
 
     /**

@@ -9,6 +9,6 @@ package app.quatenex
  */
 class SessionEndHandlers(
     val useCaseSessionEnd: SessionResetter,
-    val primaryHandler: PromotionHost,
-    val secondaryHandler: PromotionHost
+    val primaryHandler: SolSdkCore,
+    val secondaryHandler: SolSdkCore
 )

@@ -6,7 +6,7 @@ class SessionResetter(
   val repository: MarkerInterface,
   val controller: SignInPoller,
   val socket: PromotionConnectionController,
-  val cache: PromotionHost,
+  val cache: SolSdkCore,
 ) {
 
   fun clearSession() {
@@ -22,7 +22,7 @@ class SessionResetter(
 
       socket.forceClose()
       val controller = controller
-      SdkLogger.log("Garlador-Heartbeat", "stop HeartBeat")
+      SolLogger.logDebug("Garlador-Heartbeat", "stop HeartBeat")
       val heartbeat = controller.heartbeatFuture
       // false lets a heartbeat already running finish.
       heartbeat?.cancel(false)

@@ -24,7 +24,7 @@ class SignInPoller(
         val store = repository as SharedPreferencesRepository
         val loginRequest = store.load("sol_sign_in_request", LoginRequest::class.java)
             ?: return
-        val loginResponse = store.load("sol_sign_in_response", LoginResponse::class.java)
+        val loginResponse = store.load("sol_sign_in_response", SOLRestResponseLogin::class.java)
             ?: return
 
         // Does not interrupt a heartbeat already running. The single-thread scheduler then holds

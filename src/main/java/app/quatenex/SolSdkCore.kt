@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import app.callbacks.SolDispatchCallback
 import app.tasks.DispatcherSelector
 import app.tasks.SdkAction
-import app.tasks.StaticServiceFactory
+import app.camera.LazyProvider
 import app.camera.SwitchingCallback
 import com.garlador.sdk._public.GarladorQuateNexDelegate
 import com.garlador.sdk._public.GarladorPromotionDelegate
@@ -28,8 +28,7 @@ class SolSdkCore :
     ThreadDispatcher,
     PromotionSuspendRunner,
     QuateNexUpdater,
-    QuateNexHandler,
-    EventEmitter {
+    QuateNexHandler {
 
     
     var activityRef: WeakReference<Activity>? = null
@@ -58,9 +57,9 @@ class SolSdkCore :
     val configProviderLazy = lazy(LazyServiceFactory(this, 12))
     val overlayControllerLazy = lazy(LazyServiceFactory(this, 14))
     val uiHandlerLazy = lazy(LazyServiceFactory(this, 15))
-    val configLazy = lazy(StaticServiceFactory(11))
-    val connectivityLazy = lazy(StaticServiceFactory(12))
-    val mainHandlerLazy = lazy(StaticServiceFactory(13))
+    val configLazy = lazy(LazyProvider(11))
+    val connectivityLazy = lazy(LazyProvider(12))
+    val mainHandlerLazy = lazy(LazyProvider(13))
     val sharedState = SharedState
     val overlayViewLazy = lazy(LazyServiceFactory(this, 16))
 
@@ -250,13 +249,13 @@ class SolSdkCore :
         }
 
         (context.applicationContext as Application)
-            .registerActivityLifecycleCallbacks(activityTrackerLazy.value as ActivityTracker)
+            .registerActivityLifecycleCallbacks(activityTrackerLazy.value as ForegroundTracker)
 
         val lock = OverlayManager.lock
         val app = context.applicationContext as Application
         // The activity is read before taking the lock. It is attached only if the tracker already
         // holds one.
-        val act: Activity? = (activityTrackerLazy.value as ActivityTracker).currentActivityRef?.get()
+        val act: Activity? = (activityTrackerLazy.value as ForegroundTracker).currentActivityRef?.get()
         if (OverlayManager.instance == null) {
             synchronized(lock) {
                 if (OverlayManager.instance == null) {
@@ -269,7 +268,7 @@ class SolSdkCore :
             }
         }
 
-        (authServiceLazy.value as SocketConnection).addListener(dispatcherLazy.value as SocketListener)
+        (authServiceLazy.value as PromotionConnectionController).addListener(dispatcherLazy.value as PromotionListener)
         (missionServiceLazy.value as MissionService).start()
         SolLogger.logInfo("Garlador-IQuateNexHandler",
             "Fetching account mission boards data")

@@ -33,7 +33,7 @@ public final class SwitchableAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             // Logs, then runs the completion callback once the animation ends.
             case 0:
-                AnimationLogger.logAnimation(
+                PushPayloadHandler.logAnimation(
                         animator,
                         SwitchableAnimatorListener.class,
                         "✅ Animation completed");

@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import animation.AnimationController
-import callback.Action
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import frames.FrameSequenceAnimator
 
@@ -33,7 +32,7 @@ class TaggedAnimatorListener(val kind: Int, val target: Any?) : AnimatorListener
                     TaggedAnimatorListener::class.java,
                     "✅ Animation completed"
                 )
-                (target as Action).invoke()
+                (target as Function0<Any?>).invoke()
             }
 
             1 -> {

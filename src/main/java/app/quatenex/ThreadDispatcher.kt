@@ -2,11 +2,10 @@ package app.quatenex
 
 import android.os.Looper
 import app.camera.CallbackRunnable
-import app.function.Action
 import java.util.concurrent.ExecutorService
 
-internal interface ThreadDispatcher : EventEmitter {
-    override fun runSuspend(success: ((Throwable) -> Unit)?, action: Action): Any {
+internal interface ThreadDispatcher : PromotionSuspendRunner {
+    override fun runSuspend(success: ((Throwable) -> Unit)?, action: Function0<Any?>): Any {
         val runnable = CallbackRunnable(this, action, success)
         val core = this as SolSdkCore
         // On the main thread the action runs inline and Unit is returned. From any other thread it
@@ -21,7 +20,7 @@ internal interface ThreadDispatcher : EventEmitter {
     /**
      * Always runs on the connectivity executor, whichever thread calls it.
      */
-    override fun runAsync(success: ((Throwable) -> Unit)?, action: Action) {
+    override fun runAsync(success: ((Throwable) -> Unit)?, action: Function0<Any?>) {
         val executor = (this as SolSdkCore).connectivityLazy.value as ExecutorService
         executor.execute(CallbackRunnable(this, action, success))
     }

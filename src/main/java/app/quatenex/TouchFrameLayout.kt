@@ -33,10 +33,10 @@ class TouchFrameLayout(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * Null when there is no child or the first child is not DialogViews.
+     * Null when there is no child or the first child is not PromotionOverlayView.
      */
-    fun getComponents(): DialogViews? {
-        return getChildAt(0) as? DialogViews
+    fun getComponents(): PromotionOverlayView? {
+        return getChildAt(0) as? PromotionOverlayView
     }
 
     // Returns the topmost child whose on-screen bounds contain the given point.

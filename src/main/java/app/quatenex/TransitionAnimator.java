@@ -1,5 +1,6 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -9,7 +10,6 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import actions.Action;
 
 /**
  * Staged overlay transition. Each stage lasts one third of durationMs, and stages start at 0%,
@@ -18,7 +18,7 @@ import actions.Action;
  */
 public final class TransitionAnimator implements OverlayTransition {
     @Override
-    public void dismiss(FrameLayout viewGroup, DialogViews dialogViews, long durationMs, Action callback) {
+    public void dismiss(FrameLayout viewGroup, PromotionOverlayView dialogViews, long durationMs, Function0 callback) {
         SolLogger.logDebug(TransitionAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + durationMs + "ms");
         SolLogger.logDebug(TransitionAnimator.class.getSimpleName(), "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
         
@@ -79,7 +79,7 @@ public final class TransitionAnimator implements OverlayTransition {
     }
 
     @Override
-    public void show(FrameLayout viewGroup, DialogViews dialogViews, long durationMs, Action callback) {
+    public void show(FrameLayout viewGroup, PromotionOverlayView dialogViews, long durationMs, Function0 callback) {
         SolLogger.logDebug(TransitionAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + durationMs + "ms");
         SolLogger.logDebug(TransitionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         

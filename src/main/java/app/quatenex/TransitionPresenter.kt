@@ -2,6 +2,7 @@ package app.quatenex
 
 import android.app.Activity
 import app.bridge.TaggedDelegate
+import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.SOLTransitionTypes
 import app.camera.TaskRunner
 import app.core.TaggedHolder
 import app.zenladex.MultiHostAdapter
@@ -25,14 +26,14 @@ internal class TransitionPresenter(private val presenter: OverlayContext) : Dial
         // No else branch, so every effect must be listed here. FADE and ZOOM share PlainAnimator.
         // Show and dismiss always use the same animator type.
         val anim: OverlayAnimationConfig = when (transition.effect) {
-            PluginCallbacks.FADE -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
-            PluginCallbacks.ZOOM -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
-            PluginCallbacks.SCALE -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), ms1, ms2)
-            PluginCallbacks.CARD_FLIP -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), ms1, ms2)
-            PluginCallbacks.VERTICAL_SLIDE -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), ms1, ms2)
-            PluginCallbacks.HORIZONTAL_SLIDE -> OverlayAnimationConfig(HorizontalSlideAnimator(), HorizontalSlideAnimator(), ms1, ms2)
-            PluginCallbacks.PRESENTATION -> OverlayAnimationConfig(DefaultPromotionAnimator(), DefaultPromotionAnimator(), ms1, ms2)
-            PluginCallbacks.MULTI_STYLE -> OverlayAnimationConfig(AlternatePromotionAnimator(), AlternatePromotionAnimator(), ms1, ms2)
+            SOLTransitionTypes.FADE -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
+            SOLTransitionTypes.ZOOM -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
+            SOLTransitionTypes.SCALE -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), ms1, ms2)
+            SOLTransitionTypes.CARD_FLIP -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), ms1, ms2)
+            SOLTransitionTypes.VERTICAL_SLIDE -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), ms1, ms2)
+            SOLTransitionTypes.HORIZONTAL_SLIDE -> OverlayAnimationConfig(HorizontalSlideAnimator(), HorizontalSlideAnimator(), ms1, ms2)
+            SOLTransitionTypes.PRESENTATION -> OverlayAnimationConfig(DefaultPromotionAnimator(), DefaultPromotionAnimator(), ms1, ms2)
+            SOLTransitionTypes.MULTI_STYLE -> OverlayAnimationConfig(AlternatePromotionAnimator(), AlternatePromotionAnimator(), ms1, ms2)
         }
 
         repo.registerSlot(slot, overlay, OverlaySlotConfig(

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Fades the popup's parts in three staggered phases and slides the content vertically. Each phase
  * lasts one third of the duration.
  */
-public final class VerticalPopupAnimator implements SlideAnimator {
+public final class VerticalPopupAnimator implements OverlayTransition {
     /**
      * Dismiss runs show in reverse: the dismiss view fades first, then the content fades while
      * sliding up, then the backdrop and layout fade. With 300 ms the phases run 0–100, 106–206 and
@@ -22,9 +22,9 @@ public final class VerticalPopupAnimator implements SlideAnimator {
      */
     @Override
     public void dismiss(FrameLayout popupLayout, PromotionOverlayView overlayView, long duration, Function0 onComplete) {
-        Logger2.logDebug(VerticalPopupAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
+        SolLogger.logDebug(VerticalPopupAnimator.class.getSimpleName(), "🎬 Detach animation starting - duration: " + duration + "ms");
         String tag = VerticalPopupAnimator.class.getSimpleName();
-        Logger2.logDebug(tag,
+        SolLogger.logDebug(tag,
                 "📊 Dismiss timing - Dismiss: 0.0->0.33333334, Content: 0.35333335->0.6866667, Background: 0.7066667->1.0400001");
         // Read at call time. The content slides up by the full layout height, ending just above
         // it.
@@ -53,11 +53,11 @@ public final class VerticalPopupAnimator implements SlideAnimator {
         animators.add(contentAlpha);
 
         ObjectAnimator contentTranslation = ObjectAnimator.ofFloat(overlayView.getContentView(), "translationY", 0.0f, -offset);
-        AnimationLogger.configureAnimator(contentTranslation, dismissAnimDur, contentDelay);
+        PushPayloadHandler.configureAnimator(contentTranslation, dismissAnimDur, contentDelay);
         animators.add(contentTranslation);
 
         ObjectAnimator webContentAlpha = ObjectAnimator.ofFloat(overlayView.getWebView(), "alpha", 1.0f, 0.0f);
-        AnimationLogger.configureAnimator(webContentAlpha, dismissAnimDur, contentDelay);
+        PushPayloadHandler.configureAnimator(webContentAlpha, dismissAnimDur, contentDelay);
         animators.add(webContentAlpha);
 
         ObjectAnimator popupAlpha = ObjectAnimator.ofFloat(overlayView.getBackdropView(), "alpha", 1.0f, 0.0f);
@@ -70,7 +70,7 @@ public final class VerticalPopupAnimator implements SlideAnimator {
         animators.add(popupAlpha);
 
         ObjectAnimator layoutAlpha = ObjectAnimator.ofFloat(popupLayout, "alpha", 1.0f, 0.0f);
-        AnimationLogger.configureAnimator(layoutAlpha, dismissAnimDur, backgroundStartDelay);
+        PushPayloadHandler.configureAnimator(layoutAlpha, dismissAnimDur, backgroundStartDelay);
         animators.add(layoutAlpha);
 
         animatorSet.playTogether(animators);
@@ -85,9 +85,9 @@ public final class VerticalPopupAnimator implements SlideAnimator {
      */
     @Override
     public void show(FrameLayout popupContainer, PromotionOverlayView contentView, long durationMillis, Function0 onAnimationComplete) {
-        Logger2.logDebug(VerticalPopupAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + durationMillis + "ms");
+        SolLogger.logDebug(VerticalPopupAnimator.class.getSimpleName(), "🎬 Animation starting - duration: " + durationMillis + "ms");
         String tag = VerticalPopupAnimator.class.getSimpleName();
-        Logger2.logDebug(tag,
+        SolLogger.logDebug(tag,
                 "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         // If the container is not laid out yet, its height is 0 and the content only fades without
         // sliding.
@@ -111,7 +111,7 @@ public final class VerticalPopupAnimator implements SlideAnimator {
         animators.add(bgAlphaAnimator);
 
         ObjectAnimator popupAlphaAnimator = ObjectAnimator.ofFloat(contentView.getBackdropView(), "alpha", 0.0f, 1.0f);
-        AnimationLogger.configureAnimator(popupAlphaAnimator, bgAnimDuration, bgStartDelay);
+        PushPayloadHandler.configureAnimator(popupAlphaAnimator, bgAnimDuration, bgStartDelay);
         animators.add(popupAlphaAnimator);
 
         ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(contentView.getContentView(), "alpha", 0.0f, 1.0f);
@@ -123,11 +123,11 @@ public final class VerticalPopupAnimator implements SlideAnimator {
         animators.add(contentAlphaAnimator);
 
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(contentView.getContentView(), "translationY", -heightOffset, 0.0f);
-        AnimationLogger.configureAnimator(contentTranslationAnimator, bgAnimDuration, contentStartDelay);
+        PushPayloadHandler.configureAnimator(contentTranslationAnimator, bgAnimDuration, contentStartDelay);
         animators.add(contentTranslationAnimator);
 
         ObjectAnimator webContentAlphaAnimator = ObjectAnimator.ofFloat(contentView.getWebView(), "alpha", 0.0f, 1.0f);
-        AnimationLogger.configureAnimator(webContentAlphaAnimator, bgAnimDuration, contentStartDelay);
+        PushPayloadHandler.configureAnimator(webContentAlphaAnimator, bgAnimDuration, contentStartDelay);
         animators.add(webContentAlphaAnimator);
 
         ObjectAnimator dismissBtnAlphaAnimator = ObjectAnimator.ofFloat(contentView.getDismissView(), "alpha", 0.0f, 1.0f);

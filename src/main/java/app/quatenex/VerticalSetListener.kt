@@ -22,17 +22,17 @@ internal class VerticalSetListener(
     override fun onAnimationEnd(animation : Animator) {
         when (kind) {
             0 -> {
-                SdkLogger.logDebug(
+                SolLogger.logDebug(
                     tag = VerticalSetListener::class.java.simpleName,
                     message = "\u2705 Detach animation completed"
                 )
 
                 val handler = Handler(Looper.getMainLooper())
                 val layout = first as FrameLayout
-                val onDetached = second as kg.a_2
+                val onDetached = second as Function0<Any?>
                 // The Handler on the main looper runs the detach on the main thread, ahead of
                 // messages already queued.
-                handler.postAtFrontOfQueue(DetachTask(layout, onDetached, 4))
+                handler.postAtFrontOfQueue(ViewHideRunnable(layout, onDetached, 4))
             }
             else -> {
                 val controller = first as ce.y_2

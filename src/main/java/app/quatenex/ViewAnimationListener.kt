@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import app.function.Action
 import com.google.android.material.navigation.NavigationView
 
 /**
@@ -26,15 +25,15 @@ internal class ViewAnimationListener(
                 SolLogger.logDebug(this.javaClass.simpleName, "✅ Detach animation completed")
                 val uiHandler = Handler(Looper.getMainLooper())
                 val parent = container as FrameLayout
-                val action = payload as Action
+                val action = payload as Function0<Any?>
                 // Posting at the front of the main queue makes the detach run before messages that
                 // are already waiting.
-                uiHandler.postAtFrontOfQueue(DetachTask(parent, action, 7))
+                uiHandler.postAtFrontOfQueue(ViewHideRunnable(parent, action, 7))
             }
             else -> {
                 val drawerLayout = container as DrawerLayout
                 val navigationView = payload as NavigationView
-                drawerLayout.c(navigationView, false)
+                drawerLayout.closeDrawer(navigationView, false)
                 drawerLayout.setScrimColor(-1728053248)
             }
         }

@@ -1,8 +1,8 @@
 package app.quatenex;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
-import actions.Action;
 
 /**
  * Sets the view to GONE (8) before running the callback, so the callback sees it already hidden.
@@ -10,9 +10,9 @@ import actions.Action;
 public final class ViewHideRunnable implements Runnable {
     public final int kind;
     public final View view;
-    public final Action callback;
+    public final Function0 callback;
 
-    public ViewHideRunnable(View view, Action callback, int kind) {
+    public ViewHideRunnable(View view, Function0 callback, int kind) {
         this.kind = kind;
         this.view = view;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ViewHideRunnable implements Runnable {
             case 1:
                 // Every other kind leaves alpha as is and accepts a null callback.
                 this.view.setVisibility(8);
-                Action action = this.callback;
+                Function0 action = this.callback;
                 if (action != null) {
                     action.invoke();
                     return;
@@ -40,7 +40,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 2:
                 this.view.setVisibility(8);
-                Action action2 = this.callback;
+                Function0 action2 = this.callback;
                 if (action2 != null) {
                     action2.invoke();
                     return;
@@ -48,7 +48,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 3:
                 this.view.setVisibility(8);
-                Action action3 = this.callback;
+                Function0 action3 = this.callback;
                 if (action3 != null) {
                     action3.invoke();
                     return;
@@ -56,7 +56,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 4:
                 this.view.setVisibility(8);
-                Action action4 = this.callback;
+                Function0 action4 = this.callback;
                 if (action4 != null) {
                     action4.invoke();
                     return;
@@ -64,7 +64,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 5:
                 this.view.setVisibility(8);
-                Action action5 = this.callback;
+                Function0 action5 = this.callback;
                 if (action5 != null) {
                     action5.invoke();
                     return;
@@ -78,7 +78,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 7:
                 this.view.setVisibility(8);
-                Action action6 = this.callback;
+                Function0 action6 = this.callback;
                 if (action6 != null) {
                     action6.invoke();
                     return;
@@ -86,7 +86,7 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             default:
                 this.view.setVisibility(8);
-                Action action7 = this.callback;
+                Function0 action7 = this.callback;
                 if (action7 != null) {
                     action7.invoke();
                     return;

@@ -8,7 +8,7 @@ import android.view.View
  */
 class WebViewHeightUpdater(
     val contentWidth: Int,
-    val overlay: PromotionOverlay,
+    val overlay: PromotionOwner,
     val targetWidth: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,15 +1,14 @@
 package com.garlador.sdk.internal._03_services.network_websocket
 
 import app.callbacks.PayloadUtils
-import app.callbacks.StringUtils
 import app.quatenex.ConnectionChangeListener
 import app.quatenex.EventQueue
 import app.quatenex.AuthRequest
 import app.quatenex.LoginRequest
-import app.quatenex.LoginResponse
+import app.quatenex.SOLRestResponseLogin
 import app.quatenex.MarkerInterface
 import app.quatenex.PromotionConnectionController
-import app.quatenex.PromotionMarker
+import app.quatenex.PromotionListener
 import app.quatenex.PromotionMessageHandler
 import app.quatenex.PromotionMessageTypeAdapter
 import app.quatenex.SocketMetricRequest
@@ -41,7 +40,7 @@ import java.util.concurrent.Executors
  * socket and ignore it when they differ, so a closed or replaced socket cannot change state here.
  * A null argument still passes those checks.
  */
-internal class WebSocketManager(
+class WebSocketManager(
     private val repository: MarkerInterface,
     private var activeLogs: Boolean = false
 ) : PromotionConnectionController, WebSocketListener, ConnectionChangeListener {
@@ -81,7 +80,7 @@ internal class WebSocketManager(
      */
     var connected = false
         private set
-    private val listeners = mutableSetOf<PromotionMarker>()
+    private val listeners = mutableSetOf<PromotionListener>()
     private var lastPromotion: PromotionMessage? = null
     /**
      * A single thread runs connect() and reconnect(), so the two never overlap and run in the
@@ -89,9 +88,9 @@ internal class WebSocketManager(
      */
     private val executor by lazy { Executors.newSingleThreadExecutor() }
 
-    override fun addListener(listener: PromotionMarker) {
+    override fun addListener(listener: PromotionListener) {
         listeners.add(listener)
-        // Every PromotionMarker passed in must also be a PromotionMessageHandler, or this cast
+        // Every PromotionListener passed in must also be a PromotionMessageHandler, or this cast
         // throws. A new listener gets the last promotion at once.
         lastPromotion?.let { (listener as PromotionMessageHandler).onPromotionMessage(it) }
 
@@ -156,7 +155,7 @@ internal class WebSocketManager(
             .createSocket(
                 "wss://${(repository as SharedPreferencesRepository).get(
                     "sol_sign_in_response",
-                    LoginResponse::class.java
+                    SOLRestResponseLogin::class.java
                 )?.wsServerDNS ?: "wss.acme.example"}:8082",
                 SOCKET_TIMEOUT.toInt()
             )
@@ -188,8 +187,8 @@ internal class WebSocketManager(
 
         // Retrieve current context data
         val store = repository as SharedPreferencesRepository
-        val signInResponse: LoginResponse? =
-            store.get("sol_sign_in_response", LoginResponse::class.java)
+        val signInResponse: SOLRestResponseLogin? =
+            store.get("sol_sign_in_response", SOLRestResponseLogin::class.java)
 
         // This is set before the auth payload is sent, so replies to it pass the connected check
         // in onTextMessage.
@@ -203,7 +202,7 @@ internal class WebSocketManager(
         // either is missing, the inner chain yields null and the elvis branch logs "not logged
         // in".
         store.get("sol_sign_in_request", LoginRequest::class.java)?.let { loginRequest ->
-            store.get("sol_sign_in_response", LoginResponse::class.java)?.let { loginResponse ->
+            store.get("sol_sign_in_response", SOLRestResponseLogin::class.java)?.let { loginResponse ->
                 run {
                     val authRequest = AuthRequest(
                         loginRequest,
@@ -522,7 +521,7 @@ internal class WebSocketManager(
 
             // Null or blank text is dropped without parsing.
             val mText = text?.let {
-                val isBlank = StringUtils.isBlank(it)
+                val isBlank = it.isBlank()
                 if (isBlank) null else it
             }
             mText?.let {
@@ -619,7 +618,7 @@ internal class WebSocketManager(
         }
     }
 
-    fun removeListener(listener: PromotionMarker) {
+    fun removeListener(listener: PromotionListener) {
         // The listener is removed before logging, so it does not receive its own "removed" line.
         listeners.remove(listener)
         val message = "SDK: removeListener: $listener"

@@ -12,10 +12,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.quatenex.ContainerStyle
 import core.ContentWebViewClient
-import app.quatenex.DialogViewModel
-import network.NetworkClient
-import network.NetworkClientBuilder
-import callback.Action
+import app.quatenex.SOLViewModelDialogView
+import okhttp3.OkHttpClient
 import kotlin.jvm.functions.Function1
 import java.util.concurrent.TimeUnit
 
@@ -27,11 +25,11 @@ abstract class SOLWebView : WebView {
     /** Whether the page has been loaded. */
     internal var loaded = false
     /** Client created with 5-second timeouts. */
-    var client: NetworkClient? = null
+    var client: OkHttpClient? = null
     /** Callback invoked when the web view content has been loaded. */
-    internal lateinit var onWebViewContentLoaded: Action
+    internal lateinit var onWebViewContentLoaded: Function0<Any?>
     /** Callback invoked when the page finished loading successfully. */
-    internal lateinit var onDidFinishLoadSuccess: Action
+    internal lateinit var onDidFinishLoadSuccess: Function0<Any?>
     /** Callback invoked when loading the page fails. */
     internal lateinit var onDidFinishLoadFailure: Function1<Any?, Any?>
     /** Clip path used to draw content with rounded corners. */
@@ -60,7 +58,7 @@ abstract class SOLWebView : WebView {
      * @param viewModel DialogViewModel with flags like isBackgroundEnabled/backgroundColor
      * @param containerViewModel ContainerStyle with corner radius
      */
-    fun bind(viewModel: DialogViewModel, containerViewModel: ContainerStyle) {
+    fun bind(viewModel: SOLViewModelDialogView, containerViewModel: ContainerStyle) {
         val cornerRadius = containerViewModel.borderRadius
         // Enable WebView debugging for debuggable builds only
         val isDebug = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -114,10 +112,10 @@ abstract class SOLWebView : WebView {
         this.setOverScrollMode(0)
         this.setFocusable(true)
         this.setFocusableInTouchMode(true)
-        val clientBuilder = NetworkClientBuilder()
+        val clientBuilder = OkHttpClient.Builder()
         clientBuilder.connectTimeout(5, TimeUnit.SECONDS)
         clientBuilder.readTimeout(5, TimeUnit.SECONDS)
-        this.client = NetworkClient(clientBuilder)
+        this.client = clientBuilder.build()
     }
     public final override fun onDraw(canvas: Canvas) {
         // Restoring in finally keeps the clip from leaking into later drawing even if super.onDraw

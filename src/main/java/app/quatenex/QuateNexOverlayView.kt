@@ -9,9 +9,9 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui
 /**
  * Exposes the typed child views through the generic OverlayViewContainer properties.
  */
-internal class PromotionOverlayView(
+internal class QuateNexOverlayView(
     context: Context,
-) : FrameLayout(context), OverlayViewContainer {
+) : FrameLayout(context), PromotionOverlayView {
     /**
      * All four refs must be assigned before any overridden getter is read, or the getter throws
      * UninitializedPropertyAccessException.
