@@ -62,6 +62,7 @@ import com.jalderix.nitro.image.EncodedImageData
 import com.jalderix.nitro.image.HybridImageLoaderFactory
 import com.jalderix.nitro.image.RawPixelData
 import com.garlador.sdk._public.events.SOLEmitEventResult
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 import com.garlador.sdk._public.events.SOLQuateNexResult
 import com.garlador.sdk._public.events.metadata.IEmitEventResult
 import com.garlador.sdk._public.exception.EmitEventFailedException
@@ -85,7 +86,7 @@ class DispatchCallback(
      */
     constructor(
         presenter: PromotionPresenter,
-        promotion: com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.b_2,
+        promotion: PromotionMessage,
         url: String,
     ) : this(presenter, 9, url)
 
@@ -96,7 +97,7 @@ class DispatchCallback(
      */
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> (receiver as Regex).a(argument as CharSequence)
+            0 -> (receiver as Regex).matches(argument as CharSequence)
             1 -> {
                 (receiver as SwitchingCallback).invoke(argument as androidx.camera.camera2.pipe.compat.a_2)
                 Unit
@@ -139,7 +140,7 @@ class DispatchCallback(
             }
             8 -> {
                 val b = receiver as PromotionPresenter
-                val c1 = argument as com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.b_2
+                val c1 = argument as PromotionMessage
                 val core = b.core
                 // Without a core, the task is not posted.
                 if (core != null) core.post(null, CoreTask(core, c1, 1))
@@ -190,12 +191,12 @@ class DispatchCallback(
                 val b = receiver as AnalyticsEventRequest
                 val c1 = argument as SolSdkCore
                 SolLogger.debug("Garlador-Analytics", "sending analytics event: " + b.name)
-                val holder = c1.apiHolder.value as ApiHolder
-                val client = holder.client as MobileApiClient
+                val holder = c1.configProviderLazy.value as ApiHolder
+                val client = holder.api as MobileApiClient
                 try {
                     val endpoints: IEndpoints = client.endpoints
                     val tree: JsonElement = MobileApiClient.gson.toJsonTree(b)
-                    MobileApiClient.execute(endpoints.analytics(tree))
+                    MobileApiClient.retryCallUntilSuccess(endpoints.analytics(tree))
                 } catch (e: Exception) {
                     // Any failure, including a network failure, propagates as an unchecked
                     // RuntimeException.
@@ -206,7 +207,7 @@ class DispatchCallback(
             12 -> {
                 val b = receiver as QuateNexHandler
                 val c1 = argument as SOLQuateNexResult
-                (b as SolSdkCore).quateNexDelegate()?.mobileSDKDidDisplay(c1)
+                (b as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidDisplay(c1)
                 Unit
             }
             13 -> {
@@ -224,19 +225,19 @@ class DispatchCallback(
                 core.boardItems.addAll(newItems)
                 // The delegate receives every board held, not only the ones added by this fetch.
                 val boards = core.boardItems.map { it.board }
-                core.quateNexDelegate()?.mobileSDKDidSuccessfullyFetch(boards)
+                core.getQuateNexDelegate()?.mobileSDKDidSuccessfullyFetch(boards)
                 Unit
             }
             14 -> {
                 val bVar = receiver as QuateNexHandler
                 val c1 = argument as Throwable
-                (bVar as SolSdkCore).quateNexDelegate()?.mobileSDKDidFailToFetchMissionBoards(c1)
+                (bVar as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidFailToFetchMissionBoards(c1)
                 Unit
             }
             15 -> {
                 val b = receiver as SolSdkCore
                 val c1 = argument as SOLQuateNexResult
-                b.quateNexDelegate()?.mobileSDKDidDismiss(c1)
+                b.getQuateNexDelegate()?.mobileSDKDidDismiss(c1)
                 Unit
             }
             17 -> {
