@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.facebook.react.defaults.DefaultReactHostDelegate;
+import com.facebook.react.fabric.ComponentFactory;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -18,6 +20,9 @@ public class ReactHostImpl {
   public static final AtomicInteger z = new AtomicInteger(0);
 
   public final Context context;
+  public final DefaultReactHostDelegate delegate;
+  public final ComponentFactory componentFactory;
+  public final boolean useDevSupport;
 
   /** The background executor. */
   public final Executor d =
@@ -46,8 +51,15 @@ public class ReactHostImpl {
   /** The current activity, or null. */
   public Activity activity;
 
-  public ReactHostImpl(Context context) {
+  public ReactHostImpl(
+      Context context,
+      DefaultReactHostDelegate delegate,
+      ComponentFactory componentFactory,
+      boolean useDevSupport) {
     this.context = context;
+    this.delegate = delegate;
+    this.componentFactory = componentFactory;
+    this.useDevSupport = useDevSupport;
     Handler main = new Handler(Looper.getMainLooper());
     this.e = main::post;
     z.incrementAndGet();

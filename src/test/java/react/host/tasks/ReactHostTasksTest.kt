@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ReactHostTasksTest {
-    private val host = ReactHostImpl(RuntimeEnvironment.getApplication())
+    private val host = ReactHostImpl(RuntimeEnvironment.getApplication(), null, null, false)
 
     @Test
     fun reloadDestroyAndRetryContinuations() {

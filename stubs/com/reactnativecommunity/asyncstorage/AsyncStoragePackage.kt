@@ -1,0 +1,14 @@
+// Stands in for @react-native-async-storage/async-storage's package.
+// The library ships as npm sources only, on React Native, itself a stand-in here. It hands out no modules or view managers here.
+package com.reactnativecommunity.asyncstorage
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+
+class AsyncStoragePackage : ReactPackage {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> = ArrayList()
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = ArrayList()
+}
