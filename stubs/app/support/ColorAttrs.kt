@@ -9,4 +9,9 @@ object ColorAttrs {
     fun trace(tag: String) {
         Log.v(tag, "")
     }
+
+    @JvmStatic
+    fun log(tag: String) {
+        Log.d(tag, "")
+    }
 }

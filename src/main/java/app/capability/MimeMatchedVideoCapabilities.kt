@@ -4,7 +4,6 @@ import android.util.Size
 import app.camera2.CameraMode
 import app.encoder.VideoEncoderInfoFinder
 import camera.internal.CameraInfoInternal
-import collections.toList
 import com.google.android.gms.internal.measurement.X1_2
 import kotlin.Lazy
 
@@ -67,7 +66,7 @@ class MimeMatchedVideoCapabilities(
         get() = holder.value.supportedMimes
 
     override val isFlashAvailable: Boolean
-        get() = cameraInfo.isFlashAvailable
+        get() = cameraInfo.isFlashAvailable()
 
     override fun getSupportedQualities(cameraMode: CameraMode?): List<VideoQuality> {
         val holder = holder.value

@@ -4,9 +4,16 @@
 package com.jalderix.nitro.core
 
 class Promise<T> {
-  private var result: T? = null
+  var result: T? = null
+    private set
+  var error: Throwable? = null
+    private set
 
   fun resolve(result: T) {
     this.result = result
+  }
+
+  fun reject(error: Throwable) {
+    this.error = error
   }
 }

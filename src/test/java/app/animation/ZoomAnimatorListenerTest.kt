@@ -1,0 +1,25 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import com.jalderix.nitro.core.Promise
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ZoomAnimatorListenerTest {
+    @Test
+    fun zoomPromiseResolvesWhenTheAnimationEndsAndRejectsWhenCanceled() {
+        val animator = ValueAnimator.ofFloat(1f, 2f)
+        val ended = Promise<Unit>()
+        ZoomAnimatorListener(ended, animator).onAnimationEnd(animator)
+        assertEquals(Unit, ended.result)
+
+        val canceled = Promise<Unit>()
+        ZoomAnimatorListener(canceled, animator).onAnimationCancel(animator)
+        assertNull(canceled.result)
+        assertEquals("The Zoom animation was canceled!", canceled.error?.message)
+    }
+}

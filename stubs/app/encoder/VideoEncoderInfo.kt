@@ -1,0 +1,10 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package app.encoder
+
+import android.media.MediaCodecInfo
+import encoding.CodecInfoBase
+
+class VideoEncoderInfo(codecInfo: MediaCodecInfo, mime: String) : CodecInfoBase(codecInfo, mime) {
+    val videoCapabilities: MediaCodecInfo.VideoCapabilities? = capabilities.videoCapabilities
+}

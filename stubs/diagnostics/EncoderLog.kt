@@ -1,0 +1,12 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package diagnostics
+
+import android.util.Log
+
+object EncoderLog {
+    @JvmStatic
+    fun warn(tag: String) {
+        Log.w(tag, "")
+    }
+}
