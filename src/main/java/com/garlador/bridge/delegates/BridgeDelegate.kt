@@ -24,7 +24,7 @@ class BridgeDelegate(
      * looper, so it runs later, after this call has returned.
      */
     private fun runOnUiThread(action: Runnable) =
-        if (mainThreadChecker.isMainThread) {
+        if (mainThreadChecker.isMainThread()) {
             action.run()
         } else {
             mainThreadHandler.post(action)
@@ -73,14 +73,12 @@ class BridgeDelegate(
         runOnUiThread {
             // Clears stored answers before emitting so a reply left from an earlier prompt is not
             // read as the answer to this one.
-            PreferencesUtilities.clear(reactContext = reactContext)
+            PreferencesUtilities.clear(context = reactContext)
             emit(ON_SHOULD_DISMISS_PROMOTION_FOR_NAVIGATION, urlString)
             callback.onDecision(
                 waitForJSClientResponse {
-                    // A missing stored answer counts as true, so the promotion is dismissed unless
-                    // JS has stored false.
-                    PreferencesUtilities.getShouldDismissForNav(reactContext) ?: true
-                } ?: true
+                    PreferencesUtilities.getShouldDismissForNav(reactContext)
+                } ?: true // With no answer from JS before the timeout, the promotion is dismissed.
             )
         }
     }
@@ -130,14 +128,12 @@ class BridgeDelegate(
         callback: GarladorPromotionDelegate.OpenCallback
     ) {
         runOnUiThread {
-            PreferencesUtilities.clear(reactContext = reactContext)
+            PreferencesUtilities.clear(context = reactContext)
             emit(ON_SHOULD_OPEN_PROMOTION, message.toWritableMap())
             callback.onDecision(
                 waitForJSClientResponse {
-                    // A missing stored answer counts as true, so the message opens unless JS has
-                    // stored false.
-                    PreferencesUtilities.getShouldOpenPopup(reactContext) ?: true
-                } ?: true
+                    PreferencesUtilities.getShouldOpenPopup(reactContext)
+                } ?: true // With no answer from JS before the timeout, the message opens.
             )
         }
     }
