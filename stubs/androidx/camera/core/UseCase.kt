@@ -3,4 +3,6 @@ package androidx.camera.core
 
 abstract class UseCase(private val name: String) {
     fun j(): String = name
+
+    fun mergeConfigs(cameraInfo: Any?, extendedConfig: Any?, cameraDefaultConfig: Any?): Any? = extendedConfig ?: cameraDefaultConfig
 }

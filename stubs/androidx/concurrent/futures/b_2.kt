@@ -3,11 +3,24 @@ package androidx.concurrent.futures
 
 class b_2 {
     var value: Any? = null
-    var done = false
+    var failure: Throwable? = null
+    var cancelled = false
 
+    /** set(value) */
     fun b(value: Any?): Boolean {
         this.value = value
-        done = true
+        return true
+    }
+
+    /** setCancelled() */
+    fun c(): Boolean {
+        cancelled = true
+        return true
+    }
+
+    /** setException(failure) */
+    fun d(failure: Throwable): Boolean {
+        this.failure = failure
         return true
     }
 }

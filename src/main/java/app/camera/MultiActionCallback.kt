@@ -3,14 +3,14 @@ package app.camera
 import android.graphics.drawable.Drawable
 import android.os.Trace
 import app.callbacks.DispatchCallback
-import app.image.resolve.IconResult
+import app.image.resolve.ResolveResult
 import app.image.resolve.ResolvedDrawable
 import app.image.resolve.Unchanged
 import app.quatenex.ActionsHandler
-import app.quatenex.CallbackRunner
-import app.quatenex.Dependencies
 import app.quatenex.LoginFailureCallback
 import app.quatenex.LoginResultHandler
+import app.quatenex.PromotionSuspendRunner
+import app.quatenex.SessionCoordinator
 import app.quatenex.QuateNexHandler
 import app.quatenex.SolLogger
 import app.quatenex.SolSdkCore
@@ -142,18 +142,18 @@ class MultiActionCallback(
                 return Unit
             }
             5 -> {
-                val left: CallbackRunner = first as ActionsHandler
+                val left: PromotionSuspendRunner = first as ActionsHandler
                 val right = second as Function1<*, *>
                 val result = input as Result<IEmitEventResult>
                 // Both outcomes go through the same runner. Success carries the emit result;
                 // failure carries the error.
                 result.onSuccess { emitResult ->
-                    SolLogger.info("Garlador-ISDKActionsHandler", "Request login - success")
-                    left.dispatch(null, DispatchCallback(right, 7, emitResult))
+                    SolLogger.logInfo("Garlador-ISDKActionsHandler", "Request login - success")
+                    left.runSuspend(null, DispatchCallback(right, 7, emitResult))
                 }
                 result.onFailure { error ->
-                    SolLogger.error("Garlador-ISDKActionsHandler", "Request login - failure", null)
-                    left.dispatch(null, LoginFailureCallback(right, error, 2))
+                    SolLogger.logError("Garlador-ISDKActionsHandler", "Request login - failure", null)
+                    left.runSuspend(null, LoginFailureCallback(right, error, 2))
                 }
                 return Unit
             }
@@ -168,13 +168,13 @@ class MultiActionCallback(
                 return Unit
             }
             7 -> {
-                val left = first as Dependencies
+                val left = first as SessionCoordinator
                 val right = second as LoginResultHandler
                 val failure = input as Throwable
-                val runner = left.runner
+                val runner = left.endScope
                 val callback = DispatchCallback(right, 16, failure)
                 // Passes the selector-16 callback together with the failure callback.
-                runner.dispatch(
+                runner.runSuspend(
                     SwitchingCallback(16, right),
                     callback,
                 )
@@ -227,7 +227,7 @@ class MultiActionCallback(
             13 -> {
                 val left = first as ToolbarHostView
                 val right = second as String
-                val input = input as IconResult
+                val input = input as ResolveResult
                 // Unchanged reuses the cached drawable for the id, which may be null. A resolved
                 // drawable is cached under a new map that copies the old one. Any other result
                 // throws.

@@ -10,5 +10,11 @@ class HybridImageLoader {
             loader.loaded = image
             return image
         }
+
+        @JvmStatic
+        fun f(loader: HybridImageLoader, view: HybridImageView, image: HybridImageSpec): Any? {
+            loader.loaded = image
+            return view
+        }
     }
 }

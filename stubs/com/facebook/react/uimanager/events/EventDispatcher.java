@@ -3,4 +3,9 @@ package com.facebook.react.uimanager.events;
 
 public interface EventDispatcher {
   void dispatchEvent(Object event);
+
+  /** dispatchEvent, under its obfuscated name */
+  default void a(Object event) {
+    dispatchEvent(event);
+  }
 }

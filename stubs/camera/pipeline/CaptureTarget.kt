@@ -1,0 +1,4 @@
+// Stand-in for camera.pipeline.CaptureTarget: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraPipe)
+package camera.pipeline
+
+class CaptureTarget
