@@ -55,21 +55,20 @@ import engagement.MissionBoardFilter
 import app.quatenex.QuateNexHandler
 import engagement.MissionBoardHandlerImpl
 import engagement.MissionBoardSettingsLoader
-import engagement.PendingTask
-import app.quatenex.PromotionOverlay
-import engagement.ScheduledTask
-import engagement.SdkLogger
+import app.quatenex.PromotionOwner
+import app.quatenex.DeferredAction
+import app.quatenex.LazyServiceFactory
+import app.quatenex.SolLogger
 import engagement.SignInRequest
 import executors.ExecutorProvider
 import extensionpackages.ExtensionPackage
 import factories.IndexedFactory
-import featurepackages.FeaturePackage
-import functions.Action
+import app.reactnative.bridge.ReactModulePackage
 import hosting.ReactHostCache
 import kotlin.jvm.internal.Ref
 import lambdas.RefCallback
 import modes.ModeSource
-import modulepackages.ModulePackage
+import solsara.NativeModulePackage
 import modules.LazyModule
 import nativemodules.HostModule
 import pluginpackages.PluginPackage
@@ -92,7 +91,7 @@ import java.util.Locale
  * to, or invoke throws ClassCastException. Any kind not listed falls to the last branch, which
  * treats the payload as a RegistryOwner.
  */
-class TaskRunner(val kind: Int, val payload: Any?) : Action {
+class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
         0 -> (payload as androidx.camera.camera2.impl.a_2).h.get()
         1 -> payload
@@ -100,17 +99,17 @@ class TaskRunner(val kind: Int, val payload: Any?) : Action {
         3 -> (payload as ExecutorProvider).invoke()
         4 -> SourceAdapter(payload as AdapterSource)
         5 -> {
-            val ref = payload as PromotionOverlay
-            SdkLogger.debug("GarladorPromotionOverlay", "WebView loaded — signalling slot manager")
-            (ref.onContentLoaded as Action?)?.invoke()
+            val ref = payload as PromotionOwner
+            SolLogger.logDebug("GarladorPromotionOverlay", "WebView loaded — signalling slot manager")
+            ref.dismissAction?.invoke()
             Unit
         }
         6 -> {
-            (payload as PendingTask).invoke()
+            (payload as DeferredAction).invoke()
             Unit
         }
         7 -> {
-            (payload as ScheduledTask).invoke()
+            (payload as LazyServiceFactory).invoke()
             Unit
         }
         // Loads the stored sign-in request, fetches mission boards, filters them by the allowed
@@ -185,7 +184,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Action {
                     dtos.map { dto -> MissionBoard(dto) }
                 }
             }
-            SdkLogger.info("Garlador-IQuateNexHandler", "Integrating mission boards data")
+            SolLogger.logInfo("Garlador-IQuateNexHandler", "Integrating mission boards data")
             // The holder is shared with the callback, so the callback reads the list as reassigned
             // below.
             val data = Ref.ObjectRef<MutableList<MissionBoard>>()
@@ -209,7 +208,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Action {
                         }.toMutableList()
                     }
                 }
-                ref.publish(IndexedCallback(17), RefCallback(data, 13, ref))
+                ref.publish(IndexedFunction(17), RefCallback(data, 13, ref))
             } catch (exception2: Resources.NotFoundException) {
                 ref.reportError(GarladorError.NoAllowedQuateNexList())
             } catch (exception3: Exception) {
@@ -310,38 +309,38 @@ class TaskRunner(val kind: Int, val payload: Any?) : Action {
                 ClarityPackage(),
                 AsyncStoragePackage(),
                 AddonPackage(),
-                FeaturePackage(4),
-                FeaturePackage(5),
-                ModulePackage(5),
+                ReactModulePackage(4),
+                ReactModulePackage(5),
+                NativeModulePackage(5),
                 ExtensionPackage(1),
                 ExtensionPackage(2),
-                FeaturePackage(7),
+                ReactModulePackage(7),
                 GarladorBridgeLibraryPackage(),
                 ExtensionPackage(4),
-                ModulePackage(3),
-                FeaturePackage(8),
-                ModulePackage(1),
-                FeaturePackage(1),
+                NativeModulePackage(3),
+                ReactModulePackage(8),
+                NativeModulePackage(1),
+                ReactModulePackage(1),
                 ExtensionPackage(3),
                 ConfigurablePackage().apply { config = PackageConfig() },
                 ExtensionPackage(5),
                 PluginPackage(),
-                FeaturePackage(3),
-                ModulePackage(6),
-                FeaturePackage(9),
-                com.jalderix.nitro.image.k_2(),
-                ModulePackage(2),
-                ModulePackage(0),
+                ReactModulePackage(3),
+                NativeModulePackage(6),
+                ReactModulePackage(9),
+                com.jalderix.nitro.image.NitroImagePackage(),
+                NativeModulePackage(2),
+                NativeModulePackage(0),
                 ExtensionPackage(6),
                 ExtensionPackage(0),
-                FeaturePackage(0),
+                ReactModulePackage(0),
                 ReanimatedPackage(),
-                ModulePackage(7),
-                ModulePackage(4),
-                FeaturePackage(2),
+                NativeModulePackage(7),
+                NativeModulePackage(4),
+                ReactModulePackage(2),
                 SvgPackage(),
                 com.jalderix.nitro.camera.G0_2(),
-                FeaturePackage(6),
+                ReactModulePackage(6),
                 WorkletsPackage()
             )
             val solsaRa = ArrayList(packages)
@@ -349,7 +348,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Action {
             // The package list and handler are built on every call, but only a first call without
             // a cached host uses them.
             val useDeveloperSupport = BuildSettings.DEBUG
-            val exceptionHandler = IndexedCallback(25)
+            val exceptionHandler = IndexedFunction(25)
             // The host is created once and cached for later calls
             var host = ReactHostCache.reactHost
             if (host == null) {

@@ -3,4 +3,13 @@ package com.facebook.react.bridge;
 
 public abstract class JSBundleLoader {
   public abstract String loadScript(Object delegate);
+
+  public static JSBundleLoader createAssetLoader(android.content.Context context, String assetUrl, boolean loadSynchronously) {
+    return new JSBundleLoader() {
+      @Override
+      public String loadScript(Object delegate) {
+        return assetUrl;
+      }
+    };
+  }
 }

@@ -53,6 +53,18 @@ public class ReactHostImpl {
     z.incrementAndGet();
   }
 
+  /** The host delegate, component factory and developer-support flag the app builds it with. */
+  public Object delegate;
+  public Object componentFactory;
+  public boolean useDevSupport;
+
+  public ReactHostImpl(Context context, Object delegate, Object componentFactory, boolean useDevSupport) {
+    this(context);
+    this.delegate = delegate;
+    this.componentFactory = componentFactory;
+    this.useDevSupport = useDevSupport;
+  }
+
   /** A reload step for the given reason; the real one runs it on the React instance. */
   public Object f(String reason) {
     p.i("reload()", reason);

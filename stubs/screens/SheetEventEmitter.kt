@@ -1,0 +1,4 @@
+// Stand-in for screens.SheetEventEmitter: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (react-native-screens is an npm source package (no jar served))
+package screens
+
+class SheetEventEmitter(val eventDispatcher: Any, val reactContext: Any, val viewId: Int)

@@ -1,0 +1,6 @@
+// Stand-in for sheets.SheetHost: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (react-native-screens is an npm source package (no jar served))
+package sheets
+
+import android.view.View
+
+class SheetHost(val view: View)
