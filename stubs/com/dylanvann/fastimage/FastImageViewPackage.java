@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** It hands out no modules or view managers here. */
 public class FastImageViewPackage implements ReactPackage {
   /** The module infos of the package: the stand-in library has no modules. */
   public static Map<String, ReactModuleInfo> a() {

@@ -1,5 +1,9 @@
-// Stands in for React Native's Fabric ComponentFactory (react-android), a native component registry
-// a JVM can't load.
+// Stand-in for com.facebook.react.fabric.ComponentFactory: React Native is a stand-in as a whole: its runtime needs native libraries a JVM can't load
 package com.facebook.react.fabric;
 
-public class ComponentFactory {}
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComponentFactory {
+  public final List<Object> registries = new ArrayList<>();
+}

@@ -1,5 +1,4 @@
-// Stands in for React Native's HermesInstance (react-android), the Hermes JS engine factory, which
-// lives in native code a JVM can't load.
+// Stand-in for com.facebook.react.runtime.hermes.HermesInstance: React Native is a stand-in as a whole: its runtime needs native libraries a JVM can't load
 package com.facebook.react.runtime.hermes;
 
 public class HermesInstance {
@@ -9,7 +8,6 @@ public class HermesInstance {
     this.hybridData = hybridData;
   }
 
-  /** The real one allocates the native engine; here the settings it was given stand for it. */
   public static Object initHybrid(boolean allocInOldGenBeforeTTI) {
     return allocInOldGenBeforeTTI;
   }
