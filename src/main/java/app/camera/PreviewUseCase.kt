@@ -81,7 +81,7 @@ class PreviewUseCase(
             if (sizes.size > 1) {
                 // getOptimalPreviewSize stops at the first size above the limit, so it depends on
                 // the order this sort gives.
-                ArrayUtils.sortWith(sizes, SizeComparator())
+                ArrayUtils.sortWith(sizes, SizeAreaComparator())
             }
 
             val displaySize = displayInfoManager.maxPreviewSize()
@@ -113,7 +113,7 @@ class PreviewUseCase(
         // The Surface and its SurfaceTexture are released together when this surface terminates,
         // on the calling thread.
         FutureChain.from(preview.terminationFuture)
-            .addListener(SurfaceReleaseTask(surface, 1, surfaceTexture), Helpers.directExecutor())
+            .addListener(ActionRunnable2(surface, 1, surfaceTexture), Helpers.directExecutor())
         return preview
     }
 

@@ -16,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CameraRulesTest {
@@ -85,5 +88,15 @@ class CameraRulesTest {
         assertEquals(TorchMode(1).hashCode(), TorchMode(1).hashCode())
         assertNotEquals(TorchMode(1), TorchMode(2))
         assertEquals("TorchMode(value=2)", TorchMode(2).toString())
+    }
+
+    @Test
+    fun displayChangesDropTheCachedPreviewSize() {
+        val displays = DisplayInfoManager(RuntimeEnvironment.getApplication())
+        val before = displays.maxPreviewSize()
+        ShadowDisplayManager.changeDisplay(android.view.Display.DEFAULT_DISPLAY, "w480dp-h800dp")
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(before, displays.maxPreviewSize())
+        assertEquals(Size(480, 800), displays.maxPreviewSize())
     }
 }

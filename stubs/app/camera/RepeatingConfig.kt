@@ -1,0 +1,8 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package app.camera
+
+import camera.pipeline.UseCaseConfig
+
+/** The config of the metering repeating use case. */
+class RepeatingConfig : UseCaseConfig

@@ -1,0 +1,11 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package app.camera
+
+import android.graphics.ImageFormat
+
+/** R8 put the surface format getter of the repeating surface here. */
+object SurfaceReleaseTask {
+    @JvmStatic
+    fun surfaceFormat(): Int = ImageFormat.PRIVATE
+}
