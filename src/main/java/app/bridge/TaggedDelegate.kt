@@ -9,12 +9,11 @@ import clocks.TickSource
 import commands.ViewCommand
 import constants.ClassLiteral
 import contentinfo.PlatformContentInfo
-import descriptors.AdviceHints
+import metrics.AdviceBuilder
 import descriptors.DescriptorChecks
 import dispatch.LogEventTask
 import drawables.FrameSource
 import events.EventLogger
-import functions.Action
 import futures.ResultCallback
 import headers.ClassHeaderData
 import headers.StringArrayCollector
@@ -35,14 +34,14 @@ import metadata.ArgumentVisitor
 import metadata.ArrayVisitor
 import metrics.GaugeMetricBuilder
 import metrics.ObservableGaugeHandle
-import metricsdk.GaugeBuilderState
-import metricsdk.MeterRegistryState
+import app.codec.MeterState
+import app.codec.MultiFactory
 import metricsdk.RegisteredGauge
 import names.ClassIdentifier
 import names.SimpleName
 import app.quatenex.OverlayActionRunnable
 import app.quatenex.OverlayAnimationConfig
-import overlay.OverlayDismisser
+import app.quatenex.DialogAttachable
 import app.quatenex.TouchFrameLayout
 import app.quatenex.ViewHideRunnable
 import peers.PeerFactory
@@ -108,7 +107,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 open class TaggedDelegate(
     val kind: Int,
     var target: Any?,
-) : WebMessageListenerBoundaryInterface, EventLogger, OverlayDismisser, GaugeMetricBuilder, LogDispatcher, ResultCallback,
+) : WebMessageListenerBoundaryInterface, EventLogger, DialogAttachable, GaugeMetricBuilder, LogDispatcher, ResultCallback,
     InstanceProvider, AnimationBackendFactory, ArgumentVisitor, ViewCommand, ChildLayoutHelper, androidx.core.view.e_2,
     com.bumptech.glide.integration.webp.c_2, ResultListener, CompletionListener, FinalizationReporter {
     /**
@@ -128,18 +127,18 @@ open class TaggedDelegate(
 
     /**
      * kind 8 starts a LONG gauge; toString and the builder methods below read and change this same
-     * GaugeBuilderState.
+     * MultiFactory (kind 0 layout).
      */
     constructor(
-        meterState: MeterRegistryState,
+        meterState: MeterState,
         name: String,
         description: String,
         unit: String,
-        advice: AdviceHints,
-    ) : this(8, GaugeBuilderState(name, InstrumentType.GAUGE, InstrumentValueType.LONG, meterState).also {
-        it.description = description
-        it.unit = unit
-        it.advice = advice
+        advice: AdviceBuilder,
+    ) : this(8, MultiFactory(name, InstrumentType.GAUGE, InstrumentValueType.LONG, meterState).also {
+        it.sixth = description
+        it.fifth = unit
+        it.seventh = advice
     })
 
     /**
@@ -214,7 +213,7 @@ open class TaggedDelegate(
      */
     override fun attach(
         parent: FrameLayout,
-        action: Action
+        action: Function0<*>
     ) {
         val delegate_ = target as OverlayAnimationConfig
         val child = parent.getChildAt(0)
@@ -234,7 +233,7 @@ open class TaggedDelegate(
             action.invoke()
             return
         }
-        delegate_.dismissPlugin.animateOut(
+        delegate_.dismissPlugin.dismiss(
             view,
             cmps,
             delegate_.dismissDuration,
@@ -297,7 +296,7 @@ open class TaggedDelegate(
     }
 
     override fun withItemsDescription(): GaugeMetricBuilder {
-        (target as GaugeBuilderState).description = "The number of items queued"
+        (target as MultiFactory).sixth = "The number of items queued"
         return this
     }
 
@@ -327,7 +326,7 @@ open class TaggedDelegate(
     }
 
     override fun withSecondDescription(): GaugeMetricBuilder {
-        (target as GaugeBuilderState).unit = "1"
+        (target as MultiFactory).fifth = "1"
         return this
     }
 
@@ -392,12 +391,12 @@ open class TaggedDelegate(
     override fun registerGaugeCallback(
         gaugeCallback: MeasurementCallback
     ): ObservableGaugeHandle {
-        val state = target as GaugeBuilderState
+        val state = target as MultiFactory
         // The instrument type is switched before buildDescriptor, so the descriptor records an
         // observable gauge.
-        state.instrumentType = InstrumentType.OBSERVABLE_GAUGE
+        state.second = InstrumentType.OBSERVABLE_GAUGE
         val descriptor = state.buildDescriptor()
-        val meterState = state.meterState as MeterRegistryState
+        val meterState = state.fourth as MeterState
         val scope = meterState.scope
         val list = ArrayList<Any?>()
         for (entry in meterState.readerStorages.entries) {
@@ -418,13 +417,13 @@ open class TaggedDelegate(
         val callbackAction = CallbackAction(gaugeCallback, 20, callbackStorage)
         val storages = Collections.singletonList(callbackStorage)
         val registration = CallbackRegistration(storages, callbackAction)
-        val sharedState = state.meterState as MeterRegistryState
+        val sharedState = state.fourth as MeterState
         // Additions go through the meter's lock, so the shared callbacks list is never changed
         // concurrently with other holders of that lock.
         synchronized(sharedState.lock) {
             sharedState.callbacks.add(registration)
         }
-        return RegisteredGauge(state.meterState as MeterRegistryState, registration)
+        return RegisteredGauge(state.fourth as MeterState, registration)
     }
 
     override fun j(uri: Uri?) {
@@ -569,7 +568,7 @@ open class TaggedDelegate(
 
     override fun toString(): String {
         return when (kind) {
-            8 -> (target as GaugeBuilderState).describe(javaClass.simpleName)
+            8 -> (target as MultiFactory).describe(javaClass.simpleName)
             // kind 14 holds a ClassLoader, which may be null and then prints as "null".
             14 -> "ServiceLoaderComponentLoader{classLoader=" + (target as ClassLoader?) + "}"
             else -> super.toString()

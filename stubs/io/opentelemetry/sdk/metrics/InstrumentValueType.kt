@@ -1,4 +1,7 @@
 // Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (the merged classes call members the real SDK lacks)
 package io.opentelemetry.sdk.metrics
 
-enum class InstrumentValueType
+enum class InstrumentValueType {
+    LONG,
+    DOUBLE,
+}

@@ -1,0 +1,4 @@
+// Stand-in: GMS measurement internal under an invented name; GMS is a stand-in as a whole (obfuscated members)
+package measurement
+
+interface LogDispatcher : Runnable

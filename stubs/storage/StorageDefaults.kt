@@ -1,0 +1,6 @@
+// Stand-in: OpenTelemetry SDK metrics internal under an invented name; OpenTelemetry is a stand-in as a whole (obfuscated members)
+package storage
+
+object StorageDefaults {
+    @JvmField val defaultLimit = 2000
+}
