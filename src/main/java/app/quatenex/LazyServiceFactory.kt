@@ -42,7 +42,7 @@ internal class LazyServiceFactory(
                 // The value is checked again inside the lock so that racing threads end up with a
                 // single WebSocketManager.
                 PushPayloadHandler.webSocketManager
-                    ?: WebSocketManager(SolSdkCore.getInstance(context))
+                    ?: WebSocketManager(owner.storageLazy.value as SharedPreferencesRepository)
                         .also { PushPayloadHandler.webSocketManager = it }
             }
         }

@@ -42,7 +42,7 @@ class GarladorBridgeLibraryModule :
         listener = BridgeLogListener(reactContext)
         // These delegates are held statically by the SDK, so each newly constructed module
         // replaces whatever the previous instance registered.
-        GarladorSDK.Companion.sdkDelegate = delegate
+        GarladorSDK.Companion.setSdkDelegate(delegate)
         GarladorSDK.Companion.promotionDelegate = delegate
         GarladorSDK.Companion.quateNexDelegate = delegate
     }
@@ -74,7 +74,7 @@ class GarladorBridgeLibraryModule :
             Runnable {
                 // The info is read on the module thread, so it reflects any login result already
                 // posted to that thread.
-                val meta = GarladorSDK.Companion.currentLoginInfo
+                val meta = GarladorSDK.Companion.getCurrentLoginInfo()
                 if (meta != null) {
                     promise.resolve(meta.toWriteableMap())
                 } else {
@@ -87,7 +87,7 @@ class GarladorBridgeLibraryModule :
             module: GarladorBridgeLibraryModule,
             promise: Promise,
         ) = Runnable {
-            val meta = GarladorSDK.Companion.currentAnonymousSessionInfo
+            val meta = GarladorSDK.Companion.getCurrentAnonymousSessionInfo()
             if (meta != null) {
                 promise.resolve(meta.toWriteableMap())
             } else {

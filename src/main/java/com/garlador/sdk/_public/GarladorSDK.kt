@@ -1,15 +1,25 @@
 package com.garlador.sdk._public
 
+import app.quatenex.ActivityLaunchDispatcher
 import app.quatenex.AnonymousSessionRequest
-import core.ISDKActionsHandler
+import app.quatenex.ErrorCallback
+import app.quatenex.ForegroundTracker
+import app.quatenex.LoggingHolder
 import app.quatenex.LoginRequest
-import core.MissionBoardInfo
+import app.quatenex.LoginResultHandler
+import app.quatenex.OverlayActionRunnable
+import app.quatenex.PromotionHandler
+import app.quatenex.PushPayloadHandler
+import app.quatenex.QuateNexMessage
 import app.quatenex.RepositoryProvider
-import core.RestClientHolder
-import core.SocketConnectionHolder
+import app.quatenex.SessionCoordinator
 import app.quatenex.SolLogger
 import app.quatenex.SolSdkCore
-import res.R
+import com.frontendmobile.R
+import com.garlador.sdk._public.events.metadata.IEmitEventResult
+import com.garlador.sdk._public.events.metadata.ILoginResult
+import com.garlador.sdk._public.events.metadata.IQuateNexResult
+import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import com.garlador.sdk._public.events.metadata.IAnonymousSessionMetadata
 import com.garlador.sdk._public.events.metadata.ILoginMetadata
 import com.garlador.sdk._public.events.metadata.ILogoutMetadata
@@ -42,13 +52,13 @@ class GarladorSDK: IUnobfuscatable {
             }
         
         fun getSdkDelegate(): GarladorMobileSDKDelegate? {
-            return manager.activityRef?.get()
+            return manager.sdkDelegateRef?.get()
         }
         
         fun setSdkDelegate(value: GarladorMobileSDKDelegate?) {
             // Stored weakly, like the other delegates. Passing null stores an empty reference, so
             // the getter returns null.
-            manager.activityRef = WeakReference(value)
+            manager.sdkDelegateRef = WeakReference(value)
         }
         
         val libraryVersion: String
@@ -58,37 +68,37 @@ class GarladorSDK: IUnobfuscatable {
             get() {
                 // Each lock is released before the next is taken, so the two are never held
                 // together. With no socket client this reads false, whatever the REST level.
-                val socketLogs = synchronized(SocketConnectionHolder.lock) {
-                    SocketConnectionHolder.client?.activeLogs ?: false
+                val socketLogs = synchronized(PushPayloadHandler.fcmParser) {
+                    PushPayloadHandler.webSocketManager?.activeLogs ?: false
                 }
-                return socketLogs && synchronized(RestClientHolder.lock) {
-                    RestClientHolder.loggingInterceptor.level != HttpLoggingInterceptor.Level.BASIC
+                return socketLogs && synchronized(LoggingHolder.defaultConfig) {
+                    LoggingHolder.loggingConfig.level != HttpLoggingInterceptor.Level.BASIC
                 }
             }
             set(value) {
                 val handler = manager
                 // With no socket client the socket part is skipped, but REST logging is still
                 // switched.
-                synchronized(SocketConnectionHolder.lock) {
-                    SocketConnectionHolder.client?.activeLogs = value
+                synchronized(PushPayloadHandler.fcmParser) {
+                    PushPayloadHandler.webSocketManager?.activeLogs = value
                 }
-                handler.setActiveRestfullLogs(value)
+                SolSdkCore.setVerboseLogging(value)
             }
         var activeSocketLogs: Boolean
-            get() = synchronized(SocketConnectionHolder.lock) {
-                SocketConnectionHolder.client?.activeLogs ?: false
+            get() = synchronized(PushPayloadHandler.fcmParser) {
+                PushPayloadHandler.webSocketManager?.activeLogs ?: false
             }
             set(value) {
-                synchronized(SocketConnectionHolder.lock) {
-                    SocketConnectionHolder.client?.activeLogs = value
+                synchronized(PushPayloadHandler.fcmParser) {
+                    PushPayloadHandler.webSocketManager?.activeLogs = value
                 }
             }
         var activeRestfullLogs: Boolean
-            get() = synchronized(RestClientHolder.lock) {
-                RestClientHolder.loggingInterceptor.level != HttpLoggingInterceptor.Level.BASIC
+            get() = synchronized(LoggingHolder.defaultConfig) {
+                LoggingHolder.loggingConfig.level != HttpLoggingInterceptor.Level.BASIC
             }
             set(value) {
-                manager.setActiveRestfullLogs(value)
+                SolSdkCore.setVerboseLogging(value)
             }
         
         
@@ -121,27 +131,26 @@ class GarladorSDK: IUnobfuscatable {
          * @throws LoginFailedException
          */
         @Throws(LoginFailedException::class)
-        fun onLogin(metadata: ILoginMetadata, completion: (Result<Unit>) -> Unit) {
+        fun onLogin(metadata: ILoginMetadata, completion: (Result<ILoginResult>) -> Unit) {
             val handler = manager
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request login")
-            val loginService = handler.loginService
-            val callback: (Result<Unit>) -> Unit = { result -> completion(result) }
-            val runner = loginService.runner
+            val loginService = handler.analyticsLazy.value as SessionCoordinator
+            val callback = LoginResultHandler(handler, { result: Result<ILoginResult> -> completion(result) }, 1)
+            val runner = loginService.startScope
             try {
                 val request = LoginRequest(
                     metadata.brand, metadata.branch, metadata.email, metadata.customFields, metadata.keyType,
-                    metadata.keyValue, metadata.transactionAmount, metadata.memberId, metadata.token
+                    metadata.keyValue, transactionAmount = metadata.transactionAmount, memberId = metadata.memberId,
+                    token = metadata.token
                 )
                 // Saving is posted apart from the launched login. Failures inside the launched
-                // block go to handleError through launch's error lambda.
-                runner.post(null) { loginService.saveRequest(request) }
-                runner.launch({ error -> loginService.handleError(callback, error) }) {
-                    loginService.login(request, callback)
-                }
+                // block go to reportFailure through ErrorCallback.
+                runner.runSuspend(null) { (loginService.repository as SharedPreferencesRepository).put("sol_sign_in_request", request) }
+                runner.runAsync(ErrorCallback(loginService, callback, 0), OverlayActionRunnable(loginService, request, callback, 0))
             } catch (e: Exception) {
                 // A throw while building or scheduling the request reaches completion through
-                // handleError and does not escape this method.
-                loginService.handleError(callback, e)
+                // reportFailure and does not escape this method.
+                loginService.reportFailure(callback, e)
             }
         }
         
@@ -160,15 +169,15 @@ class GarladorSDK: IUnobfuscatable {
             })
         }
         
-        fun onPageEnter(pageNamed: String, customFields: String?, completion: ((Result<Unit>) -> Unit)?) {
+        fun onPageEnter(pageNamed: String, customFields: String?, completion: ((Result<IEmitEventResult>) -> Unit)?) {
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request emit event - onPageEnter")
             // Null or empty customFields becomes "{}" before "page" is added, and an existing
             // "page" key is replaced. Example: {"a":1} with page "Home" gives an object holding
             // a=1 and page="Home". Input that is not valid JSON is sent unchanged, with no page.
             manager.emitEvent(
-                anEvent = manager.context.getString(R.string.action_name_page_enter),
-                transactionAmount = null,
-                customFieldsAsJson = (
+                manager.context.getString(R.string.action_name_page_enter),
+                null,
+                (
                     if (customFields?.isNotEmpty() == true) { customFields }
                     else { "{}" }
                 ).let {
@@ -180,17 +189,17 @@ class GarladorSDK: IUnobfuscatable {
                         it
                     }
                 },
-                completion = completion
+                completion
             )
         }
         
-        fun onPageLeave(pageNamed: String, customFields: String?, completion: ((Result<Unit>) -> Unit)?) {
+        fun onPageLeave(pageNamed: String, customFields: String?, completion: ((Result<IEmitEventResult>) -> Unit)?) {
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request emit event - onPageLeave")
             // Same field handling as onPageEnter.
             manager.emitEvent(
-                anEvent = manager.context.getString(R.string.action_name_page_leave),
-                transactionAmount = null,
-                customFieldsAsJson = (
+                manager.context.getString(R.string.action_name_page_leave),
+                null,
+                (
                     if (customFields?.isNotEmpty() == true) { customFields }
                     else { "{}" }
                 ).let {
@@ -202,12 +211,12 @@ class GarladorSDK: IUnobfuscatable {
                         it
                     }
                 },
-                completion = completion
+                completion
             )
         }
         
         @Throws(EmitEventFailedException::class)
-        fun onEmit(transactionType: String?, transactionAmount: Double?, customFields: String?, completion: ((Result<Unit>) -> Unit)?) {
+        fun onEmit(transactionType: String?, transactionAmount: Double?, customFields: String?, completion: ((Result<IEmitEventResult>) -> Unit)?) {
             // customFields is passed through as given, with no page key and no fallback to "{}".
             manager.emitEvent(transactionType, transactionAmount, customFields, completion)
         }
@@ -216,35 +225,36 @@ class GarladorSDK: IUnobfuscatable {
             manager.hideCurrent()
         }
         
-        fun onShowQuateNex(metadata: IQuateNexMetadata, completion: (Result<MissionBoardInfo>) -> Unit) {
+        fun onShowQuateNex(metadata: IQuateNexMetadata, completion: (Result<IQuateNexResult>) -> Unit) {
             val core = manager
             SolLogger.logDebug("Garlador-IQuateNexHandler", "Request to show mission-board: $metadata")
             // An identifier takes precedence over a name; with neither given nothing matches
-            val quateNex = core.missionBoards.firstOrNull { board ->
+            val quateNex = (core.boardTasks as List<QuateNexMessage>).firstOrNull { board ->
                 val identifier = metadata.identifier?.takeIf { it.isNotEmpty() }
                 val name = metadata.name?.takeIf { it.isNotEmpty() }
                 when {
                     // When an identifier is given, the name is ignored. An identifier with no
                     // match never falls back to the name.
-                    identifier != null -> board.info.identifier == identifier
-                    name != null -> board.info.name == name
+                    identifier != null -> board.settings.identifier == identifier
+                    name != null -> board.settings.name == name
                     else -> false
                 }
             }
             if (quateNex != null) {
-                val info = quateNex.info
+                val info = quateNex.settings
                 SolLogger.logInfo(
                     "Garlador-IQuateNexHandler",
                     "Attempting to show mission-board: ${info.identifier}, check delegate for additional information"
                 )
-                val activity = core.foregroundTracker.currentActivityRef?.get()
+                val foregroundTracker = core.activityTrackerLazy.value as ForegroundTracker
+                val activity = foregroundTracker.activityRef?.get()
                 // The board is shown only with a live activity in the foreground and no board
                 // already showing. A matched board still completes with success when none of this
                 // holds and nothing is displayed.
-                if (activity != null && core.foregroundTracker.isInForeground && !core.isQuateNexShowing) {
-                    // This callback clears isQuateNexShowing so that a later request can show
+                if (activity != null && foregroundTracker.inForeground && !core.isStopped) {
+                    // This callback clears isStopped so that a later request can show
                     // a board again.
-                    core.quateNexLauncher.show(activity, quateNex) { core.isQuateNexShowing = false }
+                    (core.overlayViewLazy.value as ActivityLaunchDispatcher).show(activity, quateNex) { core.isStopped = false }
                 }
                 completion(Result.success(info))
                 return
@@ -256,11 +266,11 @@ class GarladorSDK: IUnobfuscatable {
             manager.setPromotionDismissed(v = false)
         }
         
-        fun startAnonymousSession(metadata: IAnonymousSessionMetadata, completion: (Result<Unit>) -> Unit) {
+        fun startAnonymousSession(metadata: IAnonymousSessionMetadata, completion: (Result<ILoginResult>) -> Unit) {
             val handler = manager
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request anonymous session")
-            val sessionService = handler.anonymousSessionService
-            val callback: (Result<Unit>) -> Unit = { result -> completion(result) }
+            val sessionService = handler.promotionHandlerLazy.value as PromotionHandler
+            val callback: (Result<ILoginResult>) -> Unit = { result -> completion(result) }
             val runner = sessionService.runner
             try {
                 // Reading the stored session first lets a storage failure reach the callback
@@ -278,24 +288,24 @@ class GarladorSDK: IUnobfuscatable {
         
         fun getCurrentLoginInfo(): ILoginMetadata? {
             // Login info is the stored LoginRequest under this key, returned as ILoginMetadata.
-            return manager.storage.readObject("sol_sign_in_request", LoginRequest::class.java)
+            return (manager.storageLazy.value as SharedPreferencesRepository).get("sol_sign_in_request", LoginRequest::class.java)
         }
         
         fun getCurrentAnonymousSessionInfo(): IAnonymousSessionMetadata? {
-            return manager.storage.currentAnonymousSessionInfo
+            return (manager.storageLazy.value as SharedPreferencesRepository).currentAnonymousSessionInfo
         }
         // endregion
         
-        private val manager: ISDKActionsHandler by lazy {
+        private val manager: SolSdkCore by lazy {
             loadManager()
         }
         
-        private fun loadManager(): ISDKActionsHandler {
+        private fun loadManager(): SolSdkCore {
             // The first check skips the lock when the core already exists. The recheck under the
             // lock throws if there is still no instance or its context is null.
-            return SolSdkCore.getInstance() ?:
+            return SolSdkCore.instance ?:
                 synchronized(RepositoryProvider::class) {
-                    val instance = SolSdkCore.getInstance()
+                    val instance = SolSdkCore.instance
                         ?: throw RuntimeException("Garlador SDK has not initialized properly")
                     
                     if (instance.context == null) {

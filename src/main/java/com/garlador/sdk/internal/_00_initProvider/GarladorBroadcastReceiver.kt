@@ -3,6 +3,7 @@ package com.garlador.sdk.internal._00_initProvider
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.quatenex.RepositoryProvider
 import app.quatenex.SolLogger
 import app.quatenex.SolSdkCore
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
@@ -15,7 +16,7 @@ internal class GarladorBroadcastReceiver: BroadcastReceiver() {
         SolLogger.logDebug(LOG_TAG, "onReceive: $intent")
         // The instance is read again under the lock. A missing core, or one without a context,
         // throws instead of tracking.
-        val instance = SolSdkCore.instance ?: synchronized(SolSdkCore.RepositoryProvider::class) {
+        val instance = SolSdkCore.instance ?: synchronized(RepositoryProvider::class) {
             val lockedInstance = SolSdkCore.instance
                 ?: throw RuntimeException("Garlador SDK has not initialized properly")
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
+import app.quatenex.RepositoryProvider
 import app.quatenex.SolLogger
 import app.quatenex.SolSdkCore
 import app.quatenex.SolTimberTree
@@ -37,7 +38,7 @@ class GarladorInitProvider: ContentProvider() {
         val instance =
             context?.let { ctx ->
                 val appContext: Context = ctx.applicationContext
-                SolSdkCore.instance ?: synchronized(SolSdkCore.RepositoryProvider) {
+                SolSdkCore.instance ?: synchronized(RepositoryProvider) {
                     // The instance is assigned last, after the context and logger are set up.
                     SolSdkCore.instance ?: SolSdkCore().also { sdkCore ->
                         sdkCore.context = appContext
@@ -67,7 +68,7 @@ class GarladorInitProvider: ContentProvider() {
             SolLogger.logInfo("GarladorInitProvider", "GarladorSDK initialization successful")
 
             // Runs outside the lock, and also when an instance already existed before this call.
-            instance.initialize()
+            instance.resetSession()
         }
 
         return false

@@ -274,7 +274,9 @@ class WebSocketManager(
             logToListeners("SDK: reconnect to socket")
 
             val result = try {
-                currentSocket.recreate().connect()
+                // The new socket is kept, so its callbacks pass the guard above.
+                socket = currentSocket.recreate()
+                socket?.connect()
             } catch (e: Exception) {
                 SolLogger.logInfo("Acme-WebSocket", "SDK: reconnect to socket")
                 logToListeners("SDK: reconnect to socket")
