@@ -6,4 +6,8 @@ public class Arguments {
   public static WritableMap createMap() {
     return new WritableNativeMap();
   }
+
+  public static WritableArray createArray() {
+    return new WritableNativeArray();
+  }
 }

@@ -35,4 +35,9 @@ public class WritableNativeMap extends LinkedHashMap<String, Object> implements 
   public void putMap(String key, ReadableMap value) {
     put(key, value);
   }
+
+  @Override
+  public void putArray(String key, ReadableArray value) {
+    put(key, value);
+  }
 }
