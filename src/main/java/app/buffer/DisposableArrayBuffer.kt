@@ -1,7 +1,7 @@
 package app.buffer
 
 import com.jalderix.nitro.core.ArrayBuffer
-import actions.Action
+import app.action.Action
 
 /**
  * Wraps an ArrayBuffer together with the [dispose] action that releases it.

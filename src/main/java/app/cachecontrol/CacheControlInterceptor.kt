@@ -1,25 +1,24 @@
 package app.cachecontrol
 
-import fi.K_2
-import fi.w_2
-import li.e_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Interceptor to ensure responses carry usable Cache-Control headers
  */
-class CacheControlInterceptor : w_2 {
-    override fun a(chain: e_2): K_2 {
-        val request = chain.e
-        val response = chain.b(request)
+class CacheControlInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
 
         // Get the Cache-Control header from the response
-        val cacheControl = response.f.a("Cache-Control")
+        val cacheControl = response.headers["Cache-Control"]
 
         return if (cacheControl == null) {
             // If no Cache-Control header exists, add one with default max-age
-            val newResponse = response.n()
-            newResponse.c("Cache-Control", "public, max-age=300") // 5 minutes default
-            newResponse.a()
+            val newResponse = response.newBuilder()
+            newResponse.header("Cache-Control", "public, max-age=300") // 5 minutes default
+            newResponse.build()
         } else {
             // Check if Cache-Control has stale-while-revalidate
             if (cacheControl.contains("stale-while-revalidate")) {
@@ -51,7 +50,8 @@ class CacheControlInterceptor : w_2 {
                 if (sw_value != null) {
                     val newCacheControl = StringBuilder()
                     newCacheControl.append("max-age=$maxAge")
-                    newCacheControl.append(", stale-if-error=$sw_value") // Add stale-if-error too
+                    newCacheControl.append(", stale-while-revalidate=$sw_value")
+                    newCacheControl.append(", stale-if-error=${directiveMap["stale-if-error"] ?: sw_value}") // Add stale-if-error too
 
                     // Preserve other directives
                     for (directive in directiveMap.keys) {
@@ -66,17 +66,17 @@ class CacheControlInterceptor : w_2 {
                     }
 
                     // Update the response header
-                    val newResponse = response.n()
-                    newResponse.c("Cache-Control", newCacheControl.toString())
-                    newResponse.a()
+                    val newResponse = response.newBuilder()
+                    newResponse.header("Cache-Control", newCacheControl.toString())
+                    newResponse.build()
                 } else {
                     response
                 }
             } else if (!cacheControl.contains("max-age")) {
                 // If there's no max-age, add one
-                val newResponse = response.n()
-                newResponse.c("Cache-Control", "public, max-age=300") // 5 minutes default
-                newResponse.a()
+                val newResponse = response.newBuilder()
+                newResponse.header("Cache-Control", "public, max-age=300") // 5 minutes default
+                newResponse.build()
             } else {
                 // Cache-Control is properly set
                 response

@@ -10,15 +10,17 @@ public final class Y {
     public final String c;
     public final int b;
     public final int a;
+    public final byte[] d;
 
     /**
-     * Kind 2 with a null c, so toString never returns text for this form.
+     * Kind 2 holding the bytes in d, with a null c, so toString never returns text for this form.
      */
     public Y(byte[] textBytes) {
         this.a = 2;
         this.c = null;
         this.b = 1;
         Objects.requireNonNull(textBytes);
+        this.d = textBytes;
     }
 
     @Override
@@ -34,6 +36,7 @@ public final class Y {
 
     public Y(String line, int kind, byte unused) {
         this.a = kind;
+        this.d = null;
         switch (kind) {
             case 2:
                 this.c = line;
@@ -58,6 +61,7 @@ public final class Y {
 
     public Y(String text, int code) {
         this.a = 0;
+        this.d = null;
         this.c = text;
         this.b = code;
     }
