@@ -3,9 +3,12 @@
 // Native's native runtime, which a JVM can't load.
 package com.facebook.react.runtime;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,6 +36,15 @@ public class ReactHostImpl {
 
   /** The reload task in flight, or null. */
   public Object x;
+
+  /** The lifecycle state of the React context. */
+  public final ReactLifecycleStateManager q = new ReactLifecycleStateManager(p);
+
+  /** The ReactInstanceEventListeners. */
+  public final List<Object> t = new CopyOnWriteArrayList<>();
+
+  /** The current activity, or null. */
+  public Activity activity;
 
   public ReactHostImpl(Context context) {
     this.context = context;
@@ -62,5 +74,10 @@ public class ReactHostImpl {
   public Object l(int attempt) {
     p.i("getOrCreateReactInstanceTask()", "Start attempt " + attempt);
     return null;
+  }
+
+  /** getCurrentActivity() */
+  public Activity b() {
+    return activity;
   }
 }
