@@ -1,21 +1,21 @@
 package rennolor
 
-import Jd.a_2
-import Jd.f_2
-import Jd.i
-import e5.m_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import io.opentelemetry.diskbuffering.proto.common.v1.AnyValue
 import io.opentelemetry.diskbuffering.proto.common.v1.ArrayValue
 import io.opentelemetry.diskbuffering.proto.common.v1.KeyValueList
-import app.wrapper2.c_2
 import okio.ByteString
 
 /**
  * Adapter for the value oneof: tags 1 to 7 map, in order, to the seven constructor slots, and at
  * most one slot is non-null after a read.
  */
-class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
-    override fun c(reader: m_2): AnyValue {
+class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGTH_DELIMITED, c?.kotlin) {
+    override fun decode(reader: ProtoReader): AnyValue {
         var stringValue: String? = null
         var boolValue: Boolean? = null
         var intValue: Long? = null
@@ -23,13 +23,13 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
         var arrayValue: ArrayValue? = null
         var kvlistValue: KeyValueList? = null
         var bytesValue: ByteString? = null
-        // Paired with reader.E(token) after the loop; what that returns becomes the message's
+        // Paired with reader.endMessageAndGetUnknownFields(token) after the loop; what that returns becomes the message's
         // unknown-field bytes.
-        val token = reader.y()
-        var unknownFieldsBuffer: wi.i? = null
+        val token = reader.beginMessage()
+        var unknownFieldsBuffer: okio.Buffer? = null
         var unknownFields: ByteString = ByteString.EMPTY
         while (true) {
-            val tag = (reader.b as a_2).f()
+            val tag = reader.nextTag()
             // -1 ends the message, so an empty input gives an AnyValue with every slot null.
             if (tag == -1) {
                 break
@@ -37,7 +37,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
             // Reading one field clears all the others, so only the last one read is kept.
             when (tag) {
                 1 -> {
-                    stringValue = STRING.c(reader) as String
+                    stringValue = STRING.decode(reader) as String
                     boolValue = null
                     intValue = null
                     doubleValue = null
@@ -46,7 +46,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 2 -> {
-                    boolValue = BOOL.c(reader) as Boolean
+                    boolValue = BOOL.decode(reader) as Boolean
                     stringValue = null
                     intValue = null
                     doubleValue = null
@@ -55,7 +55,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 3 -> {
-                    intValue = INT64.c(reader) as Long
+                    intValue = INT64.decode(reader) as Long
                     stringValue = null
                     boolValue = null
                     doubleValue = null
@@ -64,7 +64,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 4 -> {
-                    doubleValue = DOUBLE.c(reader) as Double
+                    doubleValue = DOUBLE.decode(reader) as Double
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -73,7 +73,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 5 -> {
-                    arrayValue = ArrayValue.e.c(reader) as ArrayValue
+                    arrayValue = ArrayValue.e.decode(reader) as ArrayValue
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -82,7 +82,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 6 -> {
-                    kvlistValue = KeyValueList.e.c(reader) as KeyValueList
+                    kvlistValue = KeyValueList.e.decode(reader) as KeyValueList
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -91,7 +91,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     bytesValue = null
                 }
                 7 -> {
-                    bytesValue = BYTES.c(reader) as ByteString
+                    bytesValue = BYTES.decode(reader) as ByteString
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -99,18 +99,18 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
                     arrayValue = null
                     kvlistValue = null
                 }
-                else -> reader.L(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
         // When this is empty, no buffer is built and unknownFields stays ByteString.EMPTY.
-        val fieldBytes = reader.E(token)
-        if (fieldBytes.d() > 0) {
-            unknownFieldsBuffer = wi.i()
+        val fieldBytes = reader.endMessageAndGetUnknownFields(token)
+        if (fieldBytes.size > 0) {
+            unknownFieldsBuffer = okio.Buffer()
             // unknownFields is still empty at this point, so the buffer ends up holding only
             // fieldBytes.
-            unknownFieldsBuffer.Z(unknownFields)
+            unknownFieldsBuffer.write(unknownFields)
             unknownFields = ByteString.EMPTY
-            unknownFieldsBuffer.Z(fieldBytes)
+            unknownFieldsBuffer.write(fieldBytes)
         }
         return AnyValue(
             stringValue,
@@ -120,7 +120,7 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
             arrayValue,
             kvlistValue,
             bytesValue,
-            if (unknownFieldsBuffer != null) unknownFieldsBuffer.t(unknownFieldsBuffer.a) else unknownFields
+            if (unknownFieldsBuffer != null) unknownFieldsBuffer.readByteString(unknownFieldsBuffer.size) else unknownFields
         )
     }
 
@@ -128,43 +128,46 @@ class AnyValueAdapter(c: Class<*>?) : f_2<AnyValue>(c) {
      * Unknown fields go first, then tags 7 down to 1. This is the exact reverse of e, so keep the
      * two orders mirrored when adding a field.
      */
-    override fun d(writer: i, message: AnyValue) {
-        writer.d(message.a())
-        BYTES.f(writer, 7, message.j)
-        KeyValueList.e.f(writer, 6, message.i)
-        ArrayValue.e.f(writer, 5, message.h)
-        DOUBLE.f(writer, 4, message.g)
-        INT64.f(writer, 3, message.f)
-        BOOL.f(writer, 2, message.e)
-        STRING.f(writer, 1, message.d)
+    override fun encode(writer: ReverseProtoWriter, message: AnyValue) {
+        writer.writeBytes(message.a())
+        BYTES.encodeWithTag(writer, 7, message.j)
+        KeyValueList.e.encodeWithTag(writer, 6, message.i)
+        ArrayValue.e.encodeWithTag(writer, 5, message.h)
+        DOUBLE.encodeWithTag(writer, 4, message.g)
+        INT64.encodeWithTag(writer, 3, message.f)
+        BOOL.encodeWithTag(writer, 2, message.e)
+        STRING.encodeWithTag(writer, 1, message.d)
     }
 
     /**
      * Fields are written in ascending tag order, with unknown fields last.
      */
-    override fun e(w: c_2, message: AnyValue) {
-        STRING.g(w, 1, message.d)
-        BOOL.g(w, 2, message.e)
-        INT64.g(w, 3, message.f)
-        DOUBLE.g(w, 4, message.g)
-        ArrayValue.e.g(w, 5, message.h)
-        KeyValueList.e.g(w, 6, message.i)
-        BYTES.g(w, 7, message.j)
-        w.z(message.a())
+    override fun encode(w: ProtoWriter, message: AnyValue) {
+        STRING.encodeWithTag(w, 1, message.d)
+        BOOL.encodeWithTag(w, 2, message.e)
+        INT64.encodeWithTag(w, 3, message.f)
+        DOUBLE.encodeWithTag(w, 4, message.g)
+        ArrayValue.e.encodeWithTag(w, 5, message.h)
+        KeyValueList.e.encodeWithTag(w, 6, message.i)
+        BYTES.encodeWithTag(w, 7, message.j)
+        w.writeBytes(message.a())
     }
 
     /**
      * This must count exactly the fields d and e write, or the computed size will not match the
      * bytes produced.
      */
-    override fun h(message: AnyValue): Int {
-        return STRING.i(1, message.d) +
-                BOOL.i(2, message.e) +
-                INT64.i(3, message.f) +
-                DOUBLE.i(4, message.g) +
-                ArrayValue.e.i(5, message.h) +
-                KeyValueList.e.i(6, message.i) +
-                BYTES.i(7, message.j) +
-                message.a().d()
+    override fun encodedSize(message: AnyValue): Int {
+        return STRING.encodedSizeWithTag(1, message.d) +
+                BOOL.encodedSizeWithTag(2, message.e) +
+                INT64.encodedSizeWithTag(3, message.f) +
+                DOUBLE.encodedSizeWithTag(4, message.g) +
+                ArrayValue.e.encodedSizeWithTag(5, message.h) +
+                KeyValueList.e.encodedSizeWithTag(6, message.i) +
+                BYTES.encodedSizeWithTag(7, message.j) +
+                message.a().size
     }
+
+    // Wire asks every adapter for one; nothing here redacts.
+    override fun redact(value: AnyValue): AnyValue = throw UnsupportedOperationException()
 }

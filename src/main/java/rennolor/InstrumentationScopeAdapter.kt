@@ -1,57 +1,57 @@
 package rennolor
 
-import Jd.a_2
-import Jd.f_2
-import Jd.i
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.internal.newMutableList
-import e5.m_2
 import io.opentelemetry.diskbuffering.proto.common.v1.InstrumentationScope
 import io.opentelemetry.diskbuffering.proto.common.v1.KeyValue
-import app.wrapper2.c_2
 import okio.ByteString
 
 /**
  * Strings default to "", the count to 0, and attributes to an empty list when their tags are
  * absent.
  */
-class InstrumentationScopeAdapter(c: Class<*>?) : f_2<InstrumentationScope>(c) {
+class InstrumentationScopeAdapter(c: Class<*>?) : ProtoAdapter<InstrumentationScope>(FieldEncoding.LENGTH_DELIMITED, c?.kotlin) {
 
-    override fun c(reader: m_2): InstrumentationScope {
+    override fun decode(reader: ProtoReader): InstrumentationScope {
         var name: String = ""
         var version: String = ""
         var attributes: MutableList<KeyValue> = newMutableList<KeyValue>()
         var droppedAttributesCount: Int = 0
-        val token = reader.y()
-        var unknownFieldsBuffer: wi.i? = null
+        val token = reader.beginMessage()
+        var unknownFieldsBuffer: okio.Buffer? = null
         var unknownFields: ByteString = ByteString.EMPTY
         while (true) {
-            val tag = (reader.b as a_2).f()
+            val tag = reader.nextTag()
             if (tag == -1) {
                 break
             }
             when (tag) {
-                1 -> name = STRING.c(reader) as String
-                2 -> version = STRING.c(reader) as String
-                3 -> attributes.add(KeyValue.f.c(reader) as KeyValue)
+                1 -> name = STRING.decode(reader) as String
+                2 -> version = STRING.decode(reader) as String
+                3 -> attributes.add(KeyValue.f.decode(reader) as KeyValue)
                 // An unsigned 32-bit count is held in a signed Int, so counts of 2^31 or more read
                 // back as negative numbers.
-                4 -> droppedAttributesCount = UINT32.c(reader) as Int
-                else -> reader.L(tag)
+                4 -> droppedAttributesCount = UINT32.decode(reader) as Int
+                else -> reader.readUnknownField(tag)
             }
         }
-        val bytes = reader.E(token)
-        if (bytes.d() > 0) {
-            unknownFieldsBuffer = wi.i()
-            unknownFieldsBuffer.Z(unknownFields)
+        val bytes = reader.endMessageAndGetUnknownFields(token)
+        if (bytes.size > 0) {
+            unknownFieldsBuffer = okio.Buffer()
+            unknownFieldsBuffer.write(unknownFields)
             unknownFields = ByteString.EMPTY
-            unknownFieldsBuffer.Z(bytes)
+            unknownFieldsBuffer.write(bytes)
         }
         return InstrumentationScope(
             name,
             version,
             attributes,
             droppedAttributesCount,
-            if (unknownFieldsBuffer != null) unknownFieldsBuffer.t(unknownFieldsBuffer.a) else unknownFields
+            if (unknownFieldsBuffer != null) unknownFieldsBuffer.readByteString(unknownFieldsBuffer.size) else unknownFields
         )
     }
 
@@ -59,61 +59,64 @@ class InstrumentationScopeAdapter(c: Class<*>?) : f_2<InstrumentationScope>(c) {
      * Reverse of e: unknown fields first, then tag 4 down to 1, with each default-valued scalar
      * skipped.
      */
-    override fun d(writer: i, message: InstrumentationScope) {
+    override fun encode(writer: ReverseProtoWriter, message: InstrumentationScope) {
         val name = message.d
         val version = message.e
-        writer.d(message.a())
+        writer.writeBytes(message.a())
         val droppedAttributesCount = message.g
         // Zero is the default and is not written. A negative Int that came from a large unsigned
         // count is still nonzero, so it is written.
         if (droppedAttributesCount != 0) {
-            UINT32.f(writer, 4, droppedAttributesCount)
+            UINT32.encodeWithTag(writer, 4, droppedAttributesCount)
         }
-        KeyValue.f.a().f(writer, 3, message.f)
+        KeyValue.f.asRepeated().encodeWithTag(writer, 3, message.f)
         if (version != "") {
-            STRING.f(writer, 2, version)
+            STRING.encodeWithTag(writer, 2, version)
         }
         if (name != "") {
-            STRING.f(writer, 1, name)
+            STRING.encodeWithTag(writer, 1, name)
         }
     }
 
-    override fun e(w: c_2, message: InstrumentationScope) {
+    override fun encode(w: ProtoWriter, message: InstrumentationScope) {
         val name = message.d
         val droppedAttributesCount = message.g
         val version = message.e
         if (name != "") {
-            STRING.g(w, 1, message.d)
+            STRING.encodeWithTag(w, 1, message.d)
         }
         if (version != "") {
-            STRING.g(w, 2, version)
+            STRING.encodeWithTag(w, 2, version)
         }
-        KeyValue.f.a().g(w, 3, message.f)
+        KeyValue.f.asRepeated().encodeWithTag(w, 3, message.f)
         if (droppedAttributesCount != 0) {
-            UINT32.g(w, 4, droppedAttributesCount)
+            UINT32.encodeWithTag(w, 4, droppedAttributesCount)
         }
-        w.z(message.a())
+        w.writeBytes(message.a())
     }
 
     /**
      * This skips the same defaults as d and e: an empty name, an empty version and a zero count
      * add nothing.
      */
-    override fun h(message: InstrumentationScope): Int {
+    override fun encodedSize(message: InstrumentationScope): Int {
         val name = message.d
         val droppedAttributesCount = message.g
         val version = message.e
         var size = 0
         if (name != "") {
-            size += STRING.i(1, message.d)
+            size += STRING.encodedSizeWithTag(1, message.d)
         }
         if (version != "") {
-            size += STRING.i(2, version)
+            size += STRING.encodedSizeWithTag(2, version)
         }
-        size += KeyValue.f.a().i(3, message.f)
+        size += KeyValue.f.asRepeated().encodedSizeWithTag(3, message.f)
         if (droppedAttributesCount != 0) {
-            size += UINT32.i(4, droppedAttributesCount)
+            size += UINT32.encodedSizeWithTag(4, droppedAttributesCount)
         }
-        return size + message.a().d()
+        return size + message.a().size
     }
+
+    // Wire asks every adapter for one; nothing here redacts.
+    override fun redact(value: InstrumentationScope): InstrumentationScope = throw UnsupportedOperationException()
 }

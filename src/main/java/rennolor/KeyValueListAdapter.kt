@@ -1,62 +1,65 @@
 package rennolor
 
-import Jd.a_2
-import Jd.f_2
-import Jd.i
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.internal.newMutableList
-import e5.m_2
 import io.opentelemetry.diskbuffering.proto.common.v1.KeyValue
 import io.opentelemetry.diskbuffering.proto.common.v1.KeyValueList
-import app.wrapper2.c_2
 import okio.ByteString
 
 /**
  * Repeated KeyValue under tag 1; entries keep their wire order, and duplicate keys are all kept.
  */
-class KeyValueListAdapter(c: Class<*>?) : f_2<KeyValueList>(c) {
-    override fun c(reader: m_2): KeyValueList {
+class KeyValueListAdapter(c: Class<*>?) : ProtoAdapter<KeyValueList>(FieldEncoding.LENGTH_DELIMITED, c?.kotlin) {
+    override fun decode(reader: ProtoReader): KeyValueList {
         var values: MutableList<KeyValue> = newMutableList<KeyValue>()
-        val token = reader.y()
-        var unknownFieldsBuffer: wi.i? = null
+        val token = reader.beginMessage()
+        var unknownFieldsBuffer: okio.Buffer? = null
         var unknownFields: ByteString = ByteString.EMPTY
         while (true) {
-            val tag = (reader.b as a_2).f()
+            val tag = reader.nextTag()
             if (tag == -1) {
                 break
             }
             when (tag) {
                 // Input with no tag 1 gives an empty list, not null.
-                1 -> values.add(KeyValue.f.c(reader) as KeyValue)
-                else -> reader.L(tag)
+                1 -> values.add(KeyValue.f.decode(reader) as KeyValue)
+                else -> reader.readUnknownField(tag)
             }
         }
-        val bytes = reader.E(token)
-        if (bytes.d() > 0) {
-            unknownFieldsBuffer = wi.i()
-            unknownFieldsBuffer.Z(unknownFields)
+        val bytes = reader.endMessageAndGetUnknownFields(token)
+        if (bytes.size > 0) {
+            unknownFieldsBuffer = okio.Buffer()
+            unknownFieldsBuffer.write(unknownFields)
             unknownFields = ByteString.EMPTY
-            unknownFieldsBuffer.Z(bytes)
+            unknownFieldsBuffer.write(bytes)
         }
         return KeyValueList(
             values,
-            if (unknownFieldsBuffer != null) unknownFieldsBuffer.t(unknownFieldsBuffer.a) else unknownFields
+            if (unknownFieldsBuffer != null) unknownFieldsBuffer.readByteString(unknownFieldsBuffer.size) else unknownFields
         )
     }
 
     /**
      * Unknown fields are written before the list here and after it in e; keep the two mirrored.
      */
-    override fun d(writer: i, message: KeyValueList) {
-        writer.d(message.a())
-        KeyValue.f.a().f(writer, 1, message.d)
+    override fun encode(writer: ReverseProtoWriter, message: KeyValueList) {
+        writer.writeBytes(message.a())
+        KeyValue.f.asRepeated().encodeWithTag(writer, 1, message.d)
     }
 
-    override fun e(w: c_2, message: KeyValueList) {
-        KeyValue.f.a().g(w, 1, message.d)
-        w.z(message.a())
+    override fun encode(w: ProtoWriter, message: KeyValueList) {
+        KeyValue.f.asRepeated().encodeWithTag(w, 1, message.d)
+        w.writeBytes(message.a())
     }
 
-    override fun h(value: KeyValueList): Int {
-        return KeyValue.f.a().i(1, value.d) + value.a().d()
+    override fun encodedSize(value: KeyValueList): Int {
+        return KeyValue.f.asRepeated().encodedSizeWithTag(1, value.d) + value.a().size
     }
+
+    // Wire asks every adapter for one; nothing here redacts.
+    override fun redact(value: KeyValueList): KeyValueList = throw UnsupportedOperationException()
 }
