@@ -1,10 +1,10 @@
-// Stand-in for an R8 grab-bag class in play-services-measurement (obfuscated, no public twin); GMS is a
-// stand-in as a whole. Here only its stream close: the bounded stream closes the stream it wraps.
+// Stand-in for com.google.android.gms.internal.measurement.G1_2: an R8 grab-bag class in play-services-measurement (obfuscated, no public twin); here an image-reader proxy, and the bounded stream's close, which closes the stream it wraps
 package com.google.android.gms.internal.measurement
 
+import android.media.ImageReader
 import java.io.Closeable
 
-class G1_2 {
+class G1_2(val reader: ImageReader) {
     companion object {
         @JvmStatic
         fun i(stream: Closeable, remaining: Long) = stream.close()

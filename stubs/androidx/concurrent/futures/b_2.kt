@@ -1,0 +1,26 @@
+// Stand-in for androidx.concurrent.futures.b_2: an obfuscated androidx.concurrent class (CallbackToFutureAdapter.Completer); concurrent-futures is not on the class path
+package androidx.concurrent.futures
+
+class b_2 {
+    var value: Any? = null
+    var failure: Throwable? = null
+    var cancelled = false
+
+    /** set(value) */
+    fun b(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    /** setCancelled() */
+    fun c(): Boolean {
+        cancelled = true
+        return true
+    }
+
+    /** setException(failure) */
+    fun d(failure: Throwable): Boolean {
+        this.failure = failure
+        return true
+    }
+}
