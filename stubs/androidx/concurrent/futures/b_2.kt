@@ -1,13 +1,13 @@
 // Stand-in for androidx.concurrent.futures.b_2: an obfuscated androidx.concurrent class (CallbackToFutureAdapter.Completer); concurrent-futures is not on the class path
 package androidx.concurrent.futures
 
-class b_2 {
-    var value: Any? = null
+class b_2<T> {
+    var value: T? = null
     var failure: Throwable? = null
     var cancelled = false
 
     /** set(value) */
-    fun b(value: Any?): Boolean {
+    fun b(value: T?): Boolean {
         this.value = value
         return true
     }

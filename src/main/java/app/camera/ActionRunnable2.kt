@@ -91,7 +91,7 @@ class ActionRunnable2 constructor(
      */
     private fun closeCamera() {
         val camera = target as androidx.camera.core.b_2
-        val arg = argument as androidx.concurrent.futures.b_2
+        val arg = argument as androidx.concurrent.futures.b_2<Any?>
         val holder = camera.g
         // getAndSet(true) lets only the first caller clear the session state, so later callers
         // skip straight to the thread handling.

@@ -121,11 +121,11 @@ class DispatchTask(
 
             1 -> (first as CaptureCallback).onFailed(CaptureIds.idOf(second as CaptureTag?), third as CaptureFailure?)
 
-            2 -> GarladorBridgeLibraryModule.b(first as ReadableMap?, second as GarladorBridgeLibraryModule?, third as Promise?)
+            2 -> (second as GarladorBridgeLibraryModule).onShowQuateNex(first as ReadableMap, third as Promise)
 
-            3 -> BridgeDelegate.h(first as BridgeDelegate?, second as IPromotionContent?, third as GarladorPromotionDelegate.OpenCallback?)
+            3 -> (first as BridgeDelegate).mobileSDKShouldOpenMessageWithCallback(second as IPromotionContent, third as GarladorPromotionDelegate.OpenCallback)
 
-            4 -> BridgeDelegate.c(first as BridgeDelegate?, second as String?, third as GarladorPromotionDelegate.DismissCallback?)
+            4 -> (first as BridgeDelegate).mobileSDKShouldDismissPromotionForNavigationOnClickTriggerWithCallback(second as String, third as GarladorPromotionDelegate.DismissCallback)
 
             5 -> (first as WebLoginHandler).let { handler ->
                 val request = second as LoginRequest?

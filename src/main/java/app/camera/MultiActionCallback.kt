@@ -314,7 +314,7 @@ class MultiActionCallback(
                 return Unit
             }
             17 -> {
-                val left = first as androidx.concurrent.futures.b_2
+                val left = first as androidx.concurrent.futures.b_2<Any?>
                 val right: c_2 = second as DeferredValue
                 val failure = input as Throwable?
                 if (failure != null) {

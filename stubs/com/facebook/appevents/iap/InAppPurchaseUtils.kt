@@ -2,5 +2,5 @@
 package com.facebook.appevents.iap
 
 object InAppPurchaseUtils {
-    enum class IAPProductType { INAPP, SUBS }
+    enum class IAPProductType(@JvmField val a: String) { INAPP("inapp"), SUBS("subs") }
 }

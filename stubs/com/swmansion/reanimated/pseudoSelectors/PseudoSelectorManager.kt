@@ -7,5 +7,8 @@ class PseudoSelectorManager {
     companion object {
         @JvmStatic
         fun g(map: Map<*, *>, view: View, manager: PseudoSelectorManager, parent: View): Any? = map[view.id]
+
+        @JvmStatic
+        fun c(manager: PseudoSelectorManager?, view: View?, parent: View?): Any? = view
     }
 }

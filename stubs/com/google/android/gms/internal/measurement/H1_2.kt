@@ -14,4 +14,11 @@ object H1_2 {
     fun d() {
         check(v()) { "Not in application's main thread" }
     }
+
+    /** The EmojiCompat load callback's failure, under its obfuscated name. */
+    var failure: Throwable? = null
+
+    fun z(throwable: Throwable) {
+        failure = throwable
+    }
 }

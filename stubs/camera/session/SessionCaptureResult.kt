@@ -1,0 +1,4 @@
+// Stand-in for camera.session.SessionCaptureResult: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraPipe)
+package camera.session
+
+class SessionCaptureResult

@@ -1,0 +1,13 @@
+// Stand-in for io.sentry.cache.f_2: an obfuscated Sentry class; Sentry is a stand-in as a whole here: the code reaches its obfuscated classes and members (the envelope cache)
+package io.sentry.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class f_2 {
+  public final Map<String, Object> stored = new HashMap<>();
+
+  public void j(Object value, String fileName) {
+    stored.put(fileName, value);
+  }
+}

@@ -1,0 +1,4 @@
+// Stand-in for transport.runtime.TransportEvent: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (datatransport)
+package transport.runtime
+
+class TransportEvent
