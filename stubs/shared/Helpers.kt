@@ -1,12 +1,16 @@
-// Stand-in for shared.Helpers: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (the Sentry React Native screenshot helpers)
+// Stand-in for shared.Helpers: a renamed helper object of bundled libraries (a CameraX direct executor; the Sentry React Native screenshot helpers); only the members called
 package shared
 
 import android.app.Activity
 import android.graphics.Bitmap
 import io.sentry.ILogger
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.Executor
 
 object Helpers {
+    @JvmStatic
+    fun directExecutor(): Executor = Executor { it.run() }
+
     fun takeScreenshot(activity: Activity, mainThreadChecker: Any, logger: ILogger?, buildInfo: Any?): Bitmap? {
         val view = activity.window?.decorView ?: return null
         if (view.width <= 0 || view.height <= 0) return null

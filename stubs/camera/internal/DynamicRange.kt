@@ -1,4 +1,7 @@
-// Stand-in for camera.internal.DynamicRange: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (CameraX)
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
 package camera.internal
 
-class DynamicRange
+enum class DynamicRange {
+    SDR,
+}
