@@ -2,11 +2,11 @@
 package completion
 
 class TaskCompletion<T> {
-    var result: T? = null
+    var value: T? = null
     var completed = false
 
     fun setResult(value: T?) {
-        result = value
+        this.value = value
         completed = true
     }
 }
