@@ -6,22 +6,22 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ScrollView
 import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.facebook.react.uimanager.I_2
 import com.facebook.react.uimanager.ReactAccessibilityDelegate.AccessibilityRole
-import nodeinfo.NodeAction
-import nodeinfo.NodeInfoWrapper
 import reactres.ReactIds
 
 /**
  * type chooses one behaviour per view kind, so a single delegate class serves several widgets.
  */
 class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateCompat() {
-    override fun c(view: View, event: AccessibilityEvent) {
+    override fun onInitializeAccessibilityEvent(view: View, event: AccessibilityEvent) {
         when (type) {
             5 -> {
-                super.c(view, event)
+                super.onInitializeAccessibilityEvent(view, event)
                 val scrollView = view as NestedScrollView
                 // Reporting the platform ScrollView class lets accessibility services treat a
                 // NestedScrollView like a standard scroll view.
@@ -36,7 +36,7 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
             }
 
             1 -> {
-                super.c(view, event)
+                super.onInitializeAccessibilityEvent(view, event)
                 val accessibilityRole = view.getTag(ReactIds.accessibility_role)
                 // When the tag is absent or not an AccessibilityRole, the class name set by super
                 // is kept.
@@ -46,15 +46,15 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
             }
 
             else -> {
-                super.c(view, event)
+                super.onInitializeAccessibilityEvent(view, event)
             }
         }
     }
 
-    override fun onInitializeAccessibilityNodeInfo(view: View, info: NodeInfoWrapper) {
+    override fun onInitializeAccessibilityNodeInfo(view: View, info: AccessibilityNodeInfoCompat) {
         when (type) {
             5 -> {
-                this.a.onInitializeAccessibilityNodeInfo(view, info.nodeInfo)
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 val scrollView = view as NestedScrollView
                 info.setClassName(ScrollView::class.java.name)
                 // Disabled views and views with range 0 get no scroll actions. For example,
@@ -64,36 +64,36 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
                     if (scrollRange > 0) {
                         info.setScrollable(true)
                         if (scrollView.scrollY > 0) {
-                            info.addAction(NodeAction.SCROLL_BACKWARD)
-                            info.addAction(NodeAction.SCROLL_UP)
+                            info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+                            info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP)
                         }
                         if (scrollView.scrollY < scrollRange) {
-                            info.addAction(NodeAction.SCROLL_FORWARD)
-                            info.addAction(NodeAction.SCROLL_DOWN)
+                            info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
+                            info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN)
                         }
                     }
                 }
             }
 
             4 -> {
-                this.a.onInitializeAccessibilityNodeInfo(view, info.nodeInfo)
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 // Clearing collection item info stops the node from being announced as a list or
                 // grid position.
                 info.setCollectionItemInfo(null)
             }
 
             3 -> {
-                this.a.onInitializeAccessibilityNodeInfo(view, info.nodeInfo)
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 info.setScrollable(false)
             }
 
             2 -> {
-                this.a.onInitializeAccessibilityNodeInfo(view, info.nodeInfo)
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 info.setCollectionItemInfo(null)
             }
 
             1 -> {
-                this.a.onInitializeAccessibilityNodeInfo(view, info.nodeInfo)
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 val accessibilityRole = I_2.e(view)
                 if (accessibilityRole != null) {
                     info.setClassName(I_2.l(accessibilityRole))
@@ -101,16 +101,16 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
             }
 
             0 -> {
-                val nodeInfo = info.nodeInfo
-                this.a.onInitializeAccessibilityNodeInfo(view, nodeInfo)
+                val nodeInfo = info.unwrap()
+                super.onInitializeAccessibilityNodeInfo(view, info)
                 // The node is still built but hidden from accessibility services.
                 nodeInfo.setVisibleToUser(false)
             }
 
             else -> {
-                val nodeInfo = info.nodeInfo
-                this.a.onInitializeAccessibilityNodeInfo(view, nodeInfo)
-                if (!DrawerLayout.j(view)) {
+                val nodeInfo = info.unwrap()
+                super.onInitializeAccessibilityNodeInfo(view, info)
+                if (!includeChildForAccessibility(view)) {
                     // The cast selects the View overload of setParent.
                     nodeInfo.setParent(null as View?)
                 }
@@ -147,7 +147,7 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
                                 if (target != scrollView.scrollY) {
                                     // Arguments are offsets from the current position: x back to
                                     // 0, y to the target.
-                                    scrollView.z(0 - scrollView.scrollX, target - scrollView.scrollY, true)
+                                    scrollView.smoothScrollBy(0 - scrollView.scrollX, target - scrollView.scrollY)
                                     isScrolled = true
                                 }
                             }
@@ -155,7 +155,7 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
                                 val pageDecrement = newHeight - scrollView.paddingBottom - scrollView.paddingTop
                                 val target = Math.max(scrollView.scrollY - pageDecrement, 0)
                                 if (target != scrollView.scrollY) {
-                                    scrollView.z(0 - scrollView.scrollX, target - scrollView.scrollY, true)
+                                    scrollView.smoothScrollBy(0 - scrollView.scrollX, target - scrollView.scrollY)
                                     isScrolled = true
                                 }
                             }
@@ -171,3 +171,12 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
         }
     }
 }
+
+// NestedScrollView.getScrollRange and DrawerLayout.includeChildForAccessibility are package-private in
+// androidx, with no public twin; these give the same answers.
+private val NestedScrollView.scrollRange: Int
+    get() = if (childCount == 0) 0 else Math.max(0, getChildAt(0).height - (height - paddingBottom - paddingTop))
+
+private fun includeChildForAccessibility(child: View): Boolean =
+    child.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS &&
+        child.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO
