@@ -5,15 +5,13 @@ import androidx.datastore.preferences.protobuf.Y
 import com.facebook.imagepipeline.core.DownsampleMode
 import com.facebook.react.bridge.ReactContext
 
-import cookiejar.HandlerCookieJar
-
-import fetcher.HttpNetworkFetcher
-
 import listener.RequestListener
 
 import network.CookieJarContainer
 import network.DefaultCookieJarContainer
 import network.ReactCookieHandler
+
+import okhttp3.JavaNetCookieJar
 
 import pipeline.PipelineConfigBuilder
 
@@ -33,10 +31,9 @@ object ImageConfigFactory {
     // The cast assumes the shared client's cookie jar is a DefaultCookieJarContainer; any other
     // jar type throws ClassCastException here.
     val container = okHttpClient.cookieJar as CookieJarContainer
-    (container as DefaultCookieJarContainer).cookieJar = HandlerCookieJar(ReactCookieHandler())
+    (container as DefaultCookieJarContainer).cookieJar = JavaNetCookieJar(ReactCookieHandler())
 
     val builder = PipelineConfigBuilder(context.applicationContext)
-    builder.networkFetcher = HttpNetworkFetcher(okHttpClient)
     builder.networkFetcher = ImageNetworkFetcher(okHttpClient)
     builder.downsampleMode = DownsampleMode.AUTO
     // The set holds only the no-op listener.
