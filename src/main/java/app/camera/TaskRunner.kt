@@ -47,26 +47,27 @@ import drawing.PreDrawHandler
 import elementhandles.ElementHandle
 import elementsources.PrimaryElementSource
 import elementsources.SecondaryElementSource
-import engagement.MissionBoard
-import engagement.MissionBoardApi
-import engagement.MissionBoardDependencies
-import engagement.MissionBoardDto
 import engagement.MissionBoardFilter
+import app.callbacks.DispatchCallback
+import app.quatenex.ConfigHolder
+import app.quatenex.LoginRequest
+import app.quatenex.MobileApiClient
 import app.quatenex.QuateNexHandler
-import engagement.MissionBoardHandlerImpl
+import app.quatenex.QuateNexItem
+import app.quatenex.SolSdkCore
+import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.SOLRestRequestMissionBoards
+import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import engagement.MissionBoardSettingsLoader
 import app.quatenex.PromotionOwner
 import app.quatenex.DeferredAction
 import app.quatenex.LazyServiceFactory
 import app.quatenex.SolLogger
-import engagement.SignInRequest
 import executors.ExecutorProvider
 import extensionpackages.ExtensionPackage
 import factories.IndexedFactory
 import app.reactnative.bridge.ReactModulePackage
 import hosting.ReactHostCache
 import kotlin.jvm.internal.Ref
-import lambdas.RefCallback
 import modes.ModeSource
 import solsara.NativeModulePackage
 import modules.LazyModule
@@ -116,24 +117,24 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
         // ids and types, then publishes the result.
         8 -> {
             val ref = payload as QuateNexHandler
-            val dependencies = (ref as MissionBoardHandlerImpl).dependencies.value as MissionBoardDependencies
-            val r = (dependencies.storage as com.garlador.sdk.internal._03_services.repository.a_2)
-                .a("sol_sign_in_request", SignInRequest::class.java) as SignInRequest?
-            val boards: Collection<MissionBoard> = if (r == null) {
+            val dependencies = ref as SolSdkCore
+            val r = (dependencies.storageLazy.value as SharedPreferencesRepository)
+                .get("sol_sign_in_request", LoginRequest::class.java) as LoginRequest?
+            val boards: Collection<QuateNexItem> = if (r == null) {
                 emptyList()
             } else {
-                val sessionId = r.sessionId
-                val applicationIdentifier = r.applicationIdentifier
-                val request: com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.a_2? =
+                val sessionId = r.token
+                val applicationIdentifier = r.brand
+                val request: SOLRestRequestMissionBoards? =
                     if (sessionId.isNullOrEmpty() || applicationIdentifier.isNullOrEmpty()) {
                         null
                     } else {
                         // An empty bundle identifier is sent as null
-                        val bundleIdentifier = r.bundleIdentifier?.takeIf { it.isNotEmpty() }
-                        val anonymousId = r.attributes?.get("uniqueAnonymousId") as String?
+                        val bundleIdentifier = r.branch?.takeIf { it.isNotEmpty() }
+                        val anonymousId = r.anonymousUserIds?.get("uniqueAnonymousId") as String?
                         when {
                             !anonymousId.isNullOrEmpty() ->
-                                com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.a_2(
+                                SOLRestRequestMissionBoards(
                                     sessionId,
                                     applicationIdentifier,
                                     bundleIdentifier,
@@ -141,23 +142,23 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                                     "uniqueAnonymousId",
                                     anonymousId.lowercase(Locale.ROOT)
                                 )
-                            !r.fullSubjectId.isNullOrEmpty() ->
-                                com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.a_2(
+                            !r.memberId.isNullOrEmpty() ->
+                                SOLRestRequestMissionBoards(
                                     sessionId,
                                     applicationIdentifier,
                                     bundleIdentifier,
-                                    r.fullSubjectId,
+                                    r.memberId,
                                     null,
                                     null
                                 )
-                            !r.idName.isNullOrEmpty() && !r.idValue.isNullOrEmpty() ->
-                                com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.a_2(
+                            !r.keyType.isNullOrEmpty() && !r.keyValue.isNullOrEmpty() ->
+                                SOLRestRequestMissionBoards(
                                     sessionId,
                                     applicationIdentifier,
                                     bundleIdentifier,
                                     null,
-                                    r.idName,
-                                    r.idValue
+                                    r.keyType,
+                                    r.keyValue
                                 )
                             else -> null
                         }
@@ -165,32 +166,32 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                 if (request == null) {
                     emptyList()
                 } else {
-                    val api = dependencies.api as MissionBoardApi
-                    val dtos: List<MissionBoardDto> = try {
+                    val api = dependencies.apiClientLazy.value as MobileApiClient
+                    val dtos: List<ConfigHolder> = try {
                         val endpoints: IEndpoints = api.endpoints
-                        val json = MissionBoardApi.gson.toJsonTree(request)
-                        val body: Response<*> = MissionBoardApi.retryCallOnce(endpoints.allMissionBoards(json))
+                        val json = MobileApiClient.gson.toJsonTree(request)
+                        val body: Response<*> = MobileApiClient.retryCallOnce(endpoints.allMissionBoards(json))
                         // A non-success status becomes an exception that carries the error body
                         // text, which may be null.
                         if (!body.isSuccessful) {
                             throw FetchMissionBoardsFailedException(body.errorBody()?.string())
                         }
-                        (body.body() as List<MissionBoardDto>?) ?: emptyList()
+                        (body.body() as List<ConfigHolder>?) ?: emptyList()
                     } catch (exception: Exception) {
                         // Every fetch failure is rethrown wrapped. This happens before the try
                         // below, so it escapes invoke instead of reaching reportError.
                         throw RuntimeException(exception)
                     }
-                    dtos.map { dto -> MissionBoard(dto) }
+                    dtos.map { dto -> QuateNexItem(dto) }
                 }
             }
             SolLogger.logInfo("Garlador-IQuateNexHandler", "Integrating mission boards data")
             // The holder is shared with the callback, so the callback reads the list as reassigned
             // below.
-            val data = Ref.ObjectRef<MutableList<MissionBoard>>()
+            val data = Ref.ObjectRef<MutableList<QuateNexItem>>()
             data.element = boards.toMutableList()
             try {
-                val config: MissionBoardFilter? = MissionBoardSettingsLoader.load(ref.context)?.filter
+                val config: MissionBoardFilter? = MissionBoardSettingsLoader.load(dependencies.context)?.filter
                 // Missing filter settings publish an empty list, not the unfiltered boards.
                 if (config == null) {
                     data.element = ArrayList()
@@ -204,15 +205,15 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                         ArrayList()
                     } else {
                         data.element.filterTo(ArrayList()) {
-                            (allList?.contains(it.dto.id) ?: false) || (genericList?.contains(it.dto.type) ?: false)
+                            (allList?.contains(it.dto.config.identifier) ?: false) || (genericList?.contains(it.dto.config.boardName) ?: false)
                         }.toMutableList()
                     }
                 }
-                ref.publish(IndexedFunction(17), RefCallback(data, 13, ref))
+                ref.runSuspend(IndexedFunction(17), DispatchCallback(data, 13, ref))
             } catch (exception2: Resources.NotFoundException) {
-                ref.reportError(GarladorError.NoAllowedQuateNexList())
+                ref.onError(GarladorError.NoAllowedQuateNexList())
             } catch (exception3: Exception) {
-                ref.reportError(GarladorError.NoQuateNexFound())
+                ref.onError(GarladorError.NoQuateNexFound())
             }
             Unit
         }
