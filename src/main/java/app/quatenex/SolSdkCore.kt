@@ -10,6 +10,8 @@ import app.tasks.DispatcherSelector
 import app.tasks.SdkAction
 import app.camera.LazyProvider
 import app.camera.SwitchingCallback
+import com.garlador.sdk._public.GarladorLogListener
+import com.garlador.sdk._public.GarladorMobileSDKDelegate
 import com.garlador.sdk._public.GarladorQuateNexDelegate
 import com.garlador.sdk._public.GarladorPromotionDelegate
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsContentType
@@ -19,6 +21,7 @@ import com.garlador.sdk.internal._03_services.repository.SharedPreferencesReposi
 import okhttp3.logging.HttpLoggingInterceptor
 import java.lang.ref.WeakReference
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * SDK core. Each service is built on the first .value of its lazy, and is then cast to its
@@ -28,7 +31,8 @@ class SolSdkCore :
     ThreadDispatcher,
     PromotionSuspendRunner,
     QuateNexUpdater,
-    QuateNexHandler {
+    QuateNexHandler,
+    ActionsHandler {
 
     
     var activityRef: WeakReference<Activity>? = null
@@ -40,6 +44,9 @@ class SolSdkCore :
     lateinit var context: Context
     var quateNexDelegateRef: WeakReference<GarladorQuateNexDelegate>? = null
     var promotionDelegateRef: WeakReference<GarladorPromotionDelegate>? = null
+    var sdkDelegateRef: WeakReference<GarladorMobileSDKDelegate>? = null
+    /** The public API's log listeners; the socket manager hands each of its log lines to them. */
+    val logListeners: MutableSet<GarladorLogListener> = CopyOnWriteArraySet()
 
     val activityTrackerLazy = lazy(LazyServiceFactory(this, 0))
     val sessionLazy = lazy(LazyServiceFactory(this, 1))
@@ -274,6 +281,21 @@ class SolSdkCore :
             "Fetching account mission boards data")
 
         dispatch(SwitchingCallback(15, this), SdkAction(8, this))
+    }
+
+    /** The SDK is active once the core holds its context; the SDK delegate hears which it is. */
+    fun activate() {
+        val delegate = sdkDelegateRef?.get()
+        if (this::context.isInitialized) delegate?.mobileSDKDidActivateSuccessfully() else delegate?.mobileSDKDidFailToActivate()
+    }
+
+    /**
+     * Closes the promotion on screen through its close step: with [v] the close is tracked as the
+     * user's (PromotionStep kind 1), without it the state is only cleared (kind 3).
+     */
+    fun setPromotionDismissed(v: Boolean) {
+        val message = synchronizedTasks.firstOrNull() as PromotionMessage? ?: return
+        (overlayManagerLazy.value as PromotionSessionState).show(PromotionStep(this, message, if (v) 1 else 3))
     }
 
     fun getQuateNexDelegate(): GarladorQuateNexDelegate? = quateNexDelegateRef?.get()
