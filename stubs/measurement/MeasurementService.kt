@@ -34,9 +34,35 @@ class MeasurementService {
         @JvmField val info = Channel()
     }
 
+    class Scheduler {
+        fun checkOnWorkerThread() {}
+    }
+
+    class PersistedConfig {
+        @JvmField val pendingEventUri = java.util.concurrent.atomic.AtomicReference<String?>()
+        @JvmField val pendingEventTime = java.util.concurrent.atomic.AtomicLong()
+    }
+
+    class Settings {
+        @JvmField val values = HashMap<Any, Long>()
+
+        fun getLong(appId: String?, flag: Any): Long = values[flag] ?: 0L
+    }
+
     @JvmField val log = Log()
+    @JvmField val scheduler = Scheduler()
+    @JvmField val persistedConfig = PersistedConfig()
+    @JvmField val settings = Settings()
+    @JvmField var disabled = false
+
+    fun isDisabled(): Boolean = disabled
 
     companion object {
+        @JvmStatic
+        fun checkActive(component: Any?) {
+            checkNotNull(component) { "Component not created" }
+        }
+
         @JvmStatic
         fun checkInitialized(component: Any?) {
             checkNotNull(component) { "Component not created" }

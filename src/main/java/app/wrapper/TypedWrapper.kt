@@ -7,10 +7,10 @@ import app.quatenex.ActionRunnable
 import app.quatenex.DialogAttachable
 import app.quatenex.OverlayAnimationConfig
 import app.quatenex.SolLogger
-import app.quatenex.TouchFilterLayout
+import app.quatenex.TouchFrameLayout
 
 import app.codec.MultiFactory
-import instruments.SharedState
+import app.codec.MeterState
 
 import measurement.ConsentCodes
 import measurement.ErrorReporter
@@ -26,7 +26,7 @@ import gauges.LongGaugeBuilder
 
 import gaugeimpl.LongGaugeBuilderImpl
 
-import advice.AdviceBuilder
+import metrics.AdviceBuilder
 
 import recycler.RecyclerLayoutParams
 import recycler.UpdateOp
@@ -89,8 +89,6 @@ import textsupport.TextViewHelper
 
 import state.StateHolder
 
-import callbacks.Action
-
 import completion.CompletionCallback
 
 import org.json.JSONException
@@ -146,15 +144,15 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * The delegate must be an OverlayAnimationConfig. As with every method here, a delegate of
      * another kind fails the cast with ClassCastException.
      */
-    override fun attach(layout: FrameLayout, onComplete: Action) {
+    override fun attach(layout: FrameLayout, onComplete: Function0<*>) {
         val config = delegate as OverlayAnimationConfig
-        val touchLayout = layout.getChildAt(0) as? TouchFilterLayout
+        val touchLayout = layout.getChildAt(0) as? TouchFrameLayout
 
         // Without an overlay container, fade the whole layout in
         if (touchLayout == null) {
             layout.alpha = 0f
             layout.visibility = View.VISIBLE
-            layout.animate().alpha(1f).setDuration(config.duration).withEndAction(
+            layout.animate().alpha(1f).setDuration(config.presentDuration).withEndAction(
                 ActionRunnable(
                     onComplete,
                     0
@@ -164,11 +162,12 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         // Call present plugin on container subviews
-        val components = touchLayout.components
+        val components = touchLayout.getComponents()
         if (components == null) {
             SolLogger.logError(
                 "PromotionPresentAnimator",
-                "animateIn: GarladorOverlayContainer has no IGarladorOverlayComponents child"
+                "animateIn: GarladorOverlayContainer has no IGarladorOverlayComponents child",
+                null
             )
             // Completing here keeps the caller from waiting on an animation that will never run.
             onComplete.invoke()
@@ -197,10 +196,10 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         layout.visibility = View.VISIBLE
         touchLayout.visibility = View.VISIBLE
 
-        config.presentPlugin.present(
+        config.presentPlugin.show(
             touchLayout,
             components,
-            config.duration,
+            config.presentDuration,
             CompletionCallback(onComplete, 1))
     }
 
@@ -221,11 +220,11 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     override fun ofLongs(): LongGaugeBuilder {
         val factory = delegate as MultiFactory
         // Each field is cast to a nullable type, so unset fields reach the builder as null.
-        val sharedState = factory.sharedState as SharedState?
-        val name = factory.name as String?
-        val description = factory.description as String?
-        val unit = factory.unit as String?
-        val advice = factory.advice as AdviceBuilder?
+        val sharedState = factory.fourth as MeterState?
+        val name = factory.first as String?
+        val description = factory.sixth as String?
+        val unit = factory.fifth as String?
+        val advice = factory.seventh as AdviceBuilder?
         return LongGaugeBuilderImpl(sharedState, name, description, unit, advice)
     }
 
@@ -647,14 +646,14 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         val bar = delegate as BottomAppBar
         var bottomColumnPaddingChanged = false
         var majorPaddingChanged = false
-        if (bar.q1) bar.w1 = insets.a()
+        if (bar.q1) bar.w1 = insets.systemWindowInsetBottom
         if (bar.r1) {
-            bottomColumnPaddingChanged = bar.y1 != insets.b()
-            bar.y1 = insets.b()
+            bottomColumnPaddingChanged = bar.y1 != insets.systemWindowInsetLeft
+            bar.y1 = insets.systemWindowInsetLeft
         }
         if (bar.s1) {
-            majorPaddingChanged = bar.x1 != insets.c()
-            bar.x1 = insets.c()
+            majorPaddingChanged = bar.x1 != insets.systemWindowInsetRight
+            bar.x1 = insets.systemWindowInsetRight
         }
         if (!bottomColumnPaddingChanged && !majorPaddingChanged) {
             return insets
@@ -670,7 +669,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Only kind 10 has its own description.
      */
     override fun toString(): String = when (kind) {
-        10 -> (delegate as MultiFactory).toStringHelper(javaClass.simpleName)
+        10 -> (delegate as MultiFactory).describe(javaClass.simpleName)
         else -> super.toString()
     }
 
@@ -740,7 +739,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
     }
 
-    constructor(delegate: SharedState, instrumentId: String) : this(
+    constructor(delegate: MeterState, instrumentId: String) : this(
         10,
         MultiFactory(instrumentId, InstrumentType.GAUGE, InstrumentValueType.DOUBLE, delegate)
     )

@@ -9,7 +9,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.swmansion.reanimated.ReanimatedModule
 
 class ReanimatedEventEmitter(val reactContext: ReactApplicationContext) : ModuleEventEmitter {
-    val moduleHolder = TypedWrapper<ReanimatedModule>(16)
+    val moduleHolder = TypedWrapper(16)
 
     override fun emitEvent(eventName: String, params: WritableMap) {
         // Sends the event to JavaScript through the RCTDeviceEventEmitter module of the current
@@ -24,9 +24,9 @@ class ReanimatedEventEmitter(val reactContext: ReactApplicationContext) : Module
      */
     fun dispatchEvent(event: DialogAttachable) {
         // The Reanimated module is looked up once and cached in the holder
-        if (moduleHolder.value == null) {
-            moduleHolder.value = reactContext.getNativeModule(ReanimatedModule::class.java)
+        if (moduleHolder.delegate == null) {
+            moduleHolder.delegate = reactContext.getNativeModule(ReanimatedModule::class.java)
         }
-        moduleHolder.value?.nodesManager?.onEventDispatch(event)
+        (moduleHolder.delegate as ReanimatedModule?)?.nodesManager?.onEventDispatch(event)
     }
 }

@@ -20,4 +20,11 @@ public class b_2 {
   public void B1() {
     finished++;
   }
+
+  public final java.util.List<Object[]> logged = new java.util.ArrayList<>();
+
+  /** logEvent(origin, name, params, ...) */
+  public void h1(String origin, String name, android.os.Bundle params, boolean a, boolean b, long time) {
+    logged.add(new Object[] {origin, name, params, time});
+  }
 }

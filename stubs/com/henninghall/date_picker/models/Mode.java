@@ -1,0 +1,8 @@
+// Stand-in: react-native-date-picker internal; npm sources only, so a stand-in
+package com.henninghall.date_picker.models;
+
+public enum Mode {
+  date,
+  time,
+  datetime
+}

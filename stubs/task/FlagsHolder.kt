@@ -1,0 +1,6 @@
+// Stand-in: GMS internal under an invented name; GMS is a stand-in as a whole (obfuscated members) (measurement flags)
+package task
+
+object FlagsHolder {
+    @JvmField val pendingEventTimeout = Any()
+}
