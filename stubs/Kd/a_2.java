@@ -3,4 +3,9 @@ package Kd;
 
 public class a_2 {
   public static void V(String tag) {}
+
+  /** Whether debug logging is on for the tag; the stand-in logs nothing. */
+  public static boolean C(String tag) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 if (overlayState != null) {
                     // The host payload must be a PromotionMessage, or the cast throws.
                     overlayState.handleAction(
-                            (PromotionMessage) this.owner.host.payload,
+                            (PromotionMessage) this.owner.config.leftoverBuffer,
                             PromotionWebBridge$ActionSourceType.NATIVE);
                     return;
                 }
@@ -38,7 +38,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 OverlayState overlayState2 = this.owner.overlayState;
                 if (overlayState2 != null) {
                     overlayState2.handleAction(
-                            (PromotionMessage) this.owner.host.payload,
+                            (PromotionMessage) this.owner.config.leftoverBuffer,
                             PromotionWebBridge$ActionSourceType.NATIVE);
                     return;
                 }

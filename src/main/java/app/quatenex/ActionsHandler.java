@@ -8,7 +8,6 @@ import com.garlador.sdk._public.GarladorError;
 import com.garlador.sdk._public.events.metadata.ILogoutMetadata;
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 import resources.Strings;
@@ -27,7 +26,7 @@ public interface ActionsHandler extends PromotionSuspendRunner {
         // EmptyUserCredentials failure.
         if (authToken == null) {
             if (callback != null) {
-                callback.invoke(new Result(kotlin.b_2.a(new GarladorError.EmptyUserCredentials())));
+                callback.invoke(Results.failure(new GarladorError.EmptyUserCredentials()));
                 return;
             }
             return;

@@ -6,7 +6,7 @@ import app.camera.ActionRunnable
 /**
  * A [DialogLauncher] implementation that posts its work to a [MainThreadHandler].
  */
-internal class ActivityLaunchDispatcher(
+class ActivityLaunchDispatcher(
     /** The callback executor/handler. */
     val handler: MainThreadHandler,
     /** Callbacks available to the posted action; may be null. */

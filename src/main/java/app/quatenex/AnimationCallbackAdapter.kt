@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 /**
  * Trigger when the animation reach to end or cancel.
  */
-internal class AnimationCallbackAdapter(private val clazz: Any?, private val caseSwitch: Int, private val callBack: Any?): AnimatorListenerAdapter() {
+class AnimationCallbackAdapter(private val clazz: Any?, private val caseSwitch: Int, private val callBack: Any?): AnimatorListenerAdapter() {
     /**
      * caseSwitch 0 needs clazz to be a FrameLayout and callBack an Action, and the view is hidden
      * at the end. Any other value needs clazz to be a d0_2.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         if (caseSwitch == 0) {
             SolLogger.logDebug(this::class.java.simpleName, "✅ Detach animation completed")
             // postAtFrontOfQueue runs the hide ahead of main-thread work that is already queued.
@@ -24,7 +24,7 @@ internal class AnimationCallbackAdapter(private val clazz: Any?, private val cas
         }
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         // Cancel and start are forwarded only for case 1. Other cases keep the default behaviour.
         if (caseSwitch == 1) {
             (clazz as androidx.core.view.d0_2).a()
@@ -33,7 +33,7 @@ internal class AnimationCallbackAdapter(private val clazz: Any?, private val cas
         }
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         if (caseSwitch == 1) {
             (clazz as androidx.core.view.d0_2).b()
         } else {

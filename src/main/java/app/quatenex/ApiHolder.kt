@@ -3,6 +3,6 @@ package app.quatenex
 /**
  * Holds a single PromotionPopupMarker reference and adds no behaviour of its own.
  */
-internal class ApiHolder (
+class ApiHolder (
     val api : PromotionPopupMarker
 )

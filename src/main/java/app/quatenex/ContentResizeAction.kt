@@ -26,14 +26,14 @@ class ContentResizeAction : Function0<Any?> {
         val owner = target as QuateNexOverlay
         // The page's calculateHeight script runs instead of any layout change.
         if (surfaceId <= 0) {
-          owner.displayWebView.loadUrl("javascript:calculateHeight();")
-        } else if (owner.displayWebView.width > 0) {
-          owner.displayWebView.visibility = View.VISIBLE
+          owner.displayWebView!!.loadUrl("javascript:calculateHeight();")
+        } else if (owner.displayWebView!!.width > 0) {
+          owner.displayWebView!!.visibility = View.VISIBLE
           // -1 is MATCH_PARENT on both axes.
           val layoutParams = ViewGroup.LayoutParams(-1, -1)
           owner.contentContainer.layoutParams = layoutParams
           owner.contentContainer.requestLayout()
-          owner.displayWebView.onWebViewContentLoaded.invoke()
+          owner.displayWebView!!.onWebViewContentLoaded.invoke()
         }
       }
       else -> (target as ArrayList<ViewManager<*, *>>).forEach {

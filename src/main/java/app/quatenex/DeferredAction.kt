@@ -18,7 +18,7 @@ import kotlin.time.toDuration
 /**
  * Deferred callback; [kind] selects which of the bundled actions runs on [invoke].
  */
-internal class DeferredAction : Function0<Any?> {
+class DeferredAction : Function0<Any?> {
 
     /**
      * kind picks the branch in invoke, and each branch casts first to fourth to its own types.
@@ -89,7 +89,7 @@ internal class DeferredAction : Function0<Any?> {
                 val runner: PromotionSuspendRunner = coordinator.startScope
                 SolLogger.logInfo("Garlador-IQuateNexHandler", "Fetching account mission boards data")
                 val onFetched = TaskRunner(8, runner)
-                runner.runTask(SwitchingCallback(15, runner), onFetched)
+                runner.runAsync(SwitchingCallback(15, runner), onFetched)
 
                 // Success is reported once the fetch has been handed to the runner, regardless of
                 // the fetch outcome.
@@ -120,7 +120,7 @@ internal class DeferredAction : Function0<Any?> {
                 val manager = third as OverlayManager
                 val onRemoved = fourth as Function0<Any?>
 
-                val view = state.attachedView
+                val view = state.slotContainer
                 val overlay = state.overlay
                 // The view is detached from its parent first, so destroying the overlay never
                 // leaves it attached to a view hierarchy.

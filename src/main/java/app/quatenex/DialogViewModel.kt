@@ -3,7 +3,7 @@ package app.quatenex
 /**
  * View state for a dialog: the HTML to load and its background color, with an on/off switch.
  */
-internal data class SOLViewModelDialogView(
+data class SOLViewModelDialogView(
     val htmlContent: String,
     val isBackgroundEnabled: Boolean,
     val backgroundColor: Int,

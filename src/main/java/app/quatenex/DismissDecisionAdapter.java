@@ -2,12 +2,12 @@ package app.quatenex;
 
 import com.garlador.sdk._public.GarladorPromotionDelegate;
 
-import react.host.tasks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public final class DismissDecisionAdapter implements GarladorPromotionDelegate.DismissCallback {
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public DismissDecisionAdapter(Callback2 callback) {
+    public DismissDecisionAdapter(Function1 callback) {
         this.callback = callback;
     }
 

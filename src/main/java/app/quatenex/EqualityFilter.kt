@@ -5,7 +5,7 @@ import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataT
 /**
  * Matches messages equal to [expected]; every [kind] compares the same way.
  */
-internal class EqualityFilter(
+class EqualityFilter(
     private val expected: PromotionMessage,
     private val kind: Int
 ) : (PromotionMessage) -> Boolean {

@@ -1,6 +1,6 @@
 package app.quatenex
 
-internal class ErrorCallback(
+class ErrorCallback(
     private val owner: SessionCoordinator,
     private val request: LoginResultHandler,
     private val kind: Int,

@@ -68,7 +68,7 @@ class ForegroundTracker(val components: SolSdkCore) : Application.ActivityLifecy
      */
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityPreCreated(activity, savedInstanceState)
-        components.handleNewIntent(activity, activity.intent)
+        components.onNewIntent(activity, activity.intent)
     }
 
     override fun onActivityPreDestroyed(activity: Activity) {}
@@ -77,17 +77,17 @@ class ForegroundTracker(val components: SolSdkCore) : Application.ActivityLifecy
         activityRef = WeakReference(activity)
         inForeground = true
         components.apply {
-            flushTasks(synchronizedTasks)
+            onBoardsUpdated(synchronizedTasks)
         }
         // A quick pause/resume pair never lets the delayed task run.
         heartbeatTask?.cancel()
         timer?.cancel()
         if (pendingHeartbeat) {
-            val heartbeat = components.apiClient
+            val heartbeat = components.apiClientLazy.value as SignInPoller
             SolLogger.logDebug("Garlador-Heartbeat", "start HeartBeat")
             (heartbeat.repository as SharedPreferencesRepository)
                 .getObject("sol_sign_in_response", SOLRestResponseLogin::class.java)
-            heartbeat.start()
+            heartbeat.schedulePolling()
         }
         // Reset on every resume, whether or not a heartbeat was started.
         pendingHeartbeat = false

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 
-internal class HorizontalSetListener(
+class HorizontalSetListener(
     private val layout : FrameLayout,
     private val onFinished : Function0<Any?>
 ) : AnimatorListenerAdapter() {

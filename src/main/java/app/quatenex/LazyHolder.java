@@ -11,6 +11,6 @@ public abstract class LazyHolder {
 
     static {
         LazyProvider initializer = new LazyProvider(8);
-        lazyValue = kotlin.a_2.a(initializer);
+        lazyValue = kotlin.LazyKt.lazy(initializer);
     }
 }

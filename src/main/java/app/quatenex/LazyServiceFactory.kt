@@ -9,7 +9,7 @@ import com.garlador.sdk.internal._03_services.repository.SharedPreferencesReposi
  * fetched through other lazies, so the ids must not depend on each other in a cycle, or first
  * access would re-enter the same initializer.
  */
-internal class LazyServiceFactory(
+class LazyServiceFactory(
     val owner: SolSdkCore,
     val factoryId: Int
 ) : () -> Any {
@@ -57,7 +57,7 @@ internal class LazyServiceFactory(
             owner.authServiceLazy.value as PromotionConnectionController,
             owner
         )
-        7 -> MissionService(
+        7 -> SessionStarter(
             owner.storageLazy.value as SharedPreferencesRepository,
             owner.apiClientLazy.value as SignInPoller,
             owner.authServiceLazy.value as PromotionConnectionController
@@ -72,14 +72,14 @@ internal class LazyServiceFactory(
             owner.configLazy.value as MobileApiClient,
             owner.storageLazy.value as SharedPreferencesRepository,
             owner.sessionManagerLazy.value as SessionResetter,
-            owner.missionServiceLazy.value as MissionService,
+            owner.missionServiceLazy.value as SessionStarter,
             owner,
             owner
         )
         10 -> SessionEndHandlers(owner.sessionManagerLazy.value as SessionResetter, owner, owner)
         11 -> QuateNexSessionStarter(
             owner.configLazy.value as MobileApiClient,
-            owner.missionServiceLazy.value as MissionService,
+            owner.missionServiceLazy.value as SessionStarter,
             owner
         )
         12 -> ApiHolder(owner.configLazy.value as MobileApiClient)
@@ -99,7 +99,7 @@ internal class LazyServiceFactory(
         15 -> {
             val manager = OverlayManager.instance
                 ?: throw IllegalStateException("DisplayOverlayManager.initialize(application) must be called first")
-            OverlayContext(manager).also { it.host = owner }
+            OverlayContext(manager).also { it.presenter = owner }
         }
         16 -> ActivityLaunchDispatcher(
             owner.mainHandlerLazy.value as MainThreadHandler,

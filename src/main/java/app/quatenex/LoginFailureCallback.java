@@ -1,7 +1,6 @@
 package app.quatenex;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 
@@ -23,18 +22,18 @@ public final class LoginFailureCallback implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Object unit = Vf.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                callback.invoke(Results.failure(this.error));
                 return unit;
             case 1:
-                callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                callback.invoke(Results.failure(this.error));
                 return unit;
             default:
                 if (callback != null) {
-                    callback.invoke(new Result(kotlin.b_2.a(this.error)));
+                    callback.invoke(Results.failure(this.error));
                 }
                 return unit;
         }

@@ -2,7 +2,6 @@ package app.quatenex;
 
 import com.garlador.sdk._public.events.metadata.ILoginResult;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,13 +22,13 @@ public final class LoginResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Result result = (Result) obj;
+        Object result = obj;
         switch (kind) {
             case 0:
-                Object value = result.a;
-                // Success means the boxed value is not a Result.Failure. The value is then cast to
+                Object value = Results.valueOf(result);
+                // Success means the result holds no failure. The value is then cast to
                 // ILoginResult, so a success of another type throws.
-                boolean success = !(value instanceof Result.Failure);
+                boolean success = Results.isSuccess(result);
                 PromotionSuspendRunner promotionSuspendRunner = this.client;
                 Function1 resultCallback = this.callback;
                 // Success and failure are two separate ifs, not if/else. Either way the callback
@@ -39,15 +38,15 @@ public final class LoginResultHandler implements Function1 {
                     SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request anonymous session - success");
                     promotionSuspendRunner.runSuspend(null, new LoginSuccessCallback(resultCallback, loginResult, 1));
                 }
-                Throwable error = Result.a(result.a);
+                Throwable error = Results.exceptionOf(result);
                 if (error != null) {
                     SolLogger.logError("Garlador-ISDKActionsHandler", "Request anonymous session - failure", null);
                     promotionSuspendRunner.runSuspend(null, new LoginFailureCallback(resultCallback, error, 1));
                 }
-                return Vf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Object value2 = result.a;
-                boolean success2 = !(value2 instanceof Result.Failure);
+                Object value2 = Results.valueOf(result);
+                boolean success2 = Results.isSuccess(result);
                 PromotionSuspendRunner promotionSuspendRunner2 = this.client;
                 Function1 resultCallback2 = this.callback;
                 if (success2) {
@@ -55,12 +54,12 @@ public final class LoginResultHandler implements Function1 {
                     SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request login - success");
                     promotionSuspendRunner2.runSuspend(null, new LoginSuccessCallback(resultCallback2, loginResult2, 0));
                 }
-                Throwable error2 = Result.a(result.a);
+                Throwable error2 = Results.exceptionOf(result);
                 if (error2 != null) {
                     SolLogger.logError("Garlador-ISDKActionsHandler", "Request login - failure", null);
                     promotionSuspendRunner2.runSuspend(null, new LoginFailureCallback(resultCallback2, error2, 0));
                 }
-                return Vf.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import com.garlador.sdk._public.events.SOLLoginResult;
 import com.garlador.sdk._public.events.metadata.ILoginResult;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 
@@ -26,14 +25,14 @@ public final class LoginSuccessCallback implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Object unit = Vf.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                callback.invoke(new Result(new SOLLoginResult(this.loginResult)));
+                callback.invoke(Results.success(new SOLLoginResult(this.loginResult)));
                 break;
             default:
-                callback.invoke(new Result(new SOLLoginResult(this.loginResult)));
+                callback.invoke(Results.success(new SOLLoginResult(this.loginResult)));
                 break;
         }
         return unit;

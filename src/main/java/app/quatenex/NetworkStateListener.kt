@@ -7,7 +7,7 @@ import android.net.Network
  * Mirrors connectivity into the shared EventQueue.enabled flag, then pushes the new state to every
  * queued item.
  */
-internal class NetworkStateListener : ConnectivityManager.NetworkCallback() {
+class NetworkStateListener : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         EventQueue.enabled = true
         EventQueue.queue.forEach {

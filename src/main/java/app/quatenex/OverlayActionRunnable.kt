@@ -1,13 +1,12 @@
 package app.quatenex
 
-import Wf.r_2
 import android.view.View
 import android.widget.FrameLayout
 import androidx.camera.camera2.adapter.e_2
 import androidx.camera.core.c_2
 import app.callbacks.CameraCallback
 import app.camera.CameraRequest
-import app.camera.EmitResultCallback
+import app.camera.MultiActionCallback
 import app.camera.TaskRunner
 import app.config.CameraParams
 import app.outputs.AnalysisOutput
@@ -36,14 +35,14 @@ class OverlayActionRunnable(
     /**
      * Builds branch 6, passing the runner as the third argument.
      */
-    constructor(state: OverlaySlotState, slot: OverlaySlot, request: OverlayRequest, runner: TaskRunner) :
+    constructor(state: OverlaySlotState, slot: OverlaySlot, request: OverlayManager, runner: TaskRunner) :
         this(state, slot, runner, 6)
 
     /**
      * Builds branch 10, passing the metadata as the third argument.
      */
     constructor(
-        dependencies: Dependencies,
+        dependencies: PromotionHandler,
         anonymousSessionRequest: AnonymousSessionRequest,
         metadata: IAnonymousSessionMetadata,
         callback: LoginResultHandler,
@@ -51,20 +50,20 @@ class OverlayActionRunnable(
 
     override fun invoke(): Any? = when (branch) {
         10 -> {
-            val client = (first as Dependencies).api as MobileApiClient
+            val client = (first as PromotionHandler).api as MobileApiClient
             val anonymousSessionRequest = second as AnonymousSessionRequest
             // Any failure, including an unsuccessful response, is rethrown wrapped in a
             // RuntimeException.
             try {
                 val endpoints = client.endpoints
                 val json = MobileApiClient.gson.toJsonTree(anonymousSessionRequest)
-                val response = MobileApiClient.executeSessionCall(endpoints.anonymous(json))
+                val response = MobileApiClient.retryCallOnce(endpoints.anonymous(json))
                 if (!response.isSuccessful) {
                     throw LoginFailedException(response.errorBody()?.string())
                 }
-                response.body()!!
-                // Reaching this point always raises an exception.
-                throw ClassCastException()
+                // The endpoint's body comes back as a plain JSON tree; it is read as the login
+                // response it carries.
+                MobileApiClient.gson.fromJson(MobileApiClient.gson.toJsonTree(response.body()), SOLRestResponseLogin::class.java)
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
@@ -75,7 +74,7 @@ class OverlayActionRunnable(
             val actionType = third as String
             // Does nothing when no slot is pending. Otherwise branch 1 runs through the slot, with
             // the arguments reordered to match that branch's casts.
-            promotionSessionState.pendingSlot?.let { slot ->
+            promotionSessionState.host?.let { slot ->
                 slot.runSuspend(null, OverlayActionRunnable(slot, actionType, message, 1))
             }
             Unit
@@ -90,7 +89,7 @@ class OverlayActionRunnable(
             core.getPromotionDelegate()?.let { delegate ->
                 delegate.mobileSDKDidClosePromotionForNavigationOnClickTrigger(actionType)
             }
-            r_2.d0(core.synchronizedTasks, EqualityFilter(message, 3))
+            core.synchronizedTasks.removeAll(EqualityFilter(message, 3))
             core.featureFlag = false
             Unit
         }
@@ -100,7 +99,7 @@ class OverlayActionRunnable(
             val message = third as PromotionMessage
             // onDismiss always runs first, even when no slot is pending.
             onDismiss.invoke()
-            promotionSessionState.pendingSlot?.let { slot ->
+            promotionSessionState.host?.let { slot ->
                 slot.trackPromotionClick(message, SOLAnalyticsEventType.OPEN, WebTriggerData.EMPTY)
                 slot.runSuspend(null, PromotionCallback(slot, 2))
             }
@@ -109,14 +108,14 @@ class OverlayActionRunnable(
         7 -> {
             val transactionRunner = first as QuateNexSessionStarter
             val transactionRequest = second as TransactionRequest
-            val resultCallback = third as EmitResultCallback
+            val resultCallback = third as MultiActionCallback
             val client = transactionRunner.api as MobileApiClient
             // A non-2xx response and a transport error both surface as a RuntimeException,
             // wrapping either EmitEventFailedException or the original error.
             val network = try {
                 val endpoints = client.endpoints
                 val json = MobileApiClient.gson.toJsonTree(transactionRequest)
-                val response = MobileApiClient.executeEventCall(endpoints.transaction(json))
+                val response = MobileApiClient.retryCallUntilSuccess(endpoints.transaction(json))
                 if (!response.isSuccessful) {
                     throw EmitEventFailedException(response.errorBody()?.string())
                 }
@@ -139,10 +138,10 @@ class OverlayActionRunnable(
         }
         8 -> {
             val transactionRunner = first as QuateNexSessionStarter
-            val resultCallback = second as EmitResultCallback
+            val resultCallback = second as MultiActionCallback
             val network = third as RestResponseTransaction
             // The emit listener is notified before the caller receives the success result.
-            transactionRunner.emitListener.onEventEmitted()
+            transactionRunner.useCaseSessionStart.onEventEmitted()
             val result = SOLEmitEventResult(network)
             resultCallback.invoke(Result.success(result))
             Unit
@@ -166,7 +165,7 @@ class OverlayActionRunnable(
             val login = try {
                 val endpoints = client.endpoints
                 val json = MobileApiClient.gson.toJsonTree(loginRequest)
-                val response = MobileApiClient.executeSessionCall(endpoints.loginAction(json))
+                val response = MobileApiClient.retryCallOnce(endpoints.loginAction(json))
                 if (!response.isSuccessful) {
                     throw LoginFailedException(response.errorBody()?.string())
                 }

@@ -5,7 +5,7 @@ package app.quatenex
  *
  * @param manager The [OverlayManager] that owns the overlay's slot.
  */
-internal class OverlayContext(
+class OverlayContext(
     /** Manager that owns this overlay's slot and lifecycle. */
     val manager: OverlayManager,
 ) {

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * decor view of the current Activity. Slots are opened with their present animator
  * and closed with their dismiss animator.
  */
-internal class OverlayManager(application: Application) {
+class OverlayManager(application: Application) {
     companion object {
         @Volatile
         var instance: OverlayManager? = null
@@ -264,7 +264,7 @@ internal class OverlayManager(application: Application) {
      * 2) hide slot when fully hidden
      * 3) invoke [callback]
      */
-    fun closeSlot(slot: OverlaySlot, callback: () -> Unit) {
+    fun closeSlot(slot: OverlaySlot, callback: () -> Any?) {
         // An unknown slot still runs the callback right away.
         val state = slots[slot] ?: run {
             callback()

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.camera.ActionRunnable
 import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 
-internal class OverlayPresenter(
+class OverlayPresenter(
     val handler: MainThreadHandler,
     val displayPresenter: PromotionDisplayPresenter
 ) : PromotionLauncher {

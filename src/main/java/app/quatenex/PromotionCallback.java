@@ -23,13 +23,13 @@ public final class PromotionCallback implements Function0 {
             case 0:
                 {
                     QuateNexUpdater owner;
-                    (owner = this.owner).hide(null, new PromotionCallback(owner, 4));
-                    return Vf.m_2.a;
+                    (owner = this.owner).runSuspend(null, new PromotionCallback(owner, 4));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((SolSdkCore) this.owner).featureFlag = true;
-                    return Vf.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -37,18 +37,18 @@ public final class PromotionCallback implements Function0 {
                     // The delegate is optional. A null delegate only skips the notification.
                     if (delegate != null) {
                         delegate.mobileSDKDidDisplayPromotion();
-                        return Vf.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return Vf.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     GarladorPromotionDelegate delegate = ((SolSdkCore) this.owner).getPromotionDelegate();
                     if (delegate != null) {
                         delegate.mobileSDKDidTriggerPromotionAction();
-                        return Vf.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return Vf.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,7 +61,7 @@ public final class PromotionCallback implements Function0 {
                     // clears pending tasks and resets featureFlag.
                     core.synchronizedTasks.clear();
                     core.featureFlag = false;
-                    return Vf.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.quatenex;
 
-import react.host.tasks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.garlador.sdk._public.GarladorPromotionDelegate;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PromotionDismissTask implements Function0 {
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final SolSdkCore host;
     public final String sourceTrigger;
 
     /**
      * Argument order (callback first) selects kind 0, where the delegate answers synchronously.
      */
-    public PromotionDismissTask(Callback2 callback, SolSdkCore host, String sourceTrigger) {
+    public PromotionDismissTask(Function1 callback, SolSdkCore host, String sourceTrigger) {
         this.kind = 0;
         this.callback = callback;
         this.host = host;
@@ -30,7 +30,7 @@ public final class PromotionDismissTask implements Function0 {
     /**
      * Argument order (host first) selects kind 1, where the delegate answers through a callback.
      */
-    public PromotionDismissTask(SolSdkCore host, String sourceTrigger, Callback2 callback) {
+    public PromotionDismissTask(SolSdkCore host, String sourceTrigger, Function1 callback) {
         this.kind = 1;
         this.host = host;
         this.sourceTrigger = sourceTrigger;
@@ -56,7 +56,7 @@ public final class PromotionDismissTask implements Function0 {
             default:
                 GarladorPromotionDelegate promotionDelegate1 =
                         ((SolSdkCore) this.host).getPromotionDelegate();
-                Callback2 callback = this.callback;
+                Function1 callback = this.callback;
                 if (promotionDelegate1 != null) {
                     // The delegate's answer reaches the callback through the adapter, possibly
                     // later.

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Shows a promotion message in the promotion overlay slot.
  */
-internal class PromotionDisplayPresenter(
+class PromotionDisplayPresenter(
    private val  presenter : PromotionSessionState,
 ) : PromotionLauncher {
 

@@ -8,7 +8,8 @@ import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.w
 import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebController$JSBridgeHeight` as JSBridgeHeight
 import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebController$JSBridgeMain` as JSBridgeMain
 import org.json.JSONObject
-import app.bridge.WebBridgeBase
+import kotlin.reflect.full.functions
+import app.web.WebBridgeBase
 import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 
 /**
@@ -40,22 +41,22 @@ class PromotionJsBridge(
                     }
                 val webTrigger =
                     WebTriggerData(
-                        type = type,
-                        payload = message.optString("payload"),
-                        title = message.optString("message")
+                        type,
+                        message.optString("payload"),
+                        message.optString("message")
                     )
                 // Each branch that needs the overlay returns quietly when no overlay state or
                 // pending slot is set.
                 val state = controller.overlayState ?: return
                 // These casts throw ClassCastException if the holder or session holds another
                 // type. Nothing in this method catches it.
-                val pMessage = controller.messageHolder.message as PromotionMessage
+                val pMessage = controller.config.leftoverBuffer as PromotionMessage
                 val presentation = state.sessionState as PromotionSessionState
-                val activePopupHost = presentation.pendingSlot ?: return
+                val activePopupHost = presentation.host ?: return
                 // The click is tracked before the action is queued, so it is recorded even if the
                 // queued action never runs.
-                activePopupHost.trackAnalyticsEvent(pMessage, SOLAnalyticsEventType.CLICK, webTrigger)
-                activePopupHost.enqueue(null, PromotionCallback(activePopupHost, 3))
+                activePopupHost.trackPromotionClick(pMessage, SOLAnalyticsEventType.CLICK, webTrigger)
+                activePopupHost.runSuspend(null, PromotionCallback(activePopupHost, 3))
             }
 
             // ── action_navigation ─────────────────────────────────────────────
@@ -67,19 +68,19 @@ class PromotionJsBridge(
 
                 if (isDeepLink) {
                     val state = controller.overlayState ?: return
-                    val pMessage = controller.messageHolder.message as PromotionMessage
+                    val pMessage = controller.config.leftoverBuffer as PromotionMessage
                     val presentation = state.sessionState as PromotionSessionState
                     // Deep links skip the pending slot and the delegate check, running navigation
                     // on the task runner.
-                    presentation.taskRunner.run(DefaultTaskContext) {
+                    presentation.host?.runSuspend(null) {
                         presentation.navigateManually(pMessage, url)
                     }
                     return
                 }
                 val state = controller.overlayState ?: return
-                val pMessage = controller.messageHolder.message as PromotionMessage
+                val pMessage = controller.config.leftoverBuffer as PromotionMessage
                 val presentation = state.sessionState as PromotionSessionState
-                val activePopupHost = presentation.pendingSlot ?: return
+                val activePopupHost = presentation.host ?: return
 
                 val confirmBlock: (Boolean) -> Unit = { confirm ->
                     presentation.emitNavigationTrack(pMessage, url, confirm)
@@ -89,29 +90,29 @@ class PromotionJsBridge(
                 val delegateImplementsMethod =
                     try {
                         delegate?.javaClass?.kotlin?.let { cls ->
-                            l7.a_2.m(cls).any { fn ->
+                            cls.functions.any { fn ->
                                 fn.name == "mobileSDKShouldDismissPromotionForNavigationOnClickTriggerWithCallback"
                             }
                         } == true
                     } catch (_: Exception) {
                         // Any failure in the lookup counts as "not implemented", which selects the
-                        // other PromotionCallback constructor.
+                        // other PromotionDismissTask constructor.
                         false
                     }
 
                 // Both branches queue the same url and confirm block. Only the argument order
-                // differs, and it picks the PromotionCallback constructor.
+                // differs, and it picks the PromotionDismissTask constructor.
                 if (delegateImplementsMethod) {
-                    activePopupHost.enqueue(null, PromotionCallback(activePopupHost, url, confirmBlock))
+                    activePopupHost.runSuspend(null, PromotionDismissTask(activePopupHost, url, confirmBlock))
                 } else {
-                    activePopupHost.enqueue(null, PromotionCallback(confirmBlock, activePopupHost, url))
+                    activePopupHost.runSuspend(null, PromotionDismissTask(confirmBlock, activePopupHost, url))
                 }
             }
 
             // ── action_dismiss ────────────────────────────────────────────────
             "action_dismiss" -> {
                 controller.overlayState?.dismissPromotion(
-                    controller.messageHolder.message as PromotionMessage,
+                    controller.config.leftoverBuffer as PromotionMessage,
                     ActionSourceType.JAVA_SCRIPT
                 )
             }
@@ -142,11 +143,11 @@ class PromotionJsBridge(
                                 manager
                             }
                     // The completion callback ignores both results.
-                    api.emitCustomEvent(
+                    api.emitEvent(
                         customEventCode,
                         customEventAmount,
                         customEventData
-                    ) { _, _ ->
+                    ) { _ ->
                     }
                 } catch (_: Exception) {
                     SolLogger.logError(TAG, "action_emit failed — GarladorManager not ready", null)

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException
  * Handles incoming promotion messages.
  * Normalizes position values to the 3 valid anchors before enqueuing.
  */
-internal class PromotionMessageHandler(
+class PromotionMessageHandler(
     val controller: SolSdkCore
 ) : PromotionListener {
 
@@ -39,9 +39,9 @@ internal class PromotionMessageHandler(
                 (d.identifier ?: "") == (normalizedMessage.identifier ?: "")
             }
             if (!isDuplicate) {
-                // Appended to the shared list in place, then handed back through updateTasks.
+                // Appended to the shared list in place, then handed back through onBoardsUpdated.
                 tasks += normalizedMessage
-                controller.updateTasks(tasks)
+                controller.onBoardsUpdated(tasks)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class PromotionOpenCallback implements GarladorPromotionDelegate.Op
         PromotionMessage message = this.promotion;
 
         // The decision is not acted on here. It is wrapped with the host and message into an
-        // OpenDecisionTask and passed to host.launch with a null first argument.
-        host.launch(null, new OpenDecisionTask(hasUserGaveApproval, host, message));
+        // OpenDecisionTask and passed to host.runSuspend with a null first argument.
+        host.runSuspend(null, new OpenDecisionTask(hasUserGaveApproval, host, message));
     }
 }

@@ -20,18 +20,18 @@ class PromotionOverlayView2(context: Context) : FrameLayout(context), PromotionO
 
     lateinit var webViewRef: SOLPromotionWebView
 
-    override val backdropView: View
-        get() = backdropViewRef
+    override fun getBackdropView(): View =
+        backdropViewRef
 
-    override val contentView: View
-        get() = contentViewRef
+    override fun getContentView(): View =
+        contentViewRef
 
-    override val dismissView: View
-        get() = dismissViewRef
+    override fun getDismissView(): View =
+        dismissViewRef
 
     /**
      * This exposes the promotion web view under its SOLWebView type.
      */
-    override val webView: SOLWebView
-        get() = webViewRef
+    override fun getWebView(): SOLWebView =
+        webViewRef
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.overlay.OverlayState
+import app.animation.EventBuilder
 import app.camera.IndexedFunction
 import app.camera.LazyProvider
 import app.camera.TaskRunner
@@ -37,12 +38,12 @@ class PromotionOwner(
 
     /**
      * All styles are computed once from the message theme, and createView only reads them, so a
-     * view rebuilt for a new activity reuses them. config.activity must be an Activity and
-     * config.content a PromotionMessage, or these casts throw.
+     * view rebuilt for a new activity reuses them. config.globalDecoder must be an Activity and
+     * config.leftoverBuffer a PromotionMessage, or these casts throw.
      */
     init {
-        val context: Context = config.activity as Activity
-        val message = config.content as PromotionMessage
+        val context: Context = config.globalDecoder as Activity
+        val message = config.leftoverBuffer as PromotionMessage
         val theme = message.theme
 
         // With no theme or no flag, a background click closes the overlay.
@@ -104,9 +105,9 @@ class PromotionOwner(
             // gives 1000. A percent size takes that share of the screen, truncated: 80 of 1080
             // gives 864, with no cap.
             val finalWidth = if (pixels.isSizeInPixels) {
-                minOf((pixels.size * scale).toInt(), config.getScreenWidth())
+                minOf((pixels.size * scale).toInt(), config.getWindowWidth())
             } else if (pixels.isSizeInPercent) {
-                (config.getScreenWidth() * pixels.size) / 100
+                (config.getWindowWidth() * pixels.size) / 100
             } else {
                 0
             }
@@ -161,7 +162,7 @@ class PromotionOwner(
             val buttonSize = exitButton?.size ?: 0
             val scale = context.resources.displayMetrics.density
             // At least 25dp, at most the screen width
-            val finalSize = minOf((maxOf(buttonSize, 25) * scale).toInt(), config.getScreenWidth())
+            val finalSize = minOf((maxOf(buttonSize, 25) * scale).toInt(), config.getWindowWidth())
             DismissContainer(enabled, inside, border, finalSize, iconTint, iconColorFilter)
         }
 
@@ -286,10 +287,10 @@ class PromotionOwner(
         val finalPromotionOverlayView = PromotionOverlayView2(activity).apply {
             // -1 is MATCH_PARENT in both directions.
             layoutParams = FrameLayout.LayoutParams(-1, -1)
-            dimmingView = dimmingContainer
-            contentView = contentContainer
-            dismissView = dismissContainer
-            webView = displayWebView
+            backdropViewRef = dimmingContainer
+            contentViewRef = contentContainer
+            dismissViewRef = dismissContainer
+            webViewRef = displayWebView
             addView(dimmingContainer)
         }
 
@@ -320,6 +321,22 @@ class PromotionOwner(
                 taskDispatcher.run()
             }
         }
+    }
+
+    /**
+     * Applies the page's reported content size: the web view takes that height and is shown, and
+     * the content counts as loaded. A zero height asks the page to measure itself again.
+     */
+    fun resize(height: Int, width: Int) {
+        if (height <= 0) {
+            displayWebView.loadUrl("javascript:calculateHeight();")
+            return
+        }
+        val density = displayWebView.resources.displayMetrics.density
+        displayWebView.layoutParams = FrameLayout.LayoutParams(-1, (height * density).toInt())
+        displayWebView.visibility = View.VISIBLE
+        contentContainer.requestLayout()
+        displayWebView.onWebViewContentLoaded.invoke()
     }
 
     override fun onDetached() {

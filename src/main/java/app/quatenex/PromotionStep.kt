@@ -6,7 +6,7 @@ import com.garlador.sdk._public.events.SOLPromotionContent
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsEventType
 import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 
-import reflection.ClassMembers
+import kotlin.reflect.full.functions
 
 // One step of the promotion flow; [kind] selects which step runs.
 class PromotionStep(
@@ -42,7 +42,7 @@ class PromotionStep(
                 val promotionTasks = core.synchronizedTasks
                 // CLOSE is recorded only on this path. Kind 3 clears the same state without
                 // tracking.
-                core.sol_trackEvent(
+                core.trackPromotionClick(
                     message,
                     SOLAnalyticsEventType.CLOSE,
                     TrackOptions.standard
@@ -57,7 +57,7 @@ class PromotionStep(
             2 -> {
                 // This does not clear anything itself. It queues kind 3 on the task runner, which
                 // does the cleanup.
-                target.runTask(null, PromotionStep(target, message, 3))
+                target.runAsync(null, PromotionStep(target, message, 3))
             }
             3 -> {
                 val core = target as SolSdkCore
@@ -77,7 +77,7 @@ class PromotionStep(
                 if (core.featureFlag.not()) {
                     // DELIVERED is recorded before the delegate is asked. Messages that then fail
                     // to open or are declined still count as delivered.
-                    core.sol_trackEvent(
+                    core.trackPromotionClick(
                         message,
                         SOLAnalyticsEventType.DELIVERED,
                         TrackOptions.standard
@@ -102,7 +102,7 @@ class PromotionStep(
                             } else try {
                                 // This is a reflection lookup by name. Any exception counts as
                                 // "not declared", which falls back to the plain boolean method.
-                                ClassMembers.functions(promotionDelegate.javaClass.kotlin)
+                                promotionDelegate.javaClass.kotlin.functions
                                     .any { it.name == "mobileSDKShouldOpenMessageWithCallback" }
                             } catch (e: java.lang.Exception) {
                                 false
@@ -119,7 +119,7 @@ class PromotionStep(
                             } else {
                                 // Kind 0 touches the Activity, so it is posted through runUiTask
                                 // rather than run here.
-                                target.runUiTask(null, PromotionStep(target, message, 0))
+                                target.runSuspend(null, PromotionStep(target, message, 0))
                             }
                         } else {
                             val promotionDelegate = core.getPromotionDelegate()
@@ -131,7 +131,7 @@ class PromotionStep(
                                     PromotionOpenCallback(target, message)
                                 )
                             } else {
-                                target.runUiTask(null, PromotionStep(target, message, 0))
+                                target.runSuspend(null, PromotionStep(target, message, 0))
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Runs a block with an action, either fire and forget or suspending.
  */
 public interface PromotionSuspendRunner {
-    void runAsync(Function1 block, Function0 action);
+    void runAsync(Function1<? super Throwable, ?> block, Function0<?> action);
 
-    Object runSuspend(Function1 block, Function0 action);
+    Object runSuspend(Function1<? super Throwable, ?> block, Function0<?> action);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.zenladex.MultiHostAdapter;
 
-import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.QuateNexWebBridge$ActionSourceType;
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.ActionSourceType;
 
 /**
  * Schedules the current mission board trigger on the overlay host as a native action. Both kinds
@@ -26,10 +26,10 @@ public final class QuateNexClickListener implements View.OnClickListener {
                 // With no overlay host, the click is ignored.
                 MultiHostAdapter multiHostAdapter = this.owner.overlayHost;
                 if (multiHostAdapter != null) {
-                    // The host payload must be a QuateNexTrigger, or the cast throws.
+                    // The host payload must be a QuateNexMessage, or the cast throws.
                     multiHostAdapter.scheduleAction(
-                            (QuateNexTrigger) this.owner.host.payload,
-                            QuateNexWebBridge$ActionSourceType.NATIVE);
+                            (QuateNexMessage) this.owner.host.secondary,
+                            ActionSourceType.NATIVE);
                     return;
                 }
                 return;
@@ -37,8 +37,8 @@ public final class QuateNexClickListener implements View.OnClickListener {
                 MultiHostAdapter multiHostAdapter2 = this.owner.overlayHost;
                 if (multiHostAdapter2 != null) {
                     multiHostAdapter2.scheduleAction(
-                            (QuateNexTrigger) this.owner.host.payload,
-                            QuateNexWebBridge$ActionSourceType.NATIVE);
+                            (QuateNexMessage) this.owner.host.secondary,
+                            ActionSourceType.NATIVE);
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import N0.c_2
+import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWebContentPosition
 
-internal class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
+class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
 
     /**
      * A disabled color is set to transparent so that no earlier color stays visible.
@@ -58,60 +58,60 @@ internal class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
     private fun setSizeAndPosition(viewModel: ContainerStyle) {
         // Width comes from containerWidth and height wraps content. The fields set per position
         // below are then applied as the layout params.
-        val constraintSet = c_2(
+        val constraintSet = ConstraintLayout.LayoutParams(
             viewModel.containerWidth,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         when (viewModel.position) {
-            SOLPosition.TOP_CENTER -> constraintSet.apply {
-                i = 0
-                v = 0
-                t = 0
+            SOLWebContentPosition.TOP_CENTER -> constraintSet.apply {
+                topToTop = 0
+                startToStart = 0
+                endToEnd = 0
             }
 
-            SOLPosition.TOP_LEFT -> constraintSet.apply {
-                i = 0
-                v = 0
+            SOLWebContentPosition.TOP_LEFT -> constraintSet.apply {
+                topToTop = 0
+                startToStart = 0
             }
 
-            SOLPosition.TOP_RIGHT -> constraintSet.apply {
-                i = 0
-                t = 0
+            SOLWebContentPosition.TOP_RIGHT -> constraintSet.apply {
+                topToTop = 0
+                endToEnd = 0
             }
 
-            SOLPosition.MIDDLE_CENTER -> constraintSet.apply {
-                i = 0
-                l = 0
-                v = 0
-                t = 0
+            SOLWebContentPosition.MIDDLE_CENTER -> constraintSet.apply {
+                topToTop = 0
+                bottomToBottom = 0
+                startToStart = 0
+                endToEnd = 0
             }
 
-            SOLPosition.MIDDLE_LEFT -> constraintSet.apply {
-                i = 0
-                l = 0
-                v = 0
+            SOLWebContentPosition.MIDDLE_LEFT -> constraintSet.apply {
+                topToTop = 0
+                bottomToBottom = 0
+                startToStart = 0
             }
 
-            SOLPosition.MIDDLE_RIGHT -> constraintSet.apply {
-                i = 0
-                l = 0
-                t = 0
+            SOLWebContentPosition.MIDDLE_RIGHT -> constraintSet.apply {
+                topToTop = 0
+                bottomToBottom = 0
+                endToEnd = 0
             }
 
-            SOLPosition.BOTTOM_CENTER -> constraintSet.apply {
-                l = 0
-                v = 0
-                t = 0
+            SOLWebContentPosition.BOTTOM_CENTER -> constraintSet.apply {
+                bottomToBottom = 0
+                startToStart = 0
+                endToEnd = 0
             }
 
-            SOLPosition.BOTTOM_LEFT -> constraintSet.apply {
-                l = 0
-                v = 0
+            SOLWebContentPosition.BOTTOM_LEFT -> constraintSet.apply {
+                bottomToBottom = 0
+                startToStart = 0
             }
 
-            SOLPosition.BOTTOM_RIGHT -> constraintSet.apply {
-                l = 0
-                t = 0
+            SOLWebContentPosition.BOTTOM_RIGHT -> constraintSet.apply {
+                bottomToBottom = 0
+                endToEnd = 0
             }
         }
         this.layoutParams = constraintSet

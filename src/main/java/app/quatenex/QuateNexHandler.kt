@@ -3,7 +3,6 @@ package app.quatenex
 import app.callbacks.DispatchCallback
 import app.camera.IndexedFunction
 import app.camera.MultiActionCallback
-import app.overlay.CloseSlotAction
 import com.garlador.sdk._public.events.SOLQuateNexResult
 
 /**
@@ -29,7 +28,7 @@ interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
         SolLogger.logError(
             tag = "Garlador-IQuateNexHandler",
             message = "Failed to read Account QuateNex: ${error.message}",
-            error = null
+            exception = null
         )
 
         val callback = DispatchCallback(this, 14, error)
@@ -45,23 +44,23 @@ interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
         SolLogger.logError(
             tag = "Garlador-IQuateNexHandler",
             message = "Request to hide current mission-board",
-            error = null
+            exception = null
         )
 
-        val overlayContextLazy = (this as SolSdkCore).overlaySlotLazy
+        val overlayContextLazy = (this as SolSdkCore).uiHandlerLazy
         val manager = (overlayContextLazy.value as OverlayContext).manager
         val slot = QuateNexConstants.quateNex
-        // Hiding does nothing when the slot is absent, its overlay is not OverlayContent, or there
+        // Hiding does nothing when the slot is absent, its overlay is not a QuateNexOverlay, or there
         // is no payload. A payload of another type throws here.
         val state = manager.slots.get(slot) as OverlaySlotState?
         val overlay = state?.overlay
-        val content = overlay as? OverlayContent
-        val payload = content?.host?.payload as QuateNexMessage?
+        val content = overlay as? QuateNexOverlay
+        val payload = content?.host?.secondary as QuateNexMessage?
 
         if (payload != null) {
             val value = overlayContextLazy.value as OverlayContext
             val action = MissionResultAction(value, payload, 2)
-            value.manager.closeSlot(slot, CloseSlotAction(action, 4))
+            value.manager.closeSlot(slot, action)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import app.animation.EventBuilder
 import app.camera.IndexedFunction
 import app.core.TaggedHolder
-import app.results.ResultEventHandler
+import app.zenladex.MultiHostAdapter
 import app.tasks.TaskDispatcher
 import com.garlador.sdk.internal._02_features._01_General._03_Overlay.web.GarladorWebController
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._02_Internal_Views.SOLWebView
@@ -23,7 +23,7 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui
  * @param host The holder providing the activity and the mission board message
  */
 class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
-	var resultEventHandler: ResultEventHandler? = null
+	var overlayHost: MultiHostAdapter? = null
 
 	/** The WebView responsible for rendering the mission board content */
 	var displayWebView: SOLQuateNexWebView? = null
@@ -57,7 +57,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 
 		// These names are the JavaScript globals that the injected scripts use to reach each
 		// bridge. Renaming one breaks the matching script calls.
-		displayWebView!!.addJavascriptInterface(webController.loggingInterface as GarladorWebController.JSBridgeLogger, "appInterfaceHandlerLogging")
+		displayWebView!!.addJavascriptInterface(webController.jsBridgeLogger, "appInterfaceHandlerLogging")
 		displayWebView!!.addJavascriptInterface(webController.heightBridge, "appInterfaceHandlerHeight")
 		displayWebView!!.addJavascriptInterface(webController.socketBridge, "appInterfaceHandlerSocket")
 		displayWebView!!.addJavascriptInterface(webController.mainBridge, "appInterfaceHandlerMain")
@@ -118,9 +118,9 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 		if (sheetConfig.isInsideDialog) {
 			// An inside dismiss button is inset by the border width plus 15, e.g. a border of 2
 			// gives 17.
-			elementArranger.arrangeInside(webViewConfig.borderWidth+15)
+			elementArranger.placeDismissInside(webViewConfig.borderWidth+15)
 		} else {
-			elementArranger.arrangeOutside()
+			elementArranger.placeDismissOutside()
 		}
 
 
@@ -129,10 +129,10 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 			ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.MATCH_PARENT
 		)
-		itemView.backdropView = dimmingContainer
-		itemView.contentView = contentContainer
-		itemView.dismissView = dismissContainer
-		itemView.webView = displayWebView!!
+		itemView.backdropViewRef = dimmingContainer
+		itemView.contentViewRef = contentContainer
+		itemView.dismissViewRef = dismissContainer
+		itemView.webViewRef = displayWebView!!
 
 		itemView.addView(dimmingContainer)
 
@@ -186,8 +186,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 	 */
 	override fun onDestroyView() {
 		// Listeners are cleared before the release so that late WebView events reach no listener.
-		hostEventListener = null
-		resultListener = null
+		overlayHost = null
 
 		SolLogger.logDebug(TAG, "Overlay onDestroyView")
 

@@ -9,7 +9,7 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui
 /**
  * Exposes the typed child views through the generic OverlayViewContainer properties.
  */
-internal class QuateNexOverlayView(
+class QuateNexOverlayView(
     context: Context,
 ) : FrameLayout(context), PromotionOverlayView {
     /**
@@ -17,19 +17,19 @@ internal class QuateNexOverlayView(
      * UninitializedPropertyAccessException.
      */
     lateinit var contentViewRef: QuateNexFrameView
-    lateinit var backdropViewRef: QuateNexOverlay
-    lateinit var dismissViewRef: PromotionCloseButton
+    lateinit var backdropViewRef: PromotionOverlayLayout
+    lateinit var dismissViewRef: DismissIconView
     lateinit var webViewRef: SOLQuateNexWebView
 
-    override val dismissView: View
-        get() = dismissViewRef
+    override fun getDismissView(): View =
+        dismissViewRef
 
-    override val webView: SOLWebView
-        get() = webViewRef
+    override fun getWebView(): SOLWebView =
+        webViewRef
 
-    override val contentView: View
-        get() = contentViewRef
+    override fun getContentView(): View =
+        contentViewRef
 
-    override val backdropView: View
-        get() = backdropViewRef
+    override fun getBackdropView(): View =
+        backdropViewRef
 }

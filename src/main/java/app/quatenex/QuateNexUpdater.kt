@@ -12,7 +12,7 @@ interface QuateNexUpdater : PromotionSuspendRunner {
         // non-PromotionMessage element throws ClassCastException.
         val promotion = list.firstOrNull() as PromotionMessage?
             ?: return
-        runSuspend(null, PromotionStep(this, promotion, 4))
+        runSuspend(null, PromotionStep(this as SolSdkCore, promotion, 4))
     }
 
     /**
@@ -23,18 +23,18 @@ interface QuateNexUpdater : PromotionSuspendRunner {
     fun refreshBoard(showAfterPause: Boolean) {
         // Throws ClassCastException unless this object is also a SolSdkCore.
         val host = this as SolSdkCore
-        val overlayControllerLazy = host.overlayControllerLazy
-        val slotManager = overlayControllerLazy.value.slotManager
-        val slotState = slotManager.slots[OverlaySlots.PROMOTION]
+        val overlayControllerLazy = host.overlayManagerLazy
+        val slotManager = (overlayControllerLazy.value as PromotionSessionState).manager
+        val slotState = slotManager.slots[PromotionPopupConstants.PROMOTION_POPUP]
         val promotionOverlay = slotState?.overlay as? PromotionOwner
         // Returns when nothing is mounted in the promotion slot, even if showAfterPause is true.
-        val promotion = promotionOverlay?.content?.payload as PromotionMessage?
+        val promotion = promotionOverlay?.config?.leftoverBuffer as PromotionMessage?
             ?: return
 
         if (showAfterPause) {
-            overlayControllerLazy.value.show(PromotionCallback(host, 0))
+            (overlayControllerLazy.value as PromotionSessionState).show(PromotionCallback(host, 0))
             return
         }
-        overlayControllerLazy.value.show(PromotionStep(host, promotion, 2))
+        (overlayControllerLazy.value as PromotionSessionState).show(PromotionStep(host, promotion, 2))
     }
 }

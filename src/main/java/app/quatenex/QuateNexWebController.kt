@@ -7,6 +7,9 @@ import com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_
 import com.garlador.sdk.internal._02_features._07_QuateNex._02_DataTypes.UserDetails
 import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui.SOLQuateNexWebView
 import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.ActionSourceType
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.JSBridgeHeight
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.JSBridgeMain
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.JSBridgeSocket
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import org.json.JSONObject
 
@@ -16,9 +19,9 @@ import org.json.JSONObject
  */
 class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridgeBase(2) {
 
-    private val heightBridge = JSBridgeHeight()
-    private val socketBridge = JSBridgeSocket()
-    private val mainBridge = JSBridgeMain()
+    val heightBridge = JSBridgeHeight(this)
+    val socketBridge = JSBridgeSocket(this)
+    val mainBridge = JSBridgeMain(this)
 
     private var currentConnectionId: String = ""
 
@@ -32,22 +35,12 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
         val safeConnectionId = JSONObject.quote(connectionId)
         // evaluateJavascript has to run on the main thread. Nothing runs while webView is null.
         runOnMainThread {
-            webView?.evaluateJavascript(
+            controller.displayWebView?.evaluateJavascript(
                 "window._dispatchWebSocketEvent($safeConnectionId, $json);",
                 null,
             )
         }
     }
-
-    private inner class JSBridgeHeight : ResizingBridge() {
-
-    }
-
-
-    private inner class JSBridgeSocket : JSBridge()
-
-
-    private inner class JSBridgeMain : JSBridge()
 
     /**
      * Handle commands received from the JavaScript running on the webview.
@@ -82,9 +75,9 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
                 "action_dismiss" -> {
                     val source = ActionSourceType.JAVA_SCRIPT
 
-                    // host.message has to be a QuateNexMessage, because any other type throws
+                    // host.secondary has to be a QuateNexMessage, because any other type throws
                     // here. Nothing happens while overlayHost is null.
-                    overlayHost?.scheduleAction(host.message as QuateNexMessage, source)
+                    overlayHost?.scheduleAction(host.secondary as QuateNexMessage, source)
                 }
 
                 "action_socket" -> {
@@ -137,7 +130,7 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
                                 // Only a MISSION resend that the parser accepts is forwarded.
                                 // Every other payload gets an error event.
                                 if (isResendMissionRequest && resendRequest != null) {
-                                    overlayHost?.overlayPresenter?.core?.authService?.forwardJSWebsocketResend(resendRequest)
+                                    ((overlayHost?.host as OverlayContext?)?.presenter?.authServiceLazy?.value as PromotionConnectionController?)?.forwardJSWebsocketResend(resendRequest)
                                 } else {
                                     dispatchWebSocketEvent(
                                         this@QuateNexWebController.currentConnectionId,
@@ -177,30 +170,30 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
                 }
                 initialized
             }
-            val storage = core.storage as SharedPreferencesRepository
+            val storage = core.storageLazy.value as SharedPreferencesRepository
 
             // If the stored request or response is missing, the result is unsubscribed with every
             // identity field null.
             val request: LoginRequest = storage.get("sol_sign_in_request", LoginRequest::class.java) ?: return UserDetails(
-                promotionSubscribed = false,
+                loggedIn = false,
                 memberId = null,
-                memberEmail = null,
-                authType = null,
-                missionSubscribed = false,
+                email = null,
+                loginType = null,
+                missionEnabled = false,
                 branch = null,
                 brand = null,
-                isHeartbeatEnabled = false,
+                heartbeatEnabled = false,
             )
 
             val response: SOLRestResponseLogin = storage.get("sol_sign_in_response", SOLRestResponseLogin::class.java) ?: return UserDetails(
-                promotionSubscribed = false,
+                loggedIn = false,
                 memberId = null,
-                memberEmail = null,
-                authType = null,
-                missionSubscribed = false,
+                email = null,
+                loginType = null,
+                missionEnabled = false,
                 branch = null,
                 brand = null,
-                isHeartbeatEnabled = false,
+                heartbeatEnabled = false,
             )
 
             // Storage is cleared only after both records were read. The early returns above leave
@@ -213,25 +206,25 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
 
             return if (isAnonymous)
                 UserDetails(
-                    promotionSubscribed = true,
+                    loggedIn = true,
                     memberId = request.keyValue,
-                    memberEmail = null,
-                    authType = "ANONYMOUS",
-                    missionSubscribed = response.missionEnabled,
+                    email = null,
+                    loginType = "ANONYMOUS",
+                    missionEnabled = response.missionEnabled,
                     branch = request.branch,
                     brand = request.brand,
-                    isHeartbeatEnabled = response.heartbeatEnabled
+                    heartbeatEnabled = response.heartbeatEnabled
                 )
             else
                 UserDetails(
-                    promotionSubscribed = true,
+                    loggedIn = true,
                     memberId = request.memberId,
-                    memberEmail = request.email,
-                    authType = "REGISTER",
-                    missionSubscribed = response.missionEnabled,
+                    email = request.email,
+                    loginType = "REGISTER",
+                    missionEnabled = response.missionEnabled,
                     branch = request.branch,
                     brand = request.brand,
-                    isHeartbeatEnabled = response.heartbeatEnabled
+                    heartbeatEnabled = response.heartbeatEnabled
                 )
         }
 
@@ -239,7 +232,7 @@ class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridge
          * Trigger the update mission data event to the webview
          */
         @JvmStatic
-        fun triggerUpdateMissionData(webview: SOLQuateNexWebView, missionEventJson: com.google.gson.i) {
+        fun triggerUpdateMissionData(webview: SOLQuateNexWebView, missionEventJson: com.google.gson.JsonObject) {
             try {
                 // The JSON text goes into the script as the argument unchanged. A null result
                 // drops the update.

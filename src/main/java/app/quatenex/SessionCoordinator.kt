@@ -3,7 +3,7 @@ package app.quatenex
 import app.callbacks.DispatchCallback
 import app.camera.SwitchingCallback
 
-internal class SessionCoordinator(
+class SessionCoordinator(
     val api: PromotionPopupMarker,
     val repository: MarkerInterface,
     val useCaseSessionEnd: SessionResetter,

@@ -28,7 +28,8 @@ class SolSdkCore :
     ThreadDispatcher,
     PromotionSuspendRunner,
     QuateNexUpdater,
-    QuateNexHandler {
+    QuateNexHandler,
+    ActionsHandler {
 
     
     var activityRef: WeakReference<Activity>? = null
@@ -64,7 +65,7 @@ class SolSdkCore :
     val overlayViewLazy = lazy(LazyServiceFactory(this, 16))
 
     val pendingTasks: MutableList<Any> = mutableListOf()
-    val synchronizedTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    val synchronizedTasks: MutableList<PromotionMessage> = Collections.synchronizedList(mutableListOf())
     val boardTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
     var isReady: Boolean = false
 
@@ -269,7 +270,7 @@ class SolSdkCore :
         }
 
         (authServiceLazy.value as PromotionConnectionController).addListener(dispatcherLazy.value as PromotionListener)
-        (missionServiceLazy.value as MissionService).start()
+        (missionServiceLazy.value as SessionStarter).start()
         SolLogger.logInfo("Garlador-IQuateNexHandler",
             "Fetching account mission boards data")
 

@@ -4,8 +4,8 @@ import android.os.Looper
 import app.camera.CallbackRunnable
 import java.util.concurrent.ExecutorService
 
-internal interface ThreadDispatcher : PromotionSuspendRunner {
-    override fun runSuspend(success: ((Throwable) -> Unit)?, action: Function0<Any?>): Any {
+interface ThreadDispatcher : PromotionSuspendRunner {
+    override fun runSuspend(success: ((Throwable) -> Any?)?, action: Function0<Any?>): Any {
         val runnable = CallbackRunnable(this, action, success)
         val core = this as SolSdkCore
         // On the main thread the action runs inline and Unit is returned. From any other thread it
@@ -14,13 +14,13 @@ internal interface ThreadDispatcher : PromotionSuspendRunner {
             runnable.run()
             return Unit
         }
-        return (core.overlayManagerLazy.value as MainThreadHandler).mainHandler.post(runnable)
+        return (core.mainHandlerLazy.value as MainThreadHandler).mainHandler.post(runnable)
     }
 
     /**
      * Always runs on the connectivity executor, whichever thread calls it.
      */
-    override fun runAsync(success: ((Throwable) -> Unit)?, action: Function0<Any?>) {
+    override fun runAsync(success: ((Throwable) -> Any?)?, action: Function0<Any?>) {
         val executor = (this as SolSdkCore).connectivityLazy.value as ExecutorService
         executor.execute(CallbackRunnable(this, action, success))
     }

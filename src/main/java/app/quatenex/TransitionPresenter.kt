@@ -8,7 +8,7 @@ import app.core.TaggedHolder
 import app.zenladex.MultiHostAdapter
 import app.zenladex.SessionOptions
 
-internal class TransitionPresenter(private val presenter: OverlayContext) : DialogLauncher {
+class TransitionPresenter(private val presenter: OverlayContext) : DialogLauncher {
     override fun show(activity: Activity, message: QuateNexMessage, factory: LazyServiceFactory) {
         // The keyboard is hidden before the overlay is built.
         PushPayloadHandler.hideKeyboard(activity)

@@ -13,7 +13,7 @@ import com.swmansion.rnscreens.gamma.modals.formsheet.FormSheetPresentationState
 /**
  * Animation end listener; [kind] 0 finishes a detach animation, any other kind a sheet dismissal.
  */
-internal class VerticalSetListener(
+class VerticalSetListener(
     private val first : Any?,
     private val kind : Int,
     private val second : Any?,

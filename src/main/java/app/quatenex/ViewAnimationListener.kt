@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView
  * Action, and any other kind expects a DrawerLayout and a NavigationView. A mismatched pair throws
  * ClassCastException.
  */
-internal class ViewAnimationListener(
+class ViewAnimationListener(
     private val container: ViewGroup,
     private val payload: Any,
     private val kind: Int,

@@ -7,4 +7,8 @@ public abstract class ViewManager<T, C> {
   public String getName() {
     return getClass().getSimpleName();
   }
+
+  /** Called when a surface that this manager made views for has stopped; the base keeps nothing. */
+  public void onSurfaceStopped(int surfaceId) {
+  }
 }

@@ -14,7 +14,6 @@ import app.quatenex.ContainerStyle
 import core.ContentWebViewClient
 import app.quatenex.SOLViewModelDialogView
 import okhttp3.OkHttpClient
-import kotlin.jvm.functions.Function1
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,7 +57,7 @@ abstract class SOLWebView : WebView {
      * @param viewModel DialogViewModel with flags like isBackgroundEnabled/backgroundColor
      * @param containerViewModel ContainerStyle with corner radius
      */
-    fun bind(viewModel: SOLViewModelDialogView, containerViewModel: ContainerStyle) {
+    internal fun bind(viewModel: SOLViewModelDialogView, containerViewModel: ContainerStyle) {
         val cornerRadius = containerViewModel.borderRadius
         // Enable WebView debugging for debuggable builds only
         val isDebug = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -9,7 +9,7 @@ import com.garlador.sdk.internal._02_features._01_General._01_Presentation._02_I
  * WebView for the mission board overlay. Both setup hooks are final, so subclasses cannot change
  * the viewport settings or add listeners.
  */
-internal open class SOLQuateNexWebView : SOLWebView {
+open class SOLQuateNexWebView : SOLWebView {
     constructor(context: Context) : super(context)
 
     constructor(

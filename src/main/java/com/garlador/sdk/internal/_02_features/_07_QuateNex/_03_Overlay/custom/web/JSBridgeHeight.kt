@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * JavaScript bridge that forwards page messages to the controller as parsed JSON objects.
  */
-internal class JSBridgeHeight(
+class JSBridgeHeight(
     private val controller: QuateNexWebController,
 ) {
     /**

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * JavaScript bridge whose messages go to the same controller handler as the other bridges.
  */
-internal class JSBridgeMain(
+class JSBridgeMain(
     private val controller: QuateNexWebController,
 ) {
     /**

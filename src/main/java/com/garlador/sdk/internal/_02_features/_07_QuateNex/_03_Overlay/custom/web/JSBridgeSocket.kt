@@ -11,7 +11,7 @@ import org.json.JSONObject
  * JavaScript bridge for socket-related page messages, which are passed unchanged to the
  * controller.
  */
-internal class JSBridgeSocket(
+class JSBridgeSocket(
     private val controller: QuateNexWebController,
 ) {
     /**

@@ -1,0 +1,16 @@
+// Stand-in for app.outputs.CaptureOutput: the camera module's capture output (CameraX is not on Maven Central), renamed by the decompiler
+package app.outputs
+
+import com.jalderix.nitro.camera.MirrorMode
+import java.util.concurrent.Executor
+
+class CaptureOutput(@JvmField val executor: Executor) {
+    @JvmField
+    var useCase: Any? = null
+
+    @JvmField
+    var analyzerCallback: Any? = null
+
+    @JvmField
+    var mirrorMode: MirrorMode? = null
+}
