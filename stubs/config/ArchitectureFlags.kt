@@ -4,6 +4,8 @@ package config
 object ArchitectureFlags {
     @JvmField var newArchitectureEnabled = true
 
+    @JvmField var UNSTABLE_ENABLE_MINIFY_LEGACY_ARCHITECTURE = false
+
     @JvmStatic
     fun isNewArchitectureEnabled(): Boolean = newArchitectureEnabled
 }

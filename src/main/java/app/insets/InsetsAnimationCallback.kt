@@ -1,12 +1,11 @@
 package app.insets
 
-import V0.b_2
+import androidx.core.graphics.Insets
 import android.graphics.RectF
 import android.os.Build
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import com.swmansion.rnscreens.bottomsheet.SheetDelegate
-import errors.ListenerErrors
 import insetslisteners.InsetsListenerRegistry
 import java.util.HashMap
 import kotlin.math.max
@@ -19,10 +18,10 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 	override fun onEnd(animation: WindowInsetsAnimationCompat) {
 		when (kind) {
 			0 -> {
-				animation.a.run {
+				animation.run {
 					// onPrepare applies the same bit test, so increments and decrements stay
 					// paired.
-					if ((d() and 8) != 0) (target as SheetDelegate).let { delegate ->
+					if ((typeMask and 8) != 0) (target as SheetDelegate).let { delegate ->
 						delegate.a.run {
 							sheetAnimationCoordinator.let {
 								// Clamped so an end without a matching prepare cannot push the
@@ -37,16 +36,14 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 			}
 
 			else -> (owner as InsetsListenerRegistry).run {
-				if ((animation.a.d() and 0x207) != 0) target.let {
+				if ((animation.typeMask and 0x207) != 0) target.let {
 					(target as HashMap<WindowInsetsAnimationCompat, Int>).remove(animation)
 					for (x in listeners.lastIndex downTo 0) listeners[x].let { insets ->
 						insets.activeAnimationCount.also { y ->
 							insets.activeAnimationCount -= 1
 							// y is the count before the decrement, so this only fires when this
 							// end takes the count from positive to zero.
-							if (y > 0 && insets.activeAnimationCount == 0) insets.callbacks.lastIndex.let { z ->
-								if (z >= 0) throw ListenerErrors.errorAt(z, insets.callbacks)
-							}
+							if (y > 0 && insets.activeAnimationCount == 0) for (z in insets.callbacks.lastIndex downTo 0) insets.callbacks[z].run()
 						}
 					}
 				}
@@ -58,8 +55,8 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 		when (kind) {
 			0 -> {
 				super.onPrepare(animation)
-				animation.a.run {
-					if ((d() and 8) != 0) (target as SheetDelegate).let { delegate ->
+				animation.run {
+					if ((typeMask and 8) != 0) (target as SheetDelegate).let { delegate ->
 						delegate.a.run {
 							sheetAnimationCoordinator.let {
 								it.runningAnimationCount += 1
@@ -71,7 +68,7 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 				}
 			}
 
-			else -> (owner as InsetsListenerRegistry).run { if ((animation.a.d() and 0x207) != 0) listeners.let { for (x in it.lastIndex downTo 0) it[x].activeAnimationCount += 1 } }
+			else -> (owner as InsetsListenerRegistry).run { if ((animation.typeMask and 0x207) != 0) listeners.let { for (x in it.lastIndex downTo 0) it[x].activeAnimationCount += 1 } }
 		}
 	}
 
@@ -83,8 +80,8 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 			val animatedInsetTypes = RectF(1f, 1f, 1f, 1f)
 			for (x in runningAnimations.lastIndex downTo 0) runningAnimations[x].let { runningAnimation ->
 				(target as HashMap<WindowInsetsAnimationCompat, Int>)[runningAnimation]?.let { runningAnimationInsetTypes ->
-					runningAnimation.a.let { animation ->
-						val animationInsetsValue = animation.a()
+					runningAnimation.let { animation ->
+						val animationInsetsValue = animation.interpolatedFraction
 						if ((runningAnimationInsetTypes and 1) != 0) animatedInsetTypes.left = animationInsetsValue
 						if ((runningAnimationInsetTypes and 2) != 0) animatedInsetTypes.top = animationInsetsValue
 						if ((runningAnimationInsetTypes and 4) != 0) animatedInsetTypes.right = animationInsetsValue
@@ -92,9 +89,9 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 					}
 				}
 			}
-			b_2.b(insets.a.h(519), insets.a.h(64))
+			Insets.max(insets.getInsets(519), insets.getInsets(64))
 			for (x in listeners.lastIndex downTo 0) listeners[x].callbacks.let { callbacks ->
-				callbacks.lastIndex.let { y -> if (y >= 0) throw ListenerErrors.errorAt(y, callbacks) }
+				for (y in callbacks.lastIndex downTo 0) callbacks[y].run()
 			}
 			insets
 		}
@@ -102,17 +99,17 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 
 	override fun onStart(animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.BoundsCompat) = when (kind) {
 		1 -> bounds.also {
-			if ((animation.a.d() and 0x207) != 0) it.let {
+			if ((animation.typeMask and 0x207) != 0) it.let {
 				// Bit mask of the sides whose insets change during the animation
 				var types = 0
-				it.b.let { ci ->
-					it.a.let {
+				it.upperBound.let { ci ->
+					it.lowerBound.let {
 						// Bits 1, 2, 4, 8 mark differences in a, b, c, d, which onProgress reads
 						// as left, top, right, bottom. For example, only d differing gives 8.
-						if (ci.a != it.a) types = types or 1
-						if (ci.b != it.b) types = types or 2
-						if (ci.c != it.c) types = types or 4
-						if (ci.d != it.d) types = types or 8
+						if (ci.left != it.left) types = types or 1
+						if (ci.top != it.top) types = types or 2
+						if (ci.right != it.right) types = types or 4
+						if (ci.bottom != it.bottom) types = types or 8
 					}
 				}
 				(target as HashMap<WindowInsetsAnimationCompat, Int>).put(animation, types)

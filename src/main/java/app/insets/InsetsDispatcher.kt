@@ -1,6 +1,6 @@
 package app.insets
 
-import V0.b_2
+import androidx.core.graphics.Insets
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -13,8 +13,7 @@ import com.reactnativekeyboardcontroller.views.a_2
 import com.swmansion.reanimated.keyboard.WindowsInsetsManager
 import com.swmansion.rnscreens.bottomsheet.SheetDelegate
 import contextutils.ReactContextUtils
-import errors.ListenerErrors
-import flags.ArchitectureFlags
+import config.ArchitectureFlags
 import insetslisteners.InsetsListenerRegistry
 import insetsstate.InsetsStateHost
 import insetsstate.InsetsStateUpdate
@@ -38,7 +37,7 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 		}
 
 		2 -> (target as InsetsStateHost).run {
-			val bars = insets.a.h(647)
+			val bars = insets.getInsets(647)
 			when (val state = stateWrapper) {
 				// With no state wrapper the update is posted to the native modules queue thread,
 				// and is skipped entirely when the minified legacy architecture flag is on.
@@ -47,19 +46,19 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 				else -> state.updateState(WritableNativeMap().apply {
 					// Fields a, b, c, d map to left, top, right, bottom, so bottom reads d and
 					// right reads c.
-					putDouble("left", A1_2.E(bars.a).toDouble())
-					putDouble("top", A1_2.E(bars.b).toDouble())
-					putDouble("bottom", A1_2.E(bars.d).toDouble())
-					putDouble("right", A1_2.E(bars.c).toDouble())
+					putDouble("left", A1_2.E(bars.left).toDouble())
+					putDouble("top", A1_2.E(bars.top).toDouble())
+					putDouble("bottom", A1_2.E(bars.bottom).toDouble())
+					putDouble("right", A1_2.E(bars.right).toDouble())
 				})
 			}
-			WindowInsetsCompat.b
+			WindowInsetsCompat.CONSUMED
 		}
 
 		3 -> (target as SystemBarInsetsTarget).let { sink ->
-			val impl = insets.a
-			sink.topInset = impl.h(647).b
-			sink.bottomInset = impl.h(647).d
+			val impl = insets
+			sink.topInset = impl.getInsets(647).top
+			sink.bottomInset = impl.getInsets(647).bottom
 			sink.onInsetsChanged()
 			insets
 		}
@@ -67,17 +66,17 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 		4 -> WindowsInsetsManager.b(target as WindowsInsetsManager, view, insets)
 		5 -> {
 			(target as InsetsListenerRegistry).run {
-				val impl = insets.a
-				val current = b_2.b(impl.h(519), impl.h(64))
-				val ignoringVisibility = b_2.b(impl.i(519), impl.i(64))
+				val impl = insets
+				val current = Insets.max(impl.getInsets(519), impl.getInsets(64))
+				val ignoringVisibility = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64))
 				// Listeners are only visited when either inset value changes, so repeated
-				// identical dispatches do nothing.
+				// identical dispatches do nothing; each listener's callbacks then run, last first.
 				if (current != currentInsets || ignoringVisibility != insetsIgnoringVisibility) {
 					currentInsets = current
 					insetsIgnoringVisibility = ignoringVisibility
 
 					for (x in listeners.lastIndex downTo 0) listeners[x].callbacks.let { callbacks ->
-						callbacks.lastIndex.let { y -> if (y >= 0) throw ListenerErrors.errorAt(y, callbacks) }
+						for (y in callbacks.lastIndex downTo 0) callbacks[y].run()
 					}
 				}
 			}
@@ -85,24 +84,24 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 		}
 
 		6 -> (target as a_2).run {
-			val impl = insets.a
+			val impl = insets
 			val content = ReactContextUtils.getContentView(a)
 			// Both dimensions are MATCH_PARENT (-1), so only the margins carry the insets.
 			val params = FrameLayout.LayoutParams(-1, -1)
 			val triggerOffsetBottom =
 				if (!e && ReactContextUtils.getSoftInputMode(a) == 16 && !d) true else false
-			val systemBars = impl.h(2)
-			val ime = impl.h(519)
+			val systemBars = impl.getInsets(2)
+			val ime = impl.getInsets(519)
 			val bottom =
-				if (!triggerOffsetBottom) 0 else impl.h(8).d
+				if (!triggerOffsetBottom) 0 else impl.getInsets(8).bottom
 			params.setMargins(
-				systemBars.a,
-				if (!b) ime.b else 0,
-				systemBars.c,
-				if (!c) max(systemBars.d, bottom) else bottom
+				systemBars.left,
+				if (!b) ime.top else 0,
+				systemBars.right,
+				if (!c) max(systemBars.bottom, bottom) else bottom
 			)
 			content?.layoutParams = params
-			ViewCompat.l(view, insets)
+			ViewCompat.onApplyWindowInsets(view, insets)
 		}
 
 		else -> {

@@ -8,7 +8,7 @@ class WindowInsetsListener(val view: SheetContainer, val listener: SheetInsetsHo
 	override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
 		// The platform insets are wrapped for the listener, and the original object is returned
 		// unchanged.
-		val compat = WindowInsetsCompat.g(view, insets)
+		val compat = WindowInsetsCompat.toWindowInsetsCompat(insets, view)
 		listener.applyInsets(compat)
 		return insets
 	}

@@ -50,4 +50,9 @@ public class ReactContext extends ContextWrapper {
   public void onHostResume(Activity activity) {
     currentActivity = activity;
   }
+
+  /** There is no native modules thread here; the runnable runs on the caller's thread. */
+  public void runOnNativeModulesQueueThread(Runnable runnable) {
+    runnable.run();
+  }
 }
