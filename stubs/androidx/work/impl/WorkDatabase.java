@@ -27,4 +27,12 @@ public class WorkDatabase {
   public android.database.Cursor n(Z1.w_2 query) {
     return new android.database.MatrixCursor(new String[] {"long_value"});
   }
+
+  private final androidx.work.impl.model.PreferenceDao preferenceDao =
+      new androidx.work.impl.model.PreferenceDao();
+
+  /** preferenceDao */
+  public androidx.work.impl.model.PreferenceDao m() {
+    return preferenceDao;
+  }
 }

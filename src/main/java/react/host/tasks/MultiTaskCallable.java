@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.core.ContextHolder;
+import inject.ContextHolder;
 import app.zenladex.MultiHostAdapter;
 import cachebuffer.BufferedCache;
 import cachelog.ErrorReporter;
