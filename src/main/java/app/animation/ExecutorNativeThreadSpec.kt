@@ -1,6 +1,5 @@
 package app.animation
 
-import actions.Action
 import com.jalderix.nitro.camera.HybridNativeThreadSpec
 import java.util.concurrent.Executor
 import app.quatenex.ActionRunnable
@@ -11,6 +10,6 @@ import app.quatenex.ActionRunnable
 class ExecutorNativeThreadSpec(val executor: Executor) : HybridNativeThreadSpec() {
     public override val id: String get() = executor.toString()
 
-    public override fun runOnThread(task: Action): Unit =
+    public override fun runOnThread(task: () -> Unit): Unit =
         executor.execute(ActionRunnable(task, 2))
 }

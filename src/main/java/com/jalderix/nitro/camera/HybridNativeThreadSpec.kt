@@ -24,4 +24,11 @@ abstract class HybridNativeThreadSpec: HybridObject() {
   @get:DoNotStrip
   @get:Keep
   abstract val id: String
+
+  /**
+   * Runs the task on this thread.
+   */
+  @DoNotStrip
+  @Keep
+  abstract fun runOnThread(task: () -> Unit): Unit
 }
