@@ -1,8 +1,8 @@
 package app.quatenex
 
-import app.json.JsonStreams
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -18,22 +18,22 @@ internal class PromotionMessageTypeAdapter : TypeAdapter<PromotionMessage>() {
 
     override fun read(input: JsonReader): PromotionMessage {
 
-        val json = JsonStreams.parse(input).asJsonObject
+        val json = JsonParser.parseReader(input).asJsonObject
         val type = object : TypeToken<Map<String, Any?>>() {}.type
         // Gson's default Object mapping turns JSON numbers into Double, so the parser receives
         // Doubles.
         val map: Map<String, Any?> = gson.fromJson(json, type)
 
-        return PromotionMessageParser.fromMap(map)
+        return PromotionMessageParser.parse(map)
     }
 
     override fun write(out: JsonWriter, value: PromotionMessage) {
-        gson.toJson(value.toJsonTree(), out)
+        gson.toJson(value.toJson(), out)
     }
 
     companion object {
         /**
-         * A plain Gson with no adapters registered, so the tree from toJsonTree is written exactly
+         * A plain Gson with no adapters registered, so the tree from toJson is written exactly
          * as built.
          */
         @JvmField

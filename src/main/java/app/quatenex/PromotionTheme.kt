@@ -2,7 +2,7 @@ package app.quatenex
 
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.theme.SOLDeviceToTheme
 
-data class PromotionTheme (
+internal data class PromotionTheme (
     val deviceToPopupTheme: SOLDeviceToTheme?,
     val closeOnBackgroundClick: Boolean?,
 ) {

@@ -18,8 +18,8 @@ internal data class SOLSocketMissionRewardMessage(
             add(
                 "data",
                 JsonObject().apply {
-                    d(missionLimit, "missionLimit")
-                    d(finishedMissionsCount, "currentFinishedMissions")
+                    addProperty("missionLimit", missionLimit)
+                    addProperty("currentFinishedMissions", finishedMissionsCount)
                 },
             )
         }

@@ -2,12 +2,11 @@ package com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Model
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-
-import Kd.a_2
 
 internal class SOLSocketMissionRewardMessageAdapter : TypeAdapter<SOLSocketMissionRewardMessage>() {
     /**
@@ -15,7 +14,7 @@ internal class SOLSocketMissionRewardMessageAdapter : TypeAdapter<SOLSocketMissi
      * type.
      */
     override fun read(reader: JsonReader): SOLSocketMissionRewardMessage? {
-        val json = a_2.L(reader).a()
+        val json = JsonParser.parseReader(reader)
         // Parsing into an untyped map lets each field be checked on its own.
         val raw: Map<Any, Any> = gson.fromJson(json, object : TypeToken<Map<Any, Any>>() {}.type)
 

@@ -31,8 +31,8 @@ internal data class SOLSocketMissionUpdateMessage(
                     rewardClaimToken?.let { addProperty("rewardClaimToken", it) }
                     reason?.let { addProperty("reason", it) }
                     operator?.let { addProperty("operator", it) }
-                    d(currentValue, "currentValue")
-                    d(targetValue, "targetValue")
+                    addProperty("currentValue", currentValue)
+                    addProperty("targetValue", targetValue)
                 },
             )
         }

@@ -2,32 +2,32 @@ package com.garlador.sdk.internal._02_features._01_General._02_Networking_Models
 
 import app.quatenex.AuthCredentials
 import app.quatenex.AuthRequest
-import common.ColorAttrs
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
-import jsonio.JsonStreamReader
-import jsonio.JsonStreamWriter
+import com.google.gson.JsonParser
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 internal class SOLSocketAuthRequestAdapter : TypeAdapter<AuthRequest>() {
     /**
      * Credentials are nested under "credentials", which is the same nesting read() expects.
      */
-    override fun write(out: JsonStreamWriter, value: AuthRequest) {
+    override fun write(out: JsonWriter, value: AuthRequest) {
         val json = JsonObject()
         json.addProperty("requestType", value.requestType)
         val credentialsJson = JsonObject()
         credentialsJson.addProperty("token", value.credentials.token)
         credentialsJson.addProperty("memberId", value.credentials.memberId)
-        credentialsJson.d(value.credentials.hashedSubscriberId, "hashedSubscriberId")
-        json.members.put("credentials", credentialsJson)
+        credentialsJson.addProperty("hashedSubscriberId", value.credentials.hashedSubscriberId)
+        json.add("credentials", credentialsJson)
         gson.toJson(json, out)
     }
 
-    override fun read(`in`: JsonStreamReader): AuthRequest {
-        val element = ColorAttrs.parse(`in`).asJsonObject
+    override fun read(`in`: JsonReader): AuthRequest {
+        val element = JsonParser.parseReader(`in`).asJsonObject
         val type = object : TypeToken<Map<String, Any>>() {}.type
         val map: Map<String, Any?> = gson.fromJson(element, type)
         val requestType = map["requestType"] as? String ?: ""

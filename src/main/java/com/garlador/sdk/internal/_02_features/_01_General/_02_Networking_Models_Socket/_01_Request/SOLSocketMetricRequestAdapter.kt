@@ -1,17 +1,17 @@
 package com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_Socket._01_Request
 
 import app.quatenex.SocketMetricRequest
-import common.ColorAttrs
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
-import jsonio.JsonStreamReader
-import jsonio.JsonStreamWriter
+import com.google.gson.JsonParser
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 internal class SOLSocketMetricRequestAdapter : TypeAdapter<SocketMetricRequest>() {
-    override fun write(out: JsonStreamWriter, value: SocketMetricRequest) {
+    override fun write(out: JsonWriter, value: SocketMetricRequest) {
         val json = JsonObject()
         // requestType is always "metric" on write, and read() ignores it.
         json.addProperty("requestType", "metric")
@@ -20,8 +20,8 @@ internal class SOLSocketMetricRequestAdapter : TypeAdapter<SocketMetricRequest>(
         gson.toJson(json, out)
     }
 
-    override fun read(`in`: JsonStreamReader): SocketMetricRequest {
-        val element = ColorAttrs.parse(`in`).asJsonObject
+    override fun read(`in`: JsonReader): SocketMetricRequest {
+        val element = JsonParser.parseReader(`in`).asJsonObject
         val type = object : TypeToken<Map<String, Any>>() {}.type
         val map: Map<String, Any?> = gson.fromJson(element, type)
         val entityType = map["metric"] as? String ?: ""

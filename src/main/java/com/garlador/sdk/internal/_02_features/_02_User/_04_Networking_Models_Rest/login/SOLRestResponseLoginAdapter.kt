@@ -1,21 +1,21 @@
 package com.garlador.sdk.internal._02_features._02_User._04_Networking_Models_Rest.login
 
-import app.quatenex.LoginResponse
+import app.quatenex.SOLRestResponseLogin
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
-import jsonio.JsonStreamReader
-import jsonio.JsonStreamWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 // Reads and writes the login response JSON.
-internal class SOLRestResponseLoginAdapter : TypeAdapter<LoginResponse>() {
+internal class SOLRestResponseLoginAdapter : TypeAdapter<SOLRestResponseLogin>() {
     companion object {
         // A single, reusable instance of Gson for all operations in this adapter.
         private val gson = Gson()
     }
 
-    override fun read(`in`: JsonStreamReader): LoginResponse {
+    override fun read(`in`: JsonReader): SOLRestResponseLogin {
 
         `in`.beginObject()
 
@@ -64,7 +64,7 @@ internal class SOLRestResponseLoginAdapter : TypeAdapter<LoginResponse>() {
         // Consume the end of the JSON object.
         `in`.endObject()
 
-        return LoginResponse(
+        return SOLRestResponseLogin(
             hashedSubscriberId = hashedSubscriberId,
             heartbeatEnabled = heartbeatEnabled,
             heartbeatInterval = heartbeatInterval,
@@ -73,11 +73,11 @@ internal class SOLRestResponseLoginAdapter : TypeAdapter<LoginResponse>() {
         )
     }
 
-    override fun write(out: JsonStreamWriter, value: LoginResponse) {
+    override fun write(out: JsonWriter, value: SOLRestResponseLogin) {
         val json = JsonObject()
-        json.d(value.hashedSubscriberId, "hashedSubscriberId")
+        json.addProperty("hashedSubscriberId", value.hashedSubscriberId)
         json.addProperty("heartbeatEnabled", value.heartbeatEnabled)
-        json.d(value.heartbeatInterval, "heartbeatInterval")
+        json.addProperty("heartbeatInterval", value.heartbeatInterval)
         json.addProperty("wsServerDNS", value.wsServerDNS)
         json.addProperty("missionEnabled", value.missionEnabled)
         gson.toJson(json, out)

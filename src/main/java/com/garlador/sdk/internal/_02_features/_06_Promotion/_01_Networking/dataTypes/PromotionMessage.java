@@ -1,16 +1,10 @@
 package com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes;
 
-import app.callbacks.StringReplacer;
-import app.callbacks.StringUtils;
-
 import app.quatenex.PromotionTheme;
 import app.quatenex.PromotionWebhook;
 
-import collections.CollectionSizes;
-
 import com.google.gson.JsonObject;
-import com.google.gson.g_2;
-import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.JsonElement;
 import com.garlador.sdk._public.events.metadata.IPromotionContent;
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWebContentPosition;
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.theme.SOLDeviceToTheme;
@@ -21,7 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Promotion content parsed from the network. Every field except position and animation may be
@@ -98,30 +94,30 @@ public final class PromotionMessage implements IPromotionContent {
         Map map = null;
         if (promotionWebhook != null) {
             JsonObject webhookJson = new JsonObject();
-            String contentId = promotionWebhook.contentId;
+            String contentId = promotionWebhook.getContentId();
             if (contentId != null) {
                 int contentIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("content_id", contentId);
             }
-            String subscriberId = promotionWebhook.subscriberId;
+            String subscriberId = promotionWebhook.getSubscriberId();
             if (subscriberId != null) {
                 int subscriberIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("subscriberId", subscriberId);
             }
-            String promotionId = promotionWebhook.promotionId;
+            String promotionId = promotionWebhook.getPromotionId();
             if (promotionId != null) {
                 int promotionIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("promotion_id", promotionId);
             }
-            Set entries = webhookJson.members.entrySet();
+            Set entries = webhookJson.entrySet();
             // The initial capacity is never below 16, however few entries there are.
-            int capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(entries, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (Map.Entry entry : (Set<Map.Entry>) entries) {
-                linkedHashMap.put(entry.getKey(), ((g_2) entry.getValue()).b());
+                linkedHashMap.put(entry.getKey(), ((JsonElement) entry.getValue()).getAsString());
             }
             map = linkedHashMap;
         }
@@ -160,32 +156,32 @@ public final class PromotionMessage implements IPromotionContent {
         }
         int positionKeys = SOLPromotionMessage$CodingKeys.marker;
         json.addProperty("position", this.position.value);
-        LinkedTreeMap members = json.members;
+        Map<String, JsonElement> members = json.asMap();
         PromotionTheme promotionTheme = this.theme;
         if (promotionTheme != null) {
-            SOLDeviceToTheme deviceToPopupTheme = promotionTheme.deviceToPopupTheme;
+            SOLDeviceToTheme deviceToPopupTheme = promotionTheme.getDeviceToPopupTheme();
             SOLDeviceToTheme validTheme = null;
             SOLPlatformSize mobile;
             // A theme without a valid mobile size is dropped entirely, including its
             // closeOnBackgroundClick flag.
-            if (deviceToPopupTheme == null || (mobile = deviceToPopupTheme.mobile) == null || !mobile.isValid()) {
+            if (deviceToPopupTheme == null || (mobile = deviceToPopupTheme.getMobile()) == null || !mobile.isValid()) {
                 promotionTheme = null;
             }
             if (promotionTheme != null) {
                 JsonObject themeJson = new JsonObject();
-                SOLDeviceToTheme themeToWrite = promotionTheme.deviceToPopupTheme;
+                SOLDeviceToTheme themeToWrite = promotionTheme.getDeviceToPopupTheme();
                 if (themeToWrite != null) {
-                    SOLPlatformSize themeMobile = themeToWrite.mobile;
+                    SOLPlatformSize themeMobile = themeToWrite.getMobile();
                     if (themeMobile != null && themeMobile.isValid()) {
                         validTheme = themeToWrite;
                     }
                     if (validTheme != null) {
                         int themeKeys = SOLPromotionTheme$CodingKeys.marker;
                         JsonObject deviceThemeJson = validTheme.toJson();
-                        themeJson.members.put("deviceToPopupTheme", deviceThemeJson);
+                        themeJson.add("deviceToPopupTheme", deviceThemeJson);
                     }
                 }
-                Boolean closeOnBackgroundClick = promotionTheme.closeOnBackgroundClick;
+                Boolean closeOnBackgroundClick = promotionTheme.getCloseOnBackgroundClick();
                 if (closeOnBackgroundClick != null) {
                     int closeKeys = SOLPromotionTheme$CodingKeys.marker;
                     themeJson.addProperty("closeOnBackgroundClick", closeOnBackgroundClick);
@@ -196,17 +192,17 @@ public final class PromotionMessage implements IPromotionContent {
         PromotionWebhook promotionWebhook = this.webhookParam;
         if (promotionWebhook != null) {
             JsonObject webhookJson = new JsonObject();
-            String contentId = promotionWebhook.contentId;
+            String contentId = promotionWebhook.getContentId();
             if (contentId != null) {
                 int contentIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("content_id", contentId);
             }
-            String subscriberId = promotionWebhook.subscriberId;
+            String subscriberId = promotionWebhook.getSubscriberId();
             if (subscriberId != null) {
                 int subscriberIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("subscriberId", subscriberId);
             }
-            String promotionId = promotionWebhook.promotionId;
+            String promotionId = promotionWebhook.getPromotionId();
             if (promotionId != null) {
                 int promotionIdKeys = SOLPromotionWebhook$CodingKeys.marker;
                 webhookJson.addProperty("promotion_id", promotionId);
@@ -246,14 +242,14 @@ public final class PromotionMessage implements IPromotionContent {
         }
         PromotionTheme promotionTheme = this.theme;
         SOLPlatformSize mobile;
-        if (promotionTheme == null || promotionTheme.deviceToPopupTheme == null || (mobile = promotionTheme.deviceToPopupTheme.mobile) == null) {
+        if (promotionTheme == null || promotionTheme.getDeviceToPopupTheme() == null || (mobile = promotionTheme.getDeviceToPopupTheme().getMobile()) == null) {
             return false;
         }
         if (mobile.isValid()) {
             String htmlContent = this.htmlContent;
             if (htmlContent != null) {
-                String trimmed = StringReplacer.trim(htmlContent).toString();
-                if (trimmed != null && StringUtils.startsWith(trimmed, "<!DOCTYPE html>", true)) {
+                String trimmed = StringsKt.trim((CharSequence) htmlContent).toString();
+                if (trimmed != null && StringsKt.startsWith(trimmed, "<!DOCTYPE html>", true)) {
                     return true;
                 }
             }

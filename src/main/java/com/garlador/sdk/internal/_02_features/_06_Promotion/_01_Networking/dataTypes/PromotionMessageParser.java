@@ -1,9 +1,5 @@
 package com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes;
 
-import collections.ContentTypeRegistry;
-
-import iterators.RegistryIterator;
-
 import app.quatenex.PromotionTheme;
 import app.quatenex.PromotionWebhook;
 
@@ -11,8 +7,9 @@ import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWe
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.theme.SOLDeviceToTheme;
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.theme.ThemeParser;
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.SOLTransitionEffect;
-import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.SOLTransitionParser;
+import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.TransitionParser;
 
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -34,7 +31,7 @@ public abstract class PromotionMessageParser {
             positionName = "";
         }
         // Looks up the position whose raw value matches the given name
-        RegistryIterator iterator = new RegistryIterator(6, (ContentTypeRegistry) SOLWebContentPosition.entries);
+        Iterator iterator = SOLWebContentPosition.getEntries().iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -89,8 +86,8 @@ public abstract class PromotionMessageParser {
         // When "animation" is absent or not a map, a default effect is used. The animation is
         // never null, which toJson depends on.
         SOLTransitionEffect animation = animationMap != null
-                ? SOLTransitionParser.parseTransition(animationMap)
-                : new SOLTransitionEffect(15);
+                ? TransitionParser.parseTransition(animationMap)
+                : new SOLTransitionEffect();
         return new PromotionMessage(identifier, htmlContent, position, theme, webhook, rawWebhookParams, animation);
     }
 }

@@ -16,7 +16,7 @@ internal class BackdropEffect(
             json.addProperty("enabled", it)
         }
         value?.let {
-            json.d(it, "value")
+            json.addProperty("value", it)
         }
     }
 

@@ -18,10 +18,10 @@ internal class BorderEffect(
 
 
         radius?.let {
-            json.d(it, "radius")
+            json.addProperty("radius", it)
         }
         width?.let {
-            json.d(it, "width")
+            json.addProperty("width", it)
         }
         color?.let {
             json.addProperty("color", it)

@@ -19,8 +19,7 @@ internal class ExitButtonEffect(
 
 
     /**
-     * Each null field is omitted. size goes through json.d, while the flags and color use
-     * addProperty.
+     * Each null field is omitted.
      */
     internal fun toJson(): JsonObject = JsonObject().also { json ->
         enabled?.let{
@@ -36,7 +35,7 @@ internal class ExitButtonEffect(
             json.addProperty("border", it)
         }
         size?.let {
-            json.d(it, "size")
+            json.addProperty("size", it)
         }
 
     }

@@ -21,7 +21,7 @@ internal data class SOLTransitionEffect(
         val json = JsonObject()
         json.addProperty("presentDuration", presentDuration)
         json.addProperty("dismissDuration", dismissDuration)
-        json.addProperty("effect", effect.key)
+        json.addProperty("effect", effect.rawValue)
 
         val valuesArray = JsonArray()
         // Values keep list order; an empty list yields an empty JSON array, not a missing key.

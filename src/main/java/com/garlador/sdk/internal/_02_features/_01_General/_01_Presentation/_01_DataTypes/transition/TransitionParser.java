@@ -1,6 +1,6 @@
 package com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition;
 
-import collections.CollectionUtils;
+import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public abstract class TransitionParser {
         return new SOLTransitionEffect(
                 duration != null ? duration : 3.0,
                 duration != null ? duration : 3.0,
-                values != null ? values : CollectionUtils.asList(0.0, 1.0),
+                values != null ? values : Arrays.asList(0.0, 1.0),
                 effect != null ? effect : SOLTransitionTypes.FADE
         );
     }
