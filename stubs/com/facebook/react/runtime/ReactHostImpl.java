@@ -3,9 +3,12 @@
 // Native's native runtime, which a JVM can't load.
 package com.facebook.react.runtime;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,11 +37,32 @@ public class ReactHostImpl {
   /** The reload task in flight, or null. */
   public Object x;
 
+  /** The lifecycle state of the React context. */
+  public final ReactLifecycleStateManager q = new ReactLifecycleStateManager(p);
+
+  /** The ReactInstanceEventListeners. */
+  public final List<Object> t = new CopyOnWriteArrayList<>();
+
+  /** The current activity, or null. */
+  public Activity activity;
+
   public ReactHostImpl(Context context) {
     this.context = context;
     Handler main = new Handler(Looper.getMainLooper());
     this.e = main::post;
     z.incrementAndGet();
+  }
+
+  /** The host delegate, component factory and developer-support flag the app builds it with. */
+  public Object delegate;
+  public Object componentFactory;
+  public boolean useDevSupport;
+
+  public ReactHostImpl(Context context, Object delegate, Object componentFactory, boolean useDevSupport) {
+    this(context);
+    this.delegate = delegate;
+    this.componentFactory = componentFactory;
+    this.useDevSupport = useDevSupport;
   }
 
   /** A reload step for the given reason; the real one runs it on the React instance. */
@@ -62,5 +86,18 @@ public class ReactHostImpl {
   public Object l(int attempt) {
     p.i("getOrCreateReactInstanceTask()", "Start attempt " + attempt);
     return null;
+  }
+
+  /** getCurrentActivity() */
+  public Activity b() {
+    return activity;
+  }
+
+  /** The last instance-task failure handed to this host. */
+  public Throwable failure;
+
+  /** Takes the failure of the React instance task. */
+  public void g(Throwable error) {
+    failure = error;
   }
 }
