@@ -13,5 +13,17 @@ class b_2(@JvmField val g: Holder) {
     @JvmField
     var d: Any? = null
 
+    /** The use-case registry; n holds the attached items. */
+    @JvmField
+    val n = Registry()
+
+    class Registry {
+        @JvmField
+        val n = ArrayList<Any?>()
+    }
+
+    /** shutdown(): the real one stops the camera threads and returns their future. */
+    fun c(): M9.b_2 = M9.b_2(null)
+
     class Holder(val closed: Any, val sessionState: Any, val adapter: Any, val lazyPipe: Any)
 }

@@ -2,5 +2,5 @@
 package androidx.emoji2.text
 
 interface i {
-    fun b(callback: Any)
+    fun b(callback: com.google.android.gms.internal.measurement.H1_2)
 }

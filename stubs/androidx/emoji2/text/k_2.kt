@@ -3,4 +3,4 @@ package androidx.emoji2.text
 
 import java.util.concurrent.ThreadPoolExecutor
 
-class k_2(val callback: Any, val executor: ThreadPoolExecutor)
+class k_2(val callback: Any, val executor: ThreadPoolExecutor) : com.google.android.gms.internal.measurement.H1_2()

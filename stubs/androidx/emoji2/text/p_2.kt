@@ -10,6 +10,6 @@ open class p_2 : i {
     @JvmField
     var f: Executor? = null
 
-    override fun b(callback: Any) {
+    override fun b(callback: com.google.android.gms.internal.measurement.H1_2) {
     }
 }

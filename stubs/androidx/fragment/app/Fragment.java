@@ -8,4 +8,11 @@ public class Fragment {
   public FragmentManager n() {
     return parentManager;
   }
+
+  public final java.util.List<Object[]> results = new java.util.ArrayList<>();
+
+  /** onActivityResult */
+  public void w(int requestCode, int resultCode, android.content.Intent data) {
+    results.add(new Object[] {requestCode, resultCode, data});
+  }
 }

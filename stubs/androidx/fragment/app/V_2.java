@@ -2,25 +2,18 @@
 package androidx.fragment.app;
 
 public class V_2 {
-  public static class LaunchedFragmentInfo {
-    /** The fragment's who. */
-    public final String a;
-
-    public LaunchedFragmentInfo(String who) {
-      this.a = who;
-    }
-  }
-
   public static class Store {
     public final java.util.List<String> found = new java.util.ArrayList<>();
 
     /** findFragmentByWho */
-    public Object f(String who) {
+    public final java.util.Map<String, Fragment> active = new java.util.HashMap<>();
+
+    public Fragment f(String who) {
       found.add(who);
-      return null;
+      return active.get(who);
     }
   }
 
-  public final java.util.ArrayDeque<LaunchedFragmentInfo> F = new java.util.ArrayDeque<>();
+  public final java.util.ArrayDeque<P_2> F = new java.util.ArrayDeque<>();
   public final Store c = new Store();
 }

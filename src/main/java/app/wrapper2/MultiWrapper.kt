@@ -39,7 +39,7 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.camera.core.impl.utils.InterruptedRuntimeException
-import androidx.core.view.K0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.emoji2.text.i
 import androidx.fragment.app.P_2
 import androidx.fragment.app.V_2
@@ -60,6 +60,9 @@ import fi.E_2
 
 import app.adapter.C_2
 
+import app.codec.Instrument
+import app.codec.MeterState
+import app.codec.MultiFactory
 import io.opentelemetry.sdk.metrics.InstrumentType
 import io.opentelemetry.sdk.metrics.InstrumentValueType
 
@@ -208,9 +211,9 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         delegate = b.applicationContext
     }
 
-    constructor(registry: If.r_2, s: String) {
+    constructor(registry: MeterState, s: String) {
         kind = 7
-        delegate = If.m_2(s,InstrumentType.COUNTER,InstrumentValueType.LONG,registry)
+        delegate = MultiFactory(s,InstrumentType.COUNTER,InstrumentValueType.LONG,registry)
     }
 
     constructor(i: Int) {
@@ -226,11 +229,11 @@ open class MultiWrapper : JSBundleLoaderDelegate,
     }
 
     override fun a(string: String?): m_2 {
-        (delegate as If.m_2).c = string
+        (delegate as MultiFactory).sixth = string
         return this
     }
     override fun j(string: String?) : m_2 {
-        (delegate as If.m_2).d = string
+        (delegate as MultiFactory).fifth = string
         return this
     }
 
@@ -278,7 +281,7 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
     override fun toString(): String {
         return when (kind) {
-            7 -> (delegate as If.m_2).d(javaClass.simpleName)
+            7 -> (delegate as MultiFactory).describe(javaClass.simpleName)
             11 -> (delegate as K.i).toString()
             16 -> {
                 val module = delegate as Ng.p_2
@@ -316,16 +319,16 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
     override fun B() = (delegate as String?)
 
-    override fun t(view: View, insets: K0_2, padding: n9.I_2): K0_2 = (delegate as DockedToolbarLayout).run {
+    override fun t(view: View, insets: WindowInsetsCompat, padding: n9.I_2): WindowInsetsCompat = (delegate as DockedToolbarLayout).run {
         val bottomPaddingFlag = b
         val topPaddingFlag = a
         // If both flags are set to false, the insets pass through and the padding is left alone.
         if (topPaddingFlag != null && bottomPaddingFlag != null && !topPaddingFlag && !bottomPaddingFlag) {
             return insets
         }
-        val systemInsets = insets.a.h(655)
-        val bottomInset = systemInsets.d
-        val topInset = systemInsets.b
+        val systemInsets = insets.getInsets(655)
+        val bottomInset = systemInsets.bottom
+        val topInset = systemInsets.top
         val layoutParams = view.layoutParams
         // Without an explicit setting, insets are only applied when the child is aligned to that edge and the layout fits system windows.
         val top = if (DockedToolbarLayout.a(this, layoutParams, 48) && topPaddingFlag == null && fitsSystemWindows) topInset else 0
@@ -580,7 +583,7 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
 
 
-    fun createProcessor() = (delegate as If.m_2).b(F_2(26)) as If.o_2
+    fun createProcessor() = (delegate as MultiFactory).createProcessor(F_2(26)) as Instrument
 
     fun loadMetadata(classId: Zg.b_2, jvmMetadataVersion: Yg.f_2): e5.m_2? {
         val obj =

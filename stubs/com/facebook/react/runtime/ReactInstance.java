@@ -11,6 +11,24 @@ public class ReactInstance {
   /** The memory pressure level last handed to this instance; -1 until one arrives. */
   public volatile int memoryPressureLevel = -1;
 
+  /** The JS bundle state: b holds the source URL. */
+  public static class BundleState {
+    public final java.util.concurrent.atomic.AtomicReference<String> b = new java.util.concurrent.atomic.AtomicReference<>();
+  }
+
+  public final BundleState a = new BundleState();
+  public final java.util.List<String> loadedScripts = new java.util.ArrayList<>();
+
+  /** loadJSBundleFromAssets: the real one hands the asset to the JS engine. */
+  public static void a(ReactInstance instance, android.content.res.AssetManager assets, String assetURL) {
+    instance.loadedScripts.add(assetURL);
+  }
+
+  /** loadJSBundleFromFile: the real one hands the file to the JS engine. */
+  public static void b(ReactInstance instance, String fileName, String sourceURL) {
+    instance.loadedScripts.add(fileName);
+  }
+
   /** The TurboModule manager. */
   public TurboModuleManager b;
 
