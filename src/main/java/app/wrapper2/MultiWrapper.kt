@@ -404,7 +404,13 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
     // The tag packs the field number above a three-bit encoding value. For example, field 3 with
     // encoding value 2 gives (3 shl 3) or 2 = 26.
-    fun writeTag(i: Int, fieldEncoding: FieldEncoding) = writeVarint32((i shl 3) or fieldEncoding.a)
+    // The served wire-runtime keeps the encoding's wire-type value internal, so it is spelled out.
+    fun writeTag(i: Int, fieldEncoding: FieldEncoding) = writeVarint32((i shl 3) or when (fieldEncoding) {
+        FieldEncoding.VARINT -> 0
+        FieldEncoding.FIXED64 -> 1
+        FieldEncoding.LENGTH_DELIMITED -> 2
+        FieldEncoding.FIXED32 -> 5
+    })
 
     // Writes the value as a base-128 varint, low groups first.
     fun writeVarint64(l: Long) {
