@@ -13,12 +13,12 @@ import factory.ObjectFactory
 
 import hashing.DigestHasher
 
-import logging.MessageLogger
+import okhttp3.logging.HttpLoggingInterceptor
 
 import modules.VersionPolicy
 import modules.VersionSource
 
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 import versioning.SelectionResult
 
@@ -30,7 +30,7 @@ import java.security.NoSuchAlgorithmException
  * Recovers missing native libraries after a link error, creates SHA-256 hashers, picks a module version,
  * logs messages and names the screen event selected by [variant].
  */
-class SoLoaderRecoveryHandler(@JvmField val variant: Int) : LinkErrorRecovery, ObjectFactory, ScreenEvent, VersionPolicy, MessageLogger {
+class SoLoaderRecoveryHandler(@JvmField val variant: Int) : LinkErrorRecovery, ObjectFactory, ScreenEvent, VersionPolicy, HttpLoggingInterceptor.Logger {
   override fun selectModule(context: Context, moduleId: String, versions: VersionSource): SelectionResult {
     val result = SelectionResult()
     result.localVersion = versions.getLocalVersion(context, moduleId)
@@ -48,8 +48,8 @@ class SoLoaderRecoveryHandler(@JvmField val variant: Int) : LinkErrorRecovery, O
     return result
   }
 
-  fun log(message: String) {
-    Platform.logDefault(Platform.current, message, 6)
+  override fun log(message: String) {
+    Platform.get().log(message, 6)
   }
 
   override fun recoverFromLinkError(error: UnsatisfiedLinkError, softLibraries: Array<t_2>): Boolean {
