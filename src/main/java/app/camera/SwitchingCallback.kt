@@ -40,7 +40,7 @@ import prefs.PrefKey
 import queues.EventQueues
 import routing.EventRouter
 import routing.RouteEvent
-import runnables.SwitchingTask
+import app.dispatch.DispatchRunnable
 import tasks.Task
 import usage.UsageStore
 import util.Lists
@@ -207,7 +207,7 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
             val drawable = x as Drawable
             // Posting to the main looper runs the callback on the main thread, whatever thread
             // delivered the drawable.
-            Handler(Looper.getMainLooper()).post(SwitchingTask(callback, 11, drawable))
+            Handler(Looper.getMainLooper()).post(DispatchRunnable(callback, 11, drawable))
             Unit
         }
         24 -> (target as androidx.camera.core.b_2).m
