@@ -4,6 +4,7 @@ package io.sentry;
 public class SentryOptions {
   private boolean debug;
   private SentryLevel diagnosticLevel = SentryLevel.DEBUG;
+  private long shutdownTimeoutMillis = 2000;
 
   public boolean isDebug() {
     return debug;
@@ -19,5 +20,13 @@ public class SentryOptions {
 
   public void setDiagnosticLevel(SentryLevel level) {
     diagnosticLevel = level;
+  }
+
+  public long getShutdownTimeoutMillis() {
+    return shutdownTimeoutMillis;
+  }
+
+  public void setShutdownTimeoutMillis(long millis) {
+    shutdownTimeoutMillis = millis;
   }
 }

@@ -4,6 +4,9 @@ package androidx.fragment.app;
 public class Fragment {
   public FragmentManager parentManager;
 
+  /** The fragment's view (mView), under its obfuscated name. */
+  public android.view.View I;
+
   /** getParentFragmentManager() */
   public FragmentManager n() {
     return parentManager;

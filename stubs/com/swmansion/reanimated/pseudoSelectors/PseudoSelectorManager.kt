@@ -9,6 +9,9 @@ class PseudoSelectorManager {
         fun g(map: Map<*, *>, view: View, manager: PseudoSelectorManager, parent: View): Any? = map[view.id]
 
         @JvmStatic
+        fun k(view: android.view.View?, event: d_2?): Any? = event
+
+        @JvmStatic
         fun c(manager: PseudoSelectorManager?, view: View?, parent: View?): Any? = view
     }
 }

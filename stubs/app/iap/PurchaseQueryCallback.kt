@@ -1,0 +1,4 @@
+// Stand-in for app.iap.PurchaseQueryCallback: the Facebook SDK is a stand-in as a whole here: the code reaches its obfuscated members (LoginButton.h, FacebookServiceException.b) (in-app purchase logging)
+package app.iap
+
+class PurchaseQueryCallback(val productType: Any?)

@@ -1,0 +1,6 @@
+// Stand-in for app.iap.PurchaseQueryRunner: the Facebook SDK is a stand-in as a whole here: the code reaches its obfuscated members (LoginButton.h, FacebookServiceException.b) (in-app purchase logging)
+package app.iap
+
+fun interface PurchaseQueryRunner {
+    fun runQuery(callback: PurchaseQueryCallback)
+}

@@ -1,0 +1,4 @@
+// Stand-in for app.room.TableObserver: a piece of a bundled library missing from this slice (renamed by the decompiler); only the members the merged classes call (Room)
+package app.room
+
+interface TableObserver
