@@ -3,4 +3,7 @@ package task
 
 object FlagsHolder {
     @JvmField val pendingEventTimeout = Any()
+
+    /** The shared flag list each flag read touches first. */
+    @JvmField val flags = ArrayList<Any>()
 }

@@ -183,7 +183,7 @@ open class FeatureFlagProvider(@JvmField val kind: Int) : NativeLibraryLoader, F
                     (centerX - tabWidth / 2).toFloat(),
                     (centerY - height / 2).toFloat(),
                     (centerX + tabWidth / 2).toFloat(),
-                    (centerY + centerX / 2).toFloat(),
+                    (centerY + height / 2).toFloat(),
                 )
             } else {
                 RectF(tab.left.toFloat(), tab.top.toFloat(), tab.right.toFloat(), tab.bottom.toFloat())
