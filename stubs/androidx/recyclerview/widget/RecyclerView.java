@@ -23,6 +23,13 @@ public class RecyclerView extends android.view.ViewGroup {
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 
+  public final java.util.List<android.view.View> disappearing = new java.util.ArrayList<>();
+
+  /** Marks a view as leaving (dispatchChildDetached). */
+  public void r(android.view.View view) {
+    disappearing.add(view);
+  }
+
   /** getChildViewHolderInt */
   public static recycler.ViewHolder M(android.view.View view) {
     if (view == null) return null;

@@ -31,14 +31,13 @@ import app.quatenex.MissionResultAction
 import app.quatenex.OverlayActionRunnable
 import app.quatenex.OverlayAnimationConfig
 import app.quatenex.OverlayContext
-import app.quatenex.TouchFilterLayout
+import app.quatenex.TouchFrameLayout
 import app.quatenex.ViewHideRunnable
-import callbacks.Action
 import capture.ImageRequest
 import com.airbnb.lottie.network.FileExtension
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.style.LogicalEdge
-import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.QuateNexWebBridge.ActionSourceType
+import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.web.ActionSourceType
 import composition.LottieCompositionParser
 import composition.LottieResult
 import concurrent.ListenableFuture
@@ -50,7 +49,7 @@ import focus.FocusRunnable
 import functions.Listener
 import futures.ListenableFutures
 import futures.Mapper
-import futures.ResultCallback
+import futures.FutureCallback
 import hosting.ViewGroupHost
 import hosting.ViewGroupProvider
 import imaging.ExifInfo
@@ -78,7 +77,7 @@ import javax.inject.Provider
  */
 class MultiHostAdapter :
 	DialogAttachable,
-	ResultCallback<Void?>,
+	FutureCallback<Void?>,
 	Factory<Any?>,
 	Mapper<Any?, Any?>,
 	UIManagerModule.CustomEventNamesResolver {
@@ -128,12 +127,12 @@ class MultiHostAdapter :
 
 	constructor() : this(host = null)
 
-	override fun attach(container: FrameLayout, dialogs: Action) {
+	override fun attach(container: FrameLayout, dialogs: Function0<*>) {
 		val animationConfig = (host as OverlayAnimationConfig)
 		val overlayView = container.getChildAt(0)
-		val overlayLayout = overlayView as? TouchFilterLayout
+		val overlayLayout = overlayView as? TouchFrameLayout
 
-		// Without a TouchFilterLayout as the first child, the container fades out and
+		// Without a TouchFrameLayout as the first child, the container fades out and
 		// ViewHideRunnable finishes the dismissal.
 		if (overlayLayout == null) {
 			container
@@ -145,7 +144,7 @@ class MultiHostAdapter :
 			return
 		}
 
-		val reactLayout = overlayLayout.components
+		val reactLayout = overlayLayout.getComponents()
 
 		// With no components there is nothing to animate, so the views hide and the callback runs
 		// at once.
@@ -156,7 +155,7 @@ class MultiHostAdapter :
 			return
 		}
 
-		animationConfig.dismissPlugin.runDismiss(
+		animationConfig.dismissPlugin.dismiss(
 			overlayLayout,
 			reactLayout,
 			animationConfig.dismissDuration,
@@ -169,7 +168,7 @@ class MultiHostAdapter :
 		actionSourceType: ActionSourceType,
 	) {
 		val context = (host as OverlayContext)
-		context.manager.post(
+		context.manager.closeSlot(
 			QuateNexConstants.quateNex,
 			ActionRunnable(
 				MissionResultAction(context, action, 0),
@@ -399,9 +398,9 @@ class MultiHostAdapter :
 		// changes.
 		synchronized(editorConfigService) {
 			if (enabled) {
-				editorConfigService.state.add(event)
+				(editorConfigService.fourth as LinkedHashSet<Event?>).add(event)
 			} else {
-				editorConfigService.state.remove(event)
+				(editorConfigService.fourth as LinkedHashSet<Event?>).remove(event)
 			}
 		}
 	}
