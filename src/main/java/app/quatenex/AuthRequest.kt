@@ -12,7 +12,7 @@ internal data class AuthRequest(
      */
     constructor(
         loginRequest: LoginRequest,
-        loginResponse: LoginResponse,
+        loginResponse: SOLRestResponseLogin,
     ) : this(
         requestType = "connect",
         credentials = AuthCredentials(

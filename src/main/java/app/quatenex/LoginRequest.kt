@@ -45,13 +45,13 @@ data class LoginRequest(
         customFields = customFields?.takeIf { it.isNotEmpty() } ?: "{}"
 
         val customFieldsMap =
-            PushPayloadHandler.parseJsonToMap(customFields = customFields.toString()).apply {
+            PushPayloadHandler.parseJsonToMap(jsonString = customFields.toString()).apply {
                 // put replaces existing keys, so these device values win over caller keys with the
                 // same name.
                 put("mobileModel", Build.MODEL)
                 put("mobileModelId", Build.DEVICE)
                 put("mobileOSVersion", Build.VERSION.SDK_INT)
-                put("mobileSDKVersion", GarladorSDK.getLibraryVersion())
+                put("mobileSDKVersion", GarladorSDK.libraryVersion)
                 
                 // SDK Bridge Detection
                 val bridgeVersion = PushPayloadHandler.getBridgeVersion().takeIf { it.isNotEmpty() }

@@ -3,7 +3,6 @@ package app.quatenex
 import com.garlador.sdk._public.events.metadata.IQuateNexResult
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWebContentPosition
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.SOLTransitionEffect
-import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.transition.SOLTransitionTypes
 
 /**
  * Model which represent data to show [SOLQuateNex]
@@ -25,12 +24,12 @@ class QuateNexMessage internal constructor(config: ConfigHolder): IQuateNexResul
     /**
      * Theme of the mission board.
      */
-    val theme: MissionTheme = di.theme
+    internal val theme: MissionTheme = LazyHolder.lazyValue.value as MissionTheme
 
     /**
      * Animation which will be applied when [SOLQuateNex] appear/disappear from the screen.
      */
-    val animation: SOLTransitionEffect = SOLTransitionTypes.DEFAULT
+    internal val animation: SOLTransitionEffect = SOLTransitionEffect()
 
     init {
         val config = config.config

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter
  *
  * Writes the anonymous user ids only when there are any.
  */
-class TransactionIdTypeAdapter : TypeAdapter<AnonymousSessionRequest>() {
+internal class TransactionIdTypeAdapter : TypeAdapter<AnonymousSessionRequest>() {
     companion object {
         @JvmField
         val gson = Gson()
@@ -28,7 +28,7 @@ class TransactionIdTypeAdapter : TypeAdapter<AnonymousSessionRequest>() {
      */
     override fun write(jsonWriter: JsonWriter, request: AnonymousSessionRequest) {
         jsonWriter.beginObject()
-        jsonWriter.name("token").value(request.token)
+        jsonWriter.name("token").value(request.brand)
         jsonWriter.name("transactionId").value(request.transactionId)
         // An empty map omits the anonymousUserIds key entirely instead of writing {}.
         val ids = request.anonymousUserIds.takeIf { it.isNotEmpty() }

@@ -35,7 +35,7 @@ class TransactionRequest(builder: TransactionBuilder) : IEmitEventMetadata {
 
         // A null or empty customFields is parsed as the empty object "{}".
         val customFields = this.customFields?.ifEmpty { "{}" } ?: "{}"
-        val jsonData = processCustomFields(customFields)
+        val jsonData = PushPayloadHandler.parseJsonToMap(customFields)
 
         // Device keys are written after parsing, so they overwrite any keys of the same name from
         // customFields.
@@ -43,12 +43,12 @@ class TransactionRequest(builder: TransactionBuilder) : IEmitEventMetadata {
             this["mobileModel"] = Build.MODEL
             this["mobileModelId"] = Build.DEVICE
             this["mobileOSVersion"] = Build.VERSION.SDK_INT
-            this["mobileSDKVersion"] = GarladorSDK.getLibraryVersion()
+            this["mobileSDKVersion"] = GarladorSDK.libraryVersion
             // The two bridge keys are added together, and only when getBridgeVersion returns a
             // non-empty string.
-            val bridgeVersion = getBridgeVersion().ifEmpty { null }
+            val bridgeVersion = PushPayloadHandler.getBridgeVersion().ifEmpty { null }
             if (bridgeVersion != null) {
-                this["mobileSDKBridgeType"] = getBridgeType()
+                this["mobileSDKBridgeType"] = PushPayloadHandler.detectPlatform()
                 this["mobileSDKBridgeVersion"] = bridgeVersion
             }
         }

@@ -53,11 +53,18 @@ class PromotionMessageTest {
     @Test
     fun wrongTypedFieldsFallBackToDefaults() {
         val message = gson.fromJson(
-            """{"id":"p2","html":"<p>no doctype</p>","position":5,"theme":"dark","webhookParams":[1],"animation":{"effect":"spin","values":"x"}}""",
+            """{"id":"p2","html":"<p>no doctype</p>","position":5,"webhookParams":[1],
+               "theme":{"closeOnBackgroundClick":"yes","deviceToPopupTheme":{"mobile":{"size":"big","backdrop":[],"border":{"radius":"8","width":1}}}},"animation":{"effect":"spin","values":"x"}}""",
             PromotionMessage::class.java,
         )
         assertEquals(SOLWebContentPosition.MIDDLE_CENTER, message.position)
-        assertNull(message.theme)
+        val mobile = message.theme!!.deviceToPopupTheme!!.mobile!!
+        assertNull(message.theme!!.closeOnBackgroundClick)
+        assertNull(mobile.size)
+        assertNull(mobile.backdrop)
+        assertNull(mobile.border!!.radius)
+        assertEquals(1, mobile.border!!.width)
+        assertFalse(mobile.isValid())
         assertTrue(message.webhookParams.isEmpty())
         assertEquals(SOLTransitionTypes.FADE, message.animation.effect)
         assertEquals(listOf(0.0, 1.0), message.animation.values)

@@ -4,12 +4,12 @@ import app.quatenex.TransactionRequest
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
-import jsonio.JsonStreamReader
-import jsonio.JsonStreamWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 // Handles the reading and writing of the transaction request JSON; absent values are left out.
 internal class SOLRestRequestTransactionAdapter : TypeAdapter<TransactionRequest>() {
-    override fun write(out: JsonStreamWriter, value: TransactionRequest) {
+    override fun write(out: JsonWriter, value: TransactionRequest) {
         val json = JsonObject()
         value.brand?.let { json.addProperty("brand", it) }
         value.branch?.let { json.addProperty("branch", it) }
@@ -20,7 +20,7 @@ internal class SOLRestRequestTransactionAdapter : TypeAdapter<TransactionRequest
         value.transactionId?.let { json.addProperty("transactionId", it) }
         value.transactionType?.let { json.addProperty("transactionType", it) }
         // The amount is always written as a Double, whatever its declared numeric type.
-        value.transactionAmount?.let { json.d(it.toDouble(), "transactionAmount") }
+        value.transactionAmount?.let { json.addProperty("transactionAmount", it.toDouble()) }
         value.memberId?.let { json.addProperty("memberId", it) }
         // The token field is sent under the key "popupToken", not "token".
         value.token?.let { json.addProperty("popupToken", it) }
@@ -28,7 +28,7 @@ internal class SOLRestRequestTransactionAdapter : TypeAdapter<TransactionRequest
         gson.toJson(json, out)
     }
 
-    override fun read(`in`: JsonStreamReader): TransactionRequest {
+    override fun read(`in`: JsonReader): TransactionRequest {
         // Delegates to Gson's reflective deserialization.
         return gson.fromJson(`in`, TransactionRequest::class.java)
     }

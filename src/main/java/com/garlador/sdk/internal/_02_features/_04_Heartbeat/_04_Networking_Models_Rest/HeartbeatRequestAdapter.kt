@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
-// Gson adapter for the heartbeat event request body; each property is written as the string form of its JSON value.
+// Gson adapter for the heartbeat event request body; each property is written as a JSON string.
 class HeartbeatRequestAdapter : TypeAdapter<HeartbeatEventRequest>() {
     companion object {
         @JvmField
@@ -37,9 +37,7 @@ class HeartbeatRequestAdapter : TypeAdapter<HeartbeatEventRequest>() {
             // keyType, keyValue.
             for (entry in json.entrySet()) {
                 out.name(entry.key)
-                // A string stays quoted: brand abc is written as the value "\"abc\"", and a null
-                // field becomes "null".
-                out.value(entry.value.toString())
+                out.value(entry.value.asString)
             }
         }
         out.endObject()
