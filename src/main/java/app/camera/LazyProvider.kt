@@ -73,7 +73,7 @@ class LazyProvider @JvmOverloads constructor(
             0 -> SessionState()
             1 -> MainLooperHandler()
             2 -> MainLooperHandler()
-            3 -> GarladorSDK.getManager()
+            3 -> GarladorSDK.loadManager()
             4 -> Executors.newSingleThreadExecutor()
             // The quoted 'Z' is a literal, so no offset is read or written; dates use the
             // formatter's own time zone.

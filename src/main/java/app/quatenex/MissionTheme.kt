@@ -2,7 +2,7 @@ package app.quatenex
 
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_DataTypes.theme.SOLDeviceToTheme
 
-class MissionTheme(val deviceToMissionTheme: SOLDeviceToTheme? = null) {
+class MissionTheme internal constructor(internal val deviceToMissionTheme: SOLDeviceToTheme? = null) {
 
     /**
      * Only deviceToMissionTheme decides equality, because the constant true part never differs.

@@ -300,7 +300,7 @@ class GarladorSDK: IUnobfuscatable {
             loadManager()
         }
         
-        private fun loadManager(): SolSdkCore {
+        internal fun loadManager(): SolSdkCore {
             // The first check skips the lock when the core already exists. The recheck under the
             // lock throws if there is still no instance or its context is null.
             return SolSdkCore.instance ?:
