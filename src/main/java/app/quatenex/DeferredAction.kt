@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.camera.SwitchingCallback
 import app.camera.TaskRunner
 import com.garlador.sdk._public.events.SOLLoginResult
-import com.garlador.sdk.internal._03_services.repository.KeyValueRepository
+import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import java.util.concurrent.Executor
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -74,12 +74,12 @@ class DeferredAction : Function0<Any?> {
 
                 // A new identity replaces whatever was stored for the previous one
                 if (hasExternalId || hasCustomerId || hasAnonymousId) {
-                    (coordinator.repository as KeyValueRepository).clear()
+                    (coordinator.repository as SharedPreferencesRepository).clear()
                 }
 
                 // The new request and response are stored after the clear, so they survive it and
                 // replace the previous identity's entries.
-                val repository = coordinator.repository as KeyValueRepository
+                val repository = coordinator.repository as SharedPreferencesRepository
                 repository.put("sol_sign_in_request", request)
                 repository.put("sol_sign_in_response", response)
 

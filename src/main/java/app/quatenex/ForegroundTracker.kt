@@ -86,7 +86,7 @@ class ForegroundTracker(val components: SolSdkCore) : Application.ActivityLifecy
             val heartbeat = components.apiClientLazy.value as SignInPoller
             SolLogger.logDebug("Garlador-Heartbeat", "start HeartBeat")
             (heartbeat.repository as SharedPreferencesRepository)
-                .getObject("sol_sign_in_response", SOLRestResponseLogin::class.java)
+                .get("sol_sign_in_response", SOLRestResponseLogin::class.java)
             heartbeat.schedulePolling()
         }
         // Reset on every resume, whether or not a heartbeat was started.

@@ -2,10 +2,10 @@ package app.quatenex
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.garlador.sdk.internal._02_features._02_User._04_Networking_Models_Rest.login.RestResponseLoginAdapter
-import com.garlador.sdk.internal._02_features._03_Transaction._03_Networking_Models_Rest.RestRequestTransactionAdapter
+import com.garlador.sdk.internal._02_features._02_User._04_Networking_Models_Rest.login.SOLRestResponseLoginAdapter
+import com.garlador.sdk.internal._02_features._03_Transaction._03_Networking_Models_Rest.SOLRestRequestTransactionAdapter
 import com.garlador.sdk.internal._02_features._04_Heartbeat._04_Networking_Models_Rest.HeartbeatRequestAdapter
-import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.MissionBoardsRequest
+import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.SOLRestRequestMissionBoards
 import com.garlador.sdk.internal._03_services.network_restfull.IEndpoints
 import retrofit2.Call
 import retrofit2.Response
@@ -14,18 +14,27 @@ import retrofit2.Response
  * Mobile API backed by the REST endpoints.
  */
 class MobileApiClient(val endpoints: IEndpoints) : PromotionPopupMarker {
+    /** Sends one heartbeat for the signed-in user; a failed call is logged and not retried. */
+    override fun sendHeartbeat(loginRequest: LoginRequest) {
+        try {
+            endpoints.heartbeatPing(gson.toJsonTree(HeartbeatEventRequest(loginRequest))).execute()
+        } catch (e: Exception) {
+            SolLogger.logError("Garlador-Heartbeat", "heartbeat failed: ${e.message}", null)
+        }
+    }
+
     companion object {
         /** Gson instance with the request and response adapters registered. */
         @JvmField
         val gson: Gson = GsonBuilder()
             .registerTypeAdapter(AnonymousSessionRequest::class.java, TransactionIdTypeAdapter())
             .registerTypeAdapter(LoginRequest::class.java, LoginRequestAdapter())
-            .registerTypeAdapter(SOLRestResponseLogin::class.java, RestResponseLoginAdapter())
-            .registerTypeAdapter(TransactionRequest::class.java, RestRequestTransactionAdapter())
+            .registerTypeAdapter(SOLRestResponseLogin::class.java, SOLRestResponseLoginAdapter())
+            .registerTypeAdapter(TransactionRequest::class.java, SOLRestRequestTransactionAdapter())
             .registerTypeAdapter(RestResponseTransaction::class.java, ModeTypeAdapter(0))
             .registerTypeAdapter(AnalyticsEventRequest::class.java, ModeTypeAdapter(1))
             .registerTypeAdapter(HeartbeatEventRequest::class.java, HeartbeatRequestAdapter())
-            .registerTypeAdapter(MissionBoardsRequest::class.java, ModeTypeAdapter(2))
+            .registerTypeAdapter(SOLRestRequestMissionBoards::class.java, ModeTypeAdapter(2))
             .registerTypeAdapter(ConfigHolder::class.java, DefaultConfigAdapter())
             .create()
 

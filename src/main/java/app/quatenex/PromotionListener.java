@@ -1,7 +1,10 @@
 package app.quatenex;
 
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage;
+
 /**
- * Marker interface with no methods, so implementing it requires nothing.
+ * Receives the promotions that arrive on the socket.
  */
 public interface PromotionListener {
+    void onPromotionMessage(PromotionMessage promotionMessage);
 }

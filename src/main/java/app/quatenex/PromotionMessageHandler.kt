@@ -1,6 +1,9 @@
 package app.quatenex
 
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWebContentPosition
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionRewardMessage
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessage
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -21,13 +24,19 @@ class PromotionMessageHandler(
             ?: SOLWebContentPosition.MIDDLE_CENTER
         // Ordinals are grouped in threes: 0–2 top, 3–5 middle, 6–8 bottom. Example: ordinal 7
         // gives BOTTOM_CENTER. An ordinal past 8 throws.
-        val normalizedMessage = promoMessage.copy(
-            position = when (canonical.ordinal) {
+        val normalizedMessage = PromotionMessage(
+            promoMessage.identifier,
+            promoMessage.htmlContent,
+            when (canonical.ordinal) {
                 0, 1, 2 -> SOLWebContentPosition.TOP_CENTER
                 3, 4, 5 -> SOLWebContentPosition.MIDDLE_CENTER
                 6, 7, 8 -> SOLWebContentPosition.BOTTOM_CENTER
                 else -> throw NoWhenBranchMatchedException()
-            }
+            },
+            promoMessage.theme,
+            promoMessage.webhookParam,
+            promoMessage.rawWebhookParams,
+            promoMessage.animation,
         )
 
         val tasks = controller.synchronizedTasks
@@ -49,14 +58,14 @@ class PromotionMessageHandler(
     /**
      * Forwards reward socket messages to the runtime bridge.
      */
-    fun forwardRewardMessage(rewardMessage: RewardCounterMessage) {
+    internal fun forwardRewardMessage(rewardMessage: SOLSocketMissionRewardMessage) {
         // Reading value forces the lazy to initialize. A message is only forwarded when the
         // MISSION_BOARD slot holds a QuateNexOverlay; otherwise it is logged and dropped.
-        val overlay = controller.overlaySlotLazy.value.manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
+        val overlay = (controller.uiHandlerLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
         val quateNex = overlay as? QuateNexOverlay
 
         if (quateNex != null) {
-            quateNex.webController.triggerUpdateMissionData(quateNex.displayWebView, rewardMessage.toJsonObject())
+            QuateNexWebController.triggerUpdateMissionData(quateNex.displayWebView!!, rewardMessage.toJsonObject())
         } else {
             SolLogger.logDebug("Acme-IQuateNexHandler", "Failed to forward RewardMessage")
         }
@@ -65,12 +74,12 @@ class PromotionMessageHandler(
     /**
      * Forwards mission-update socket messages to the runtime bridge.
      */
-    fun forwardUpdateMessage(activityCounterMessage: MissionUpdateMessage) {
-        val overlay = controller.overlaySlotLazy.value.manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
+    internal fun forwardUpdateMessage(activityCounterMessage: SOLSocketMissionUpdateMessage) {
+        val overlay = (controller.uiHandlerLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
         val quateNex = overlay as? QuateNexOverlay
 
         if (quateNex != null) {
-            quateNex.webController.triggerUpdateMissionData(quateNex.displayWebView, activityCounterMessage.toJsonObject())
+            QuateNexWebController.triggerUpdateMissionData(quateNex.displayWebView!!, activityCounterMessage.toJsonObject())
         } else {
             SolLogger.logDebug("Acme-IQuateNexHandler", "Failed to forward UpdateMessage")
         }

@@ -62,7 +62,7 @@ class QuateNexLoadCallback(
                     // null and no event is dispatched.
                     val identity = runCatching {
                         UserIdentity(
-                            (repository as SharedPreferencesRepository).load("sol_sign_in_request", LoginRequest::class.java),
+                            (repository as SharedPreferencesRepository).get("sol_sign_in_request", LoginRequest::class.java),
                         ).toJson().toString()
                     }.getOrNull()
                     if (identity != null) {

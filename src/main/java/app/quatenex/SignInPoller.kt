@@ -22,9 +22,9 @@ class SignInPoller(
         // SharedPreferencesRepository. If either stored value is missing, nothing is scheduled and
         // any earlier poll keeps running.
         val store = repository as SharedPreferencesRepository
-        val loginRequest = store.load("sol_sign_in_request", LoginRequest::class.java)
+        val loginRequest = store.get("sol_sign_in_request", LoginRequest::class.java)
             ?: return
-        val loginResponse = store.load("sol_sign_in_response", SOLRestResponseLogin::class.java)
+        val loginResponse = store.get("sol_sign_in_response", SOLRestResponseLogin::class.java)
             ?: return
 
         // Does not interrupt a heartbeat already running. The single-thread scheduler then holds

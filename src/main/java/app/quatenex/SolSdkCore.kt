@@ -181,7 +181,7 @@ class SolSdkCore :
 
         val moduleName = message.moduleName ?: ""
         // handleName stays null when no sign-in request is stored.
-        val loginRequest = (storageLazy.value as SharedPreferencesRepository).read(
+        val loginRequest = (storageLazy.value as SharedPreferencesRepository).get(
             "sol_sign_in_request", LoginRequest::class.java
         ) as LoginRequest?
         val handleName = loginRequest?.handleName

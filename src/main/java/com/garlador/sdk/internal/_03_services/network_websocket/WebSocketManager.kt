@@ -28,10 +28,10 @@ import com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_
 import com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_Socket._01_Request.SOLSocketPingRequestAdapter
 import com.garlador.sdk.internal._02_features._01_General._02_Networking_Models_Socket._01_Request.SOLSocketResendRequestAdapter
 import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
-import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.MissionUpdateMessage
-import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.MissionUpdateMessageAdapter
-import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.RewardCounterMessage
-import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.RewardCounterMessageAdapter
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessage
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessageAdapter
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionRewardMessage
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionRewardMessageAdapter
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import java.util.concurrent.Executors
 
@@ -57,8 +57,8 @@ class WebSocketManager(
             .create()
 
         private val missionGson = GsonBuilder()
-            .registerTypeAdapter(MissionUpdateMessage::class.java, MissionUpdateMessageAdapter())
-            .registerTypeAdapter(RewardCounterMessage::class.java, RewardCounterMessageAdapter())
+            .registerTypeAdapter(SOLSocketMissionUpdateMessage::class.java, SOLSocketMissionUpdateMessageAdapter())
+            .registerTypeAdapter(SOLSocketMissionRewardMessage::class.java, SOLSocketMissionRewardMessageAdapter())
             .registerTypeAdapter(PromotionMessage::class.java, PromotionMessageTypeAdapter())
             .create()
 
@@ -542,7 +542,7 @@ class WebSocketManager(
                     when {
                         map["scope"] as? String == "MISSION" -> {
                             val updateMessage =
-                                missionGson.fromJson(it, MissionUpdateMessage::class.java)
+                                missionGson.fromJson(it, SOLSocketMissionUpdateMessage::class.java)
                             messageListeners.forEach { listener ->
                                 (listener as PromotionMessageHandler).forwardUpdateMessage(updateMessage)
                             }
@@ -551,7 +551,7 @@ class WebSocketManager(
 
                         map["eventType"] as? String == "REWARD_COUNTER_CHANGED" -> {
                             val rewardMessage =
-                                missionGson.fromJson(it, RewardCounterMessage::class.java)
+                                missionGson.fromJson(it, SOLSocketMissionRewardMessage::class.java)
                             messageListeners.forEach { listener ->
                                 (listener as PromotionMessageHandler).forwardRewardMessage(rewardMessage)
                             }
