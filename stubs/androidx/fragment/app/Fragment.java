@@ -4,8 +4,18 @@ package androidx.fragment.app;
 public class Fragment {
   public FragmentManager parentManager;
 
+  /** The fragment's view (mView), under its obfuscated name. */
+  public android.view.View I;
+
   /** getParentFragmentManager() */
   public FragmentManager n() {
     return parentManager;
+  }
+
+  public final java.util.List<Object[]> results = new java.util.ArrayList<>();
+
+  /** onActivityResult */
+  public void w(int requestCode, int resultCode, android.content.Intent data) {
+    results.add(new Object[] {requestCode, resultCode, data});
   }
 }
