@@ -2,6 +2,9 @@
 package J8;
 
 public class B_2 {
+  /** The flag set's shared entry, touched before each flag read. */
+  public static final Object a = new Object();
+
   public static final Flag T0 = new Flag(Boolean.TRUE);
   public static final Flag w0 = new Flag(16);
 

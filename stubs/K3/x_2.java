@@ -4,6 +4,12 @@ package K3;
 public class x_2 {
   public static android.content.Context context;
 
+  public static String applicationId;
+
+  public static String b() {
+    return applicationId;
+  }
+
   public static android.content.Context a() {
     return context;
   }

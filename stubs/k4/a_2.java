@@ -2,6 +2,10 @@
 package k4;
 
 public class a_2 {
+  public static boolean r(String tag) {
+    return android.util.Log.isLoggable(tag, android.util.Log.WARN);
+  }
+
   public static void e(Class<?> type, String message, Throwable t) {
     android.util.Log.e(type.getSimpleName(), message, t);
   }

@@ -27,6 +27,11 @@ public class WritableNativeMap extends LinkedHashMap<String, Object> implements 
   }
 
   @Override
+  public void putInt(String key, int value) {
+    put(key, value);
+  }
+
+  @Override
   public void putBoolean(String key, boolean value) {
     put(key, value);
   }

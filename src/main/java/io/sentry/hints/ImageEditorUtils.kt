@@ -212,7 +212,7 @@ class ImageEditorUtils(@JvmField val mode: Int) :
     ) {
       com.reactnativecommunity.imageeditor.a_2.c
       FileOutputStream(output).use { fos ->
-        val format: Bitmap.CompressFormat? =
+        val format: Bitmap.CompressFormat =
             when (mimeType) {
               "image/png" -> Bitmap.CompressFormat.PNG
               "image/webp" ->
@@ -438,7 +438,7 @@ class ImageEditorUtils(@JvmField val mode: Int) :
    */
   override fun q(resource: Any, file: File, options: l3.h_2): Boolean {
     // Only IOException maps to false. A resource of another type fails the casts and throws.
-    val drawable = (resource as n3.z_2<*>).get() as k3.j_2
+    val drawable = (resource as n3.z_2).get() as k3.j_2
     return try {
       G3.b_2.d((drawable.a.b as p_2).a.a.asReadOnlyBuffer(), file)
       true
@@ -459,7 +459,7 @@ class ImageEditorUtils(@JvmField val mode: Int) :
    * Wraps a decoded animation in a drawable resource, with a type index per decoder kind; returns
    * null for unsupported decoders.
    */
-  override fun x(resource: n3.z_2<*>, options: l3.h_2): n3.z_2<*>? {
+  override fun x(resource: n3.z_2, options: l3.h_2): n3.z_2? {
     // Each supported decoder kind gets a fixed index from 0 to 3, and every drawable is set up the
     // same way. An unsupported decoder yields null.
     val decoder = resource.get() as com.github.penfeizhou.animation.decode.d_2

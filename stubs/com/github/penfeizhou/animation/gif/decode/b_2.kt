@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated frame decoder of the penfeizhou animation library (GitHub/npm sources only).
+package com.github.penfeizhou.animation.gif.decode
+
+open class b_2 : com.github.penfeizhou.animation.decode.d_2()
