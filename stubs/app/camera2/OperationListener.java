@@ -2,5 +2,21 @@
 package app.camera2;
 
 public interface OperationListener {
-    void onResult(int code);
+    default void onResult(int code) {
+    }
+
+    default void onStart() {
+    }
+
+    default void onProgress(int progress) {
+    }
+
+    default void onBitmap(android.graphics.Bitmap bitmap) {
+    }
+
+    default void onSuccess(capture.OutputFileResults outputFileResults) {
+    }
+
+    default void onError(androidx.camera.core.ImageCaptureException e) {
+    }
 }

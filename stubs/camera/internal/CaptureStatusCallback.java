@@ -3,4 +3,7 @@ package camera.internal;
 
 public interface CaptureStatusCallback {
     void onStarted(int code);
+
+    default void onCancelled(int code) {
+    }
 }

@@ -6,4 +6,7 @@ import camera.frame.CaptureMetadata
 object FrameMetadataMapper {
     @JvmStatic
     fun map(metadata: CaptureMetadata): Any? = metadata.values
+
+    @JvmStatic
+    fun map(metadata: camera.metadata.FrameMetadata): Any? = metadata
 }

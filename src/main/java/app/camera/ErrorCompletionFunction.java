@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ErrorCompletionFunction implements Function1 {
     public final int mode; // mode of the error completion function
-    public final async.CompletableResult job; // job of the error completion function
+    public final kotlinx.coroutines.CompletableDeferred job; // job of the error completion function
 
     // Constructor to set up the error completion function with the mode and job
-    public ErrorCompletionFunction(int mode, async.CompletableResult job) {
+    public ErrorCompletionFunction(int mode, kotlinx.coroutines.CompletableDeferred job) {
         this.mode = mode;
         this.job = job;
     }
@@ -22,36 +22,36 @@ public final class ErrorCompletionFunction implements Function1 {
         // with null; all the others pass Unit. Every branch returns Unit.
         switch (i) {
             case 0: {
-                kotlinx.coroutines.c_2 target = this.job;
-                core.Unit unit = core.Unit.INSTANCE;
-                target.J(unit);
+                kotlinx.coroutines.CompletableDeferred target = this.job;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                target.complete(unit);
                 return unit;
             }
             case 1:
-                this.job.J(null);
-                return core.Unit.INSTANCE;
+                this.job.complete(null);
+                return kotlin.Unit.INSTANCE;
             case 2: {
-                kotlinx.coroutines.c_2 target = this.job;
-                core.Unit unit = core.Unit.INSTANCE;
-                target.J(unit);
+                kotlinx.coroutines.CompletableDeferred target = this.job;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                target.complete(unit);
                 return unit;
             }
             case 3: {
-                kotlinx.coroutines.c_2 target = this.job;
-                core.Unit unit = core.Unit.INSTANCE;
-                target.J(unit);
+                kotlinx.coroutines.CompletableDeferred target = this.job;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                target.complete(unit);
                 return unit;
             }
             case 4: {
-                kotlinx.coroutines.c_2 target = this.job;
-                core.Unit unit = core.Unit.INSTANCE;
-                target.J(unit);
+                kotlinx.coroutines.CompletableDeferred target = this.job;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                target.complete(unit);
                 return unit;
             }
             default: {
-                kotlinx.coroutines.c_2 target = this.job;
-                core.Unit unit = core.Unit.INSTANCE;
-                target.J(unit);
+                kotlinx.coroutines.CompletableDeferred target = this.job;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                target.complete(unit);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package app.camera;
 
-public final class StateProvider implements functions.Action {
+public final class StateProvider implements kotlin.jvm.functions.Function0 {
     public final int mode; // mode of the state provider
     public final PromotionOwner state; // state owner
 
@@ -22,7 +22,7 @@ public final class StateProvider implements functions.Action {
                 return new camerapipe.RatioState(1.0f, owner.lowerBound, owner.upperBound);
             default:
                 // Return live data holding the lazily created ratio state
-                return new androidx.lifecycle.B_2((camerapipe.RatioState) this.state.lazyState.getValue());
+                return new androidx.lifecycle.MutableLiveData((camerapipe.RatioState) this.state.lazyState.getValue());
         }
     }
 }

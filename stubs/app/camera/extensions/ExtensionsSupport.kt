@@ -1,0 +1,8 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package app.camera.extensions
+
+import providers.CameraProviderSource
+
+/** The extensions support of the cameras that [cameraProvider] gives. */
+class ExtensionsSupport(val cameraProvider: CameraProviderSource)

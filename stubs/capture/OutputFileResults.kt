@@ -1,0 +1,8 @@
+// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
+// since the code reaches into obfuscated CameraX members the real classes lack.
+package capture
+
+import android.net.Uri
+
+/** ImageCapture.OutputFileResults: where the image was saved. */
+class OutputFileResults(val savedUri: Uri?)
