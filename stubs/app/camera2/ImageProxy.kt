@@ -1,6 +1,12 @@
-// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
-// since the code reaches into obfuscated CameraX members the real classes lack.
+// Stand-in: CameraX internal under an invented name; CameraX is a stand-in as a whole (obfuscated members) (ImageProxy)
 package app.camera2
 
-/** A captured image: its size and format. */
-class ImageProxy(val width: Int, val height: Int, val format: Int)
+interface ImageProxy : AutoCloseable {
+    interface Plane {
+        val buffer: java.nio.ByteBuffer
+    }
+
+    val planes: Array<Plane>
+
+    override fun close()
+}
