@@ -1,5 +1,0 @@
-// Stand-in for a CameraX piece (androidx.camera) under a renamed name: CameraX is a stand-in as a whole,
-// since the code reaches into obfuscated CameraX members the real classes lack.
-package androidx.camera.core
-
-class ImageCaptureException(val imageCaptureError: Int, message: String?, cause: Throwable?) : Exception(message, cause)
