@@ -8,7 +8,6 @@ import F2.b_2
 import F2.c_2
 import F2.d_2
 import F2.l_2
-import F2.n_2
 import F2.s_2
 
 import J8.B_2
@@ -34,6 +33,8 @@ import android.view.WindowInsets
 import android.widget.EditText
 
 import androidx.camera.video.Recorder
+
+import binary.MemberSignature
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -993,11 +994,11 @@ class TaggedHolder(
   fun appendSuffix(
     name: Zg.e_2,
     suffix: String,
-  ): n_2 {
+  ): RadialGradientHost {
     val asString = name.b()
     val fqName = asString + suffix
-    val type = Sg.r_2(fqName)
-    return n_2(this, type)
+    val type = MemberSignature(fqName)
+    return RadialGradientHost(this, type)
   }
 
   /**

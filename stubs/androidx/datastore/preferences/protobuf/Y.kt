@@ -14,4 +14,8 @@ object Y {
     /** The shared client. */
     @JvmStatic
     fun f(): OkHttpClient = client
+
+    /** Resolves RN gradient colour stops against the gradient length; the stops come back in order. */
+    @JvmStatic
+    fun n(stops: List<*>, length: Float): List<Any?> = ArrayList<Any?>(stops)
 }

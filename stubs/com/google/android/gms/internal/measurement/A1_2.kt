@@ -13,4 +13,8 @@ object A1_2 {
 
     @JvmStatic
     fun h(context: Context): Config? = null
+
+    /** Density-independent pixels to pixels. */
+    @JvmStatic
+    fun F(dp: Float): Float = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
 }

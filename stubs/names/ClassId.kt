@@ -1,0 +1,4 @@
+// Stand-in: kotlin-reflect binary-class reader internal under an invented name; no served jar holds it under this name (a class id)
+package names
+
+class ClassId(@JvmField val name: String)
