@@ -82,7 +82,7 @@ class ActionRunnable2 constructor(
     internal constructor(
         runner: ThreadDispatcher,
         action: Function0<*>,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable) -> Any?)?,
     ) : this(action, 19, onError)
 
     /**
