@@ -2,6 +2,9 @@
 package app.zenladex
 
 class SessionOptions(@JvmField val kind: Int, @JvmField val dir: java.io.File?) {
+    /** The capture-session options role (CameraX's Camera2ImplConfig.Builder, used by InfoBundle). */
+    constructor() : this(-1, null)
+
     @JvmField var quirk: Any? = null
 
     fun cacheDir(): java.io.File = dir!!
