@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable
 import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderType
 import headeritem.HeaderItem
 import headermode.HeaderMode
-import observable.ObservedValue
-import reflect.PropertyHandle
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
-class EvbeDorPropertyObserver : ObservedValue<Any?> {
+class EvbeDorPropertyObserver : ObservableProperty<Any?> {
   @JvmField val propertyIndex: Int
   @JvmField val component: HeaderConfigState
 
@@ -32,7 +32,7 @@ class EvbeDorPropertyObserver : ObservedValue<Any?> {
    * header type and flags 13–14, 2 modes, 4 text, 8 flag 15, numbers and drawables, 16 flags 0–4,
    * 32 item and flag 6.
    */
-  override fun afterChange(property: PropertyHandle<*>, oldValue: Any?, newValue: Any?) {
+  override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
     when (propertyIndex) {
       0,1,2,3,4 -> {
         val newFlag = newValue as Boolean
