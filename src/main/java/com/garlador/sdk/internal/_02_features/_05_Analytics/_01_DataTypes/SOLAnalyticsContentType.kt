@@ -6,9 +6,7 @@ package com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes
  */
 enum class SOLAnalyticsContentType(@JvmField val value: String) {
     NONE("NONE"),
-    PUSH("PUSH"),
-    PROMOTION("PROMOTION"),
-    MISSION("MISSION");
+    PUSH("PUSH");
 
     companion object {
         @JvmStatic
