@@ -19,7 +19,12 @@ class b_2(@JvmField val g: Holder) {
 
     class Registry {
         @JvmField
-        val n = ArrayList<Any?>()
+        val n = Items()
+    }
+
+    /** The attached items; removeAll takes R8's merged predicate, which answers a Boolean. */
+    class Items : ArrayList<Any?>() {
+        fun removeAll(predicate: Function1<Any?, Any?>): Boolean = removeIf { predicate(it) as Boolean }
     }
 
     /** shutdown(): the real one stops the camera threads and returns their future. */

@@ -160,11 +160,11 @@ class DispatchCallback(
                 // A parse failure becomes null and is logged rather than thrown.
                 val uri = runCatching { Uri.parse(url) }.getOrNull()
                 if (uri == null) {
-                    SolLogger.warn("GarladorPromotionPresenter", "Cannot parse URI: $url")
+                    SolLogger.logWarning("GarladorPromotionPresenter", "Cannot parse URI: $url")
                 } else {
                     val activity = presenter.host.activityRef?.get() as Activity?
                     if (activity == null) {
-                        SolLogger.warn("GarladorPromotionPresenter", "No activity for URL: $uri")
+                        SolLogger.logWarning("GarladorPromotionPresenter", "No activity for URL: $uri")
                     } else {
                         try {
                             val intent = Intent("android.intent.action.VIEW", uri)
@@ -175,7 +175,7 @@ class DispatchCallback(
                                 activity.startActivity(intent)
                             }
                         } catch (e: Exception) {
-                            SolLogger.error("GarladorPromotionPresenter", "Failed to open URL: $uri", e)
+                            SolLogger.logError("GarladorPromotionPresenter", "Failed to open URL: $uri", e)
                         }
                     }
                 }
@@ -190,7 +190,7 @@ class DispatchCallback(
             11 -> {
                 val b = receiver as AnalyticsEventRequest
                 val c1 = argument as SolSdkCore
-                SolLogger.debug("Garlador-Analytics", "sending analytics event: " + b.name)
+                SolLogger.logDebug("Garlador-Analytics", "sending analytics event: " + b.operationCode)
                 val holder = c1.configProviderLazy.value as ApiHolder
                 val client = holder.api as MobileApiClient
                 try {
@@ -214,17 +214,17 @@ class DispatchCallback(
                 val b = receiver as Ref.ObjectRef<*>
                 val c1 = argument as QuateNexHandler
                 val newItems = ArrayList<QuateNexItem>()
-                // Items already held in boardItems are skipped, so repeated fetches do not add
+                // Items already held in boardTasks are skipped, so repeated fetches do not add
                 // them again.
                 for (obj in b.element as Iterable<*>) {
-                    if (!(c1 as SolSdkCore).boardItems.contains(obj as QuateNexItem)) {
+                    if (!(c1 as SolSdkCore).boardTasks.contains(obj as QuateNexItem)) {
                         newItems.add(obj)
                     }
                 }
                 val core = c1 as SolSdkCore
-                core.boardItems.addAll(newItems)
+                core.boardTasks.addAll(newItems)
                 // The delegate receives every board held, not only the ones added by this fetch.
-                val boards = core.boardItems.map { it.board }
+                val boards = core.boardTasks.map { (it as QuateNexItem).board }
                 core.getQuateNexDelegate()?.mobileSDKDidSuccessfullyFetch(boards)
                 Unit
             }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import app.callbacks.SolDispatchCallback
+import app.callbacks.DispatchCallback
 import app.tasks.DispatcherSelector
 import app.tasks.SdkAction
 import app.camera.LazyProvider
@@ -135,7 +135,7 @@ class SolSdkCore :
                     notificationId = payload.notificationId,
                     promotionId = payload.promotionId
                 )
-                val cb = SolDispatchCallback(req, 11, this)
+                val cb = DispatchCallback(req, 11, this)
                 dispatch(DispatcherSelector(15), cb)
             }
         }
@@ -156,7 +156,7 @@ class SolSdkCore :
                     notificationId = payload.notificationId,
                     promotionId = payload.promotionId
                 )
-                val cb = SolDispatchCallback(req, 11, this)
+                val cb = DispatchCallback(req, 11, this)
                 dispatch(DispatcherSelector(15), cb)
             }
         }
@@ -225,7 +225,7 @@ class SolSdkCore :
             }
         }
 
-        val cb = SolDispatchCallback(request, 11, this)
+        val cb = DispatchCallback(request, 11, this)
         dispatch(DispatcherSelector(15), cb)
     }
 

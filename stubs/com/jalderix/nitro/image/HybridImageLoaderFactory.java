@@ -15,4 +15,14 @@ public class HybridImageLoaderFactory {
   public static Object defaultLoad(HybridImageLoaderFactory factory, String source) {
     return source;
   }
+
+  /** Loads from raw pixels; hands back the data it was given. */
+  public static Object i(HybridImageLoaderFactory factory, RawPixelData data) {
+    return data;
+  }
+
+  /** Loads from encoded bytes; hands back the data it was given. */
+  public static Object j(HybridImageLoaderFactory factory, EncodedImageData data) {
+    return data;
+  }
 }
