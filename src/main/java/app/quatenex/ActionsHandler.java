@@ -10,7 +10,6 @@ import com.garlador.sdk.internal._03_services.repository.SharedPreferencesReposi
 
 import kotlin.jvm.functions.Function1;
 
-import resources.Strings;
 
 /**
  * The default methods cast this to SolSdkCore, so any other implementer fails with
@@ -52,7 +51,7 @@ public interface ActionsHandler extends PromotionSuspendRunner {
             SolSdkCore transactionFactory = (SolSdkCore) this;
             // Logout goes out as an ordinary event with payload "{}". If no credentials are
             // stored, emitEvent returns early and the session-end steps still run.
-            emitEvent(transactionFactory.context.getString(Strings.action_name_logout), null, "{}", new IndexedFunction(13));
+            emitEvent(transactionFactory.context.getString(com.frontendmobile.R.string.action_name_logout), null, "{}", new IndexedFunction(13));
             SessionEndHandlers handlers = (SessionEndHandlers) transactionFactory.sessionHandlerLazy.getValue();
             handlers.primaryHandler.hideCurrent();
             handlers.secondaryHandler.setEnabled(true);

@@ -22,7 +22,7 @@ class ActivityLaunchDispatcher(
     override fun show(
         activity: Activity,
         message: QuateNexMessage,
-        serviceFactory: LazyServiceFactory
+        serviceFactory: () -> Any?
     ) {
         // show returns at once; the runnable runs later on the handler's thread, so the activity
         // may already be finishing when it executes.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.Unit;
+import kotlin.Unit;
 import util.BatchProcessor;
 import util.BatchRequest;
 
@@ -71,7 +71,7 @@ public final class DialogHideTask implements Function0 {
                 layout.setVisibility(View.GONE);
                 // The layout is hidden and the content cleared before onDismissed runs, so the
                 // callback already sees the overlay gone.
-                state.overlay.setContainer(null);
+                state.getOverlay().setContainer(null);
 
                 // onDismissed is optional; a null skips it and goes straight to the manager.
                 if (onDismissed != null) {

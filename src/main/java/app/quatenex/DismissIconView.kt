@@ -39,7 +39,7 @@ class DismissIconView(context: Activity) : AppCompatImageView(context) {
     if (model.isEnabled) {
       // View elevation is in pixels, not dp.
       elevation = 16f
-      bounds = RectF(size.toFloat(), size.toFloat(), 0f, 0f)
+      bounds = RectF(0f, 0f, size.toFloat(), size.toFloat())
       fillColor = model.color
       showStroke = model.hasBorder
       strokeColor = model.borderColor

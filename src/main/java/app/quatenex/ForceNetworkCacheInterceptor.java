@@ -1,17 +1,17 @@
 package app.quatenex;
 
-public final class ForceNetworkCacheInterceptor implements fi.w_2 {
+public final class ForceNetworkCacheInterceptor implements okhttp3.Interceptor {
     @Override
-    public final fi.K_2 a(li.e_2 chain) {
-        fi.J_2 newBuilder = chain.b(chain.e).n();
-        String cacheControl = fi.g_2.FORCE_NETWORK.toString();
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        okhttp3.Request.Builder newBuilder = chain.request().newBuilder();
+        String cacheControl = okhttp3.CacheControl.FORCE_NETWORK.toString();
         // An empty directive removes the Cache-Control header rather than sending it with a blank
         // value.
         if (cacheControl.length() == 0) {
-            newBuilder.f.A("Cache-Control");
+            newBuilder.removeHeader("Cache-Control");
         } else {
-            newBuilder.c("Cache-Control", cacheControl);
+            newBuilder.header("Cache-Control", cacheControl);
         }
-        return newBuilder.a();
+        return chain.proceed(newBuilder.build());
     }
 }

@@ -6,8 +6,7 @@ import android.animation.ObjectAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import app.iteration.RegistryIterator;
-import app.registry.ContentTypeRegistry;
+import java.util.Iterator;
 
 import com.garlador.sdk.internal._02_features._05_Analytics._01_DataTypes.SOLAnalyticsContentType;
 
@@ -27,8 +26,7 @@ public final class HorizontalSlideAnimator implements OverlayTransition {
     public static SOLAnalyticsContentType findContentType(HorizontalSlideAnimator horizontalSlideAnimator, String value) {
         Object match;
         SOLAnalyticsContentType sOLAnalyticsContentType = SOLAnalyticsContentType.NONE;
-        ContentTypeRegistry registry = (ContentTypeRegistry) SOLAnalyticsContentType.entries;
-        RegistryIterator it = new RegistryIterator(6, registry);
+        Iterator it = SOLAnalyticsContentType.getEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 Object element = it.next();

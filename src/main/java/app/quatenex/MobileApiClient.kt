@@ -13,7 +13,7 @@ import retrofit2.Response
 /**
  * Mobile API backed by the REST endpoints.
  */
-class MobileApiClient(val endpoints: IEndpoints) : PromotionPopupMarker {
+class MobileApiClient internal constructor(internal val endpoints: IEndpoints) : PromotionPopupMarker {
     /** Sends one heartbeat for the signed-in user; a failed call is logged and not retried. */
     override fun sendHeartbeat(loginRequest: LoginRequest) {
         try {

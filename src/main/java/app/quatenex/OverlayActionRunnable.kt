@@ -41,7 +41,7 @@ class OverlayActionRunnable(
     /**
      * Builds branch 10, passing the metadata as the third argument.
      */
-    constructor(
+    internal constructor(
         dependencies: PromotionHandler,
         anonymousSessionRequest: AnonymousSessionRequest,
         metadata: IAnonymousSessionMetadata,

@@ -14,7 +14,7 @@ class PromotionDisplayPresenter(
    private val  presenter : PromotionSessionState,
 ) : PromotionLauncher {
 
-    override fun show(activity: Activity, promoMessage: PromotionMessage, onFullyHidden: DismissTask) {
+    override fun show(activity: Activity, promoMessage: PromotionMessage, onFullyHidden: PromotionCallback) {
         // The keyboard is hidden before the overlay appears.
         PushPayloadHandler.hideKeyboard(activity)
 

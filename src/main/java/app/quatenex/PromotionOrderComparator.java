@@ -1,6 +1,6 @@
 package app.quatenex;
 
-import app.compare.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -19,9 +19,9 @@ public final class PromotionOrderComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Both objects must be OverlaySlot, or the cast throws.
-                return ComparableUtils.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
+                return ComparisonsKt.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
             default:
-                return ComparableUtils.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
+                return ComparisonsKt.compareValues(((OverlaySlot) obj).zOrder, ((OverlaySlot) obj2).zOrder);
         }
     }
 }

@@ -28,10 +28,10 @@ class PromotionOverlayLayout(context: Context) :
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        if (style.isBackdropEnabled) {
-            // backdropOpacity is a percentage in 0..100, e.g. 50 gives 127, which is "7f" and
+        if (style.enableShadow) {
+            // opacity is a percentage in 0..100, e.g. 50 gives 127, which is "7f" and
             // yields "#7f000000".
-            val alpha = (255 * (style.backdropOpacity.toDouble() / 100)).toInt()
+            val alpha = (255 * (style.opacity.toDouble() / 100)).toInt()
             var backDropInString = "#000000".replace("#", "")
             val hexString = Integer.toHexString(alpha)
             // A one-digit alpha gets a leading zero so parseColor receives eight hex digits, e.g.

@@ -23,7 +23,7 @@ class PromotionStep(
             0 -> {
                 val core = target as SolSdkCore
                 val activityTrackerLazy = core.activityTrackerLazy
-                val activityRef = activityTrackerLazy.value.activityRef
+                val activityRef = (activityTrackerLazy.value as ForegroundTracker).activityRef
                 val activity = if (activityRef != null) {
                     activityRef.get() as Activity?
                 } else {
@@ -32,8 +32,8 @@ class PromotionStep(
                 // The activity is held weakly and may already be gone. The promotion is shown only
                 // with a live foreground activity and while no other promotion has set
                 // featureFlag. Otherwise the step does nothing.
-                if (activity != null && activityTrackerLazy.value.inForeground && !core.featureFlag) {
-                    val uiHandler = core.uiHandlerLazy.value
+                if (activity != null && (activityTrackerLazy.value as ForegroundTracker).inForeground && !core.featureFlag) {
+                    val uiHandler = core.overlayControllerLazy.value as OverlayPresenter
                     uiHandler.show(activity, message, PromotionCallback(target, 1))
                 }
             }
@@ -45,7 +45,7 @@ class PromotionStep(
                 core.trackPromotionClick(
                     message,
                     SOLAnalyticsEventType.CLOSE,
-                    TrackOptions.standard
+                    WebTriggerData.EMPTY
                 )
                 core.getPromotionDelegate()?.mobileSDKDidDismissPromotion()
                 promotionTasks.removeAll(EqualityFilter(message, 2))
@@ -80,14 +80,14 @@ class PromotionStep(
                     core.trackPromotionClick(
                         message,
                         SOLAnalyticsEventType.DELIVERED,
-                        TrackOptions.standard
+                        WebTriggerData.EMPTY
                     )
 
                     val promotionContent = SOLPromotionContent(message)
 
-                    // When a() is false, every matching task is dropped and the delegate hears of
+                    // When hasRenderableContent() is false, every matching task is dropped and the delegate hears of
                     // a failure. It is never asked whether to open.
-                    if (message.a().not()) {
+                    if (message.hasRenderableContent().not()) {
                         promotionTasks.removeAll(EqualityFilter(message, 0))
 
                         core.getPromotionDelegate()?.mobileSDKFailedToOpenPromotion(promotionContent)

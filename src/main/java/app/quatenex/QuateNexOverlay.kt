@@ -217,24 +217,24 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 		val themeStyle = theme?.deviceToMissionTheme?.themeStyle
 		val backdropData = themeStyle?.backdrop
 		container_config = DimmingContainer(
-			overlayColor = backdropData?.value ?: 75,
-			shouldCloseByOutsideClick = true,
-			isBackdropVisible = backdropData?.enabled ?: true
+			backdropData?.value ?: 75,
+			true,
+			backdropData?.enabled ?: true
 		)
 
 		val borderViewData = themeStyle?.border
 		val borderWidth = borderViewData?.width ?: 0
 		val borderConfig = if (borderViewData != null) {
 			Border(
-				enabled = borderWidth > 0,
-				primaryColor = borderViewData.color?.takeIf { it.isNotEmpty() && it.contains("#") } ?: "#FFFFFF",
+				isEnabled = borderWidth > 0,
+				colorCode = borderViewData.color?.takeIf { it.isNotEmpty() && it.contains("#") } ?: "#FFFFFF",
 				radius = (borderViewData.radius ?: 0).toFloat(),
 				width = borderWidth
 			)
 		} else {
 			Border(
-				enabled = false,
-				primaryColor = "#FFFFFF",
+				isEnabled = false,
+				colorCode = "#FFFFFF",
 				radius = 0f,
 				width = 0
 			)
@@ -264,7 +264,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 		}
 
 		val borderColorInt = try {
-			Color.parseColor(borderConfig.primaryColor)
+			Color.parseColor(borderConfig.colorCode)
 		} catch (e: Exception) {
 			Color.TRANSPARENT
 		}
@@ -272,7 +272,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 		// truncated by toInt.
 		val borderWidthDp = borderConfig.width * (host.primary as Activity).resources.displayMetrics.density
 		// A shadow needs both an enabled border and an enabled background shadow.
-		val showShadow = borderConfig.enabled && themeStyle?.background?.shadow?.enabled == true
+		val showShadow = borderConfig.isEnabled && themeStyle?.background?.shadow?.enabled == true
 
 		val bgData = themeStyle?.background
 		val bgEnabled = bgData?.enabled == true
@@ -287,7 +287,7 @@ class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
 				} catch (e: Exception) {
 					Color.TRANSPARENT
 				}
-			} ,borderConfig.enabled, (borderConfig.radius * 2.5).toFloat(), borderColorInt, borderWidthDp.toInt(), message.position
+			} ,borderConfig.isEnabled, (borderConfig.radius * 2.5).toFloat(), borderColorInt, borderWidthDp.toInt(), message.position
 			)
 		webViewConfig = btnConfig
 

@@ -23,10 +23,10 @@ class SessionResetter(
       socket.forceClose()
       val controller = controller
       SolLogger.logDebug("Garlador-Heartbeat", "stop HeartBeat")
-      val heartbeat = controller.heartbeatFuture
+      val heartbeat = controller.pollFuture
       // false lets a heartbeat already running finish.
       heartbeat?.cancel(false)
-      controller.heartbeatFuture = null
+      controller.pollFuture = null
       cache.boardTasks.clear()
     } catch (_: Exception) {
     }

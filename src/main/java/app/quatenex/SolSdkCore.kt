@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.callbacks.DispatchCallback
-import app.tasks.DispatcherSelector
-import app.tasks.SdkAction
+import app.camera.IndexedFunction
+import app.camera.TaskRunner
 import app.camera.LazyProvider
 import app.camera.SwitchingCallback
 import com.garlador.sdk._public.GarladorLogListener
@@ -74,6 +74,8 @@ class SolSdkCore :
     val synchronizedTasks: MutableList<PromotionMessage> = Collections.synchronizedList(mutableListOf())
     val boardTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
     var isReady: Boolean = false
+    /** Set while a promotion is on screen; the next promotion waits until it is cleared. */
+    var featureFlag: Boolean = false
 
     fun onNewIntent(activity: Activity?, intent: Intent?) {
         SolLogger.logDebug("Garlador-Analytics", "onNewIntent - $intent, activity - $activity")
@@ -118,8 +120,8 @@ class SolSdkCore :
         }
 
         // List order matters: format 1 is tried before format 0, and the first match wins.
-        val firstHandler = PushPayloadHandler(format = 1)
-        val secondHandler = PushPayloadHandler(format = 0)
+        val firstHandler = PushPayloadHandler(variant = 1)
+        val secondHandler = PushPayloadHandler(variant = 0)
 
         val handlers: List<PushPayloadHandler> = listOf(firstHandler, secondHandler)
         val handler = handlers.firstOrNull { it.matchesIntent(intent) }
@@ -127,16 +129,16 @@ class SolSdkCore :
             val payload = handler.resolveLink(intent)
             if (payload != null) {
                 val req = AnalyticsEventRequest(
-                    module = payload.notificationId,
-                    actionName = action,
-                    campaignName = payload.campaignName,
-                    missionName = payload.missionName,
+                    uniqueId = payload.messageId,
+                    operationCode = action,
+                    userId = payload.subscriberId,
+                    contentId = payload.contentId,
                     contentType = SOLAnalyticsContentType.PUSH,
-                    notificationId = payload.notificationId,
+                    messageId = payload.messageId,
                     promotionId = payload.promotionId
                 )
                 val cb = DispatchCallback(req, 11, this)
-                dispatch(DispatcherSelector(15), cb)
+                runAsync(IndexedFunction(15), cb)
             }
         }
 
@@ -148,16 +150,16 @@ class SolSdkCore :
             val payload = chosen.parse(intent)
             if (payload != null) {
                 val req = AnalyticsEventRequest(
-                    module = payload.notificationId,
-                    actionName = SOLAnalyticsEventType.CLICK,
-                    campaignName = payload.campaignName,
-                    missionName = payload.missionName,
+                    uniqueId = payload.messageId,
+                    operationCode = SOLAnalyticsEventType.CLICK,
+                    userId = payload.subscriberId,
+                    contentId = payload.contentId,
                     contentType = SOLAnalyticsContentType.PUSH,
-                    notificationId = payload.notificationId,
+                    messageId = payload.messageId,
                     promotionId = payload.promotionId
                 )
                 val cb = DispatchCallback(req, 11, this)
-                dispatch(DispatcherSelector(15), cb)
+                runAsync(IndexedFunction(15), cb)
             }
         }
     }
@@ -167,24 +169,24 @@ class SolSdkCore :
         actionName: SOLAnalyticsEventType,
         webTriggerData: WebTriggerData
     ) {
-        val resultParamsData = message.resultParams
+        val resultParamsData = message.rawWebhookParams
         val clickInfo = webTriggerData.triggerValue
         val clickType = webTriggerData.triggerType.value
-        val head = message.trackingInfo
-        // Nothing is sent when tracking info is absent or when the campaign or mission name is
+        val head = message.webhookParam
+        // Nothing is sent when the webhook is absent or when its content or subscriber id is
         // empty.
         if (head == null) return
 
-        val campaignName = head.campaignName ?: ""
-        val missionName = head.missionName ?: ""
+        val campaignName = head.contentId ?: ""
+        val missionName = head.subscriberId ?: ""
         if (campaignName.isEmpty() || missionName.isEmpty()) return
 
-        val moduleName = message.moduleName ?: ""
-        // handleName stays null when no sign-in request is stored.
+        val moduleName = message.identifier ?: ""
+        // The account token stays null when no sign-in request is stored.
         val loginRequest = (storageLazy.value as SharedPreferencesRepository).get(
             "sol_sign_in_request", LoginRequest::class.java
         ) as LoginRequest?
-        val handleName = loginRequest?.handleName
+        val handleName = loginRequest?.token
         val recordType = resultParamsData?.get("record_type") as? String
         val contentType = SOLAnalyticsContentType.fromRecordType(recordType)
         // Unlike record_type, these casts throw ClassCastException when a value is present but is
@@ -192,19 +194,21 @@ class SolSdkCore :
         val contentName = resultParamsData?.get("contentName") as String?
         val promotionId = resultParamsData?.get("promotion_id") as String?
         val missionId = resultParamsData?.get("mission_id") as String?
+        val extra = LinkedHashMap<String, Any>()
         val request = AnalyticsEventRequest(
-            module = moduleName,
-            actionName = actionName,
-            handleName = handleName,
-            campaignName = campaignName,
-            missionName = missionName,
+            uniqueId = moduleName,
+            operationCode = actionName,
+            accountToken = handleName,
+            userId = missionName,
+            contentId = campaignName,
             contentType = contentType,
             contentName = contentName,
-            promotionId = promotionId,
-            missionId = missionId
+            messageId = moduleName,
+            promotionId = promotionId ?: head.promotionId,
+            missionId = missionId,
+            metadata = extra
         )
 
-        val extra = request.parameters
         // Click details depend on the trigger type's ordinal
         when (webTriggerData.triggerType.ordinal) {
             1, 2 -> {
@@ -226,7 +230,7 @@ class SolSdkCore :
         }
 
         val cb = DispatchCallback(request, 11, this)
-        dispatch(DispatcherSelector(15), cb)
+        runAsync(IndexedFunction(15), cb)
     }
 
     fun resetSession() {
@@ -258,11 +262,11 @@ class SolSdkCore :
         (context.applicationContext as Application)
             .registerActivityLifecycleCallbacks(activityTrackerLazy.value as ForegroundTracker)
 
-        val lock = OverlayManager.lock
+        val lock = OverlayManager
         val app = context.applicationContext as Application
         // The activity is read before taking the lock. It is attached only if the tracker already
         // holds one.
-        val act: Activity? = (activityTrackerLazy.value as ForegroundTracker).currentActivityRef?.get()
+        val act: Activity? = (activityTrackerLazy.value as ForegroundTracker).activityRef?.get()
         if (OverlayManager.instance == null) {
             synchronized(lock) {
                 if (OverlayManager.instance == null) {
@@ -280,7 +284,7 @@ class SolSdkCore :
         SolLogger.logInfo("Garlador-IQuateNexHandler",
             "Fetching account mission boards data")
 
-        dispatch(SwitchingCallback(15, this), SdkAction(8, this))
+        runAsync(SwitchingCallback(15, this), TaskRunner(8, this))
     }
 
     /** The SDK is active once the core holds its context; the SDK delegate hears which it is. */

@@ -50,9 +50,7 @@ public final class SwitchableAnimatorListener extends AnimatorListenerAdapter {
             // Clears the same two layout fields here and on cancel. Android calls cancel before
             // end, so after a cancel this runs twice; the reset is the same both times.
             case 3:
-                ActionBarOverlayLayout layout = (ActionBarOverlayLayout) this.target;
-                layout.w = null;
-                layout.j = false;
+                clearTopAnimator((ActionBarOverlayLayout) this.target);
                 return;
             default:
                 super.onAnimationEnd(animator);
@@ -84,13 +82,28 @@ public final class SwitchableAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 3:
-                ActionBarOverlayLayout layout = (ActionBarOverlayLayout) this.target;
-                layout.w = null;
-                layout.j = false;
+                clearTopAnimator((ActionBarOverlayLayout) this.target);
                 return;
             default:
                 super.onAnimationCancel(animator);
                 return;
+        }
+    }
+
+    /**
+     * The layout's top animator and fling flag are package-private in appcompat, so they are
+     * cleared by name.
+     */
+    private static void clearTopAnimator(ActionBarOverlayLayout layout) {
+        try {
+            java.lang.reflect.Field animator = ActionBarOverlayLayout.class.getDeclaredField("mCurrentActionBarTopAnimator");
+            animator.setAccessible(true);
+            animator.set(layout, null);
+            java.lang.reflect.Field fling = ActionBarOverlayLayout.class.getDeclaredField("mAnimatingForFling");
+            fling.setAccessible(true);
+            fling.setBoolean(layout, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

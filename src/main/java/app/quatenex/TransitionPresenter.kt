@@ -6,10 +6,10 @@ import com.garlador.sdk.internal._02_features._01_General._01_Presentation._01_D
 import app.camera.TaskRunner
 import app.core.TaggedHolder
 import app.zenladex.MultiHostAdapter
-import app.zenladex.SessionOptions
+import app.wrapper.TypedWrapper
 
 class TransitionPresenter(private val presenter: OverlayContext) : DialogLauncher {
-    override fun show(activity: Activity, message: QuateNexMessage, factory: LazyServiceFactory) {
+    override fun show(activity: Activity, message: QuateNexMessage, factory: () -> Any?) {
         // The keyboard is hidden before the overlay is built.
         PushPayloadHandler.hideKeyboard(activity)
 
@@ -37,11 +37,11 @@ class TransitionPresenter(private val presenter: OverlayContext) : DialogLaunche
         }
 
         repo.registerSlot(slot, overlay, OverlaySlotConfig(
-            SessionOptions(6, anim), TaggedDelegate(7, anim)
+            TypedWrapper(9, anim), TaggedDelegate(7, anim)
         ))
-        // The dismiss runner is attached after registration and before presentSlot, so it is set
+        // The ready hook is attached after registration and before openSlot, so it is set
         // when the slot is shown.
-        overlay.dismissRunner = TaskRunner(7, factory)
-        repo.presentSlot(slot, MissionResultAction(presenter, message, 1))
+        overlay.dismissAction = TaskRunner(7, factory)
+        repo.openSlot(slot, MissionResultAction(presenter, message, 1))
     }
 }

@@ -36,6 +36,18 @@ class OverlayRulesTest {
     }
 
     @Test
+    fun dismissButtonDrawsInsideItsOwnSquare() {
+        val button = DismissIconView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        button.bind(DismissContainer(true, true, false, 48, 0, 0))
+        val bounds = button.bounds!!
+        assertEquals(listOf(0f, 0f, 48f, 48f), listOf(bounds.left, bounds.top, bounds.right, bounds.bottom))
+        assertEquals(android.view.View.VISIBLE, button.visibility)
+
+        button.bind(DismissContainer(false, true, false, 48, 0, 0))
+        assertEquals(android.view.View.GONE, button.visibility)
+    }
+
+    @Test
     fun networkChangesReachTheQueuedSocketListeners() {
         val seen = mutableListOf<Boolean>()
         val listener = ConnectionChangeListener { seen += it }
