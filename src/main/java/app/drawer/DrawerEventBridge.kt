@@ -6,7 +6,7 @@ import com.facebook.react.uimanager.I_2
 import com.facebook.react.uimanager.events.EventDispatcher
 import drawerevents.DrawerSlideEvent
 import drawerevents.DrawerStateChangeEvent
-import drawerwidget.DrawerListener
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 import uievents.DrawerStateEvent
 
 /**

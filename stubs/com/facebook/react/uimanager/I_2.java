@@ -11,6 +11,11 @@ public class I_2 {
     return context.hashCode();
   }
 
+  /** The surface a view belongs to: that of its React context, or -1 outside one. */
+  public static int j(View view) {
+    return view.getContext() instanceof ReactContext ? i((ReactContext) view.getContext()) : -1;
+  }
+
   /** The accessibility role a view is tagged with, if any. */
   public static AccessibilityRole e(View view) {
     Object role = view.getTag(ReactIds.accessibility_role);
