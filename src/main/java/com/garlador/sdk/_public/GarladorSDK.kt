@@ -274,15 +274,15 @@ class GarladorSDK: IUnobfuscatable {
             val runner = sessionService.runner
             try {
                 // Reading the stored session first lets a storage failure reach the callback
-                sessionService.repository.currentAnonymousSessionInfo
+                (sessionService.repository as SharedPreferencesRepository).currentAnonymousSessionInfo
                 val request = AnonymousSessionRequest(metadata)
-                runner.launch({ error -> sessionService.handleError(callback, error) }) {
+                runner.runAsync({ error: Throwable -> sessionService.handleError(callback, error) }) {
                     sessionService.start(request, metadata, callback)
                 }
             } catch (e: Exception) {
                 // A failure in this block is not thrown. Both lambdas report a failure to
                 // callback, so the caller gets a failure whichever one runs.
-                runner.post({ error -> callback(Result.failure(error)) }) { callback(Result.failure(e)) }
+                runner.runSuspend({ error: Throwable -> callback(Result.failure(error)) }) { callback(Result.failure(e)) }
             }
         }
         

@@ -17,7 +17,7 @@ class SOLPromotionContent(
      */
     override val messageId: String = message.identifier ?: ""
     override val webhookParams: Map<String, String> = message.webhookParams
-    override val rawWebhookPayload: Map<String, Any> = message.rawWebhookParams ?: mapOf()
+    override val rawWebhookPayload: Map<String, Any> = (message.rawWebhookParams as Map<String, Any>?) ?: mapOf()
     override val messageHTML: String = message.htmlContent ?: ""
 
     @Suppress("RedundantOverride")
