@@ -26,7 +26,7 @@ import references.CloseableReference
 import results.ResultHandler
 import resultsimpl.DefaultResultHandler
 import steps.StepHandler
-import tasks.Task
+import steps.Task
 import uris.UriChecks
 
 // One callback object shared by step execution, decode jobs and activity results.

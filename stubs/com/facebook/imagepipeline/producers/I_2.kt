@@ -1,0 +1,10 @@
+// Stand-in for a Fresco piece (obfuscated or under a renamed name): Fresco is a stand-in as a whole, since
+// the code reaches into DecodeProducer internals and obfuscated members the real classes lack.
+package com.facebook.imagepipeline.producers
+
+import imaging.MissionBoardTrigger
+
+/** JobScheduler.JobRunnable. */
+interface I_2 {
+    fun d(arg: MissionBoardTrigger?, status: Int)
+}

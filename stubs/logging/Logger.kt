@@ -1,0 +1,13 @@
+// Stand-in for a Fresco piece (under a renamed name): Fresco is a stand-in as a whole, since the code
+// reaches into DecodeProducer internals and obfuscated members the real classes lack.
+package logging
+
+import android.util.Log
+
+/** Fresco's FLog. */
+object Logger {
+    @JvmStatic
+    fun w(tag: String, format: String, vararg args: Any?) {
+        Log.w(tag, String.format(format, *args))
+    }
+}
