@@ -42,7 +42,7 @@ import app.quatenex.LoginResultHandler
 import app.quatenex.QuateNexHandler
 import app.quatenex.QuateNexItem
 import app.quatenex.MobileApiClient
-import app.quatenex.PromotionPresenter
+import app.quatenex.PromotionSessionState
 import app.quatenex.SessionCoordinator
 import app.quatenex.SolLogger
 import app.quatenex.SolSdkCore
@@ -85,7 +85,7 @@ class DispatchCallback(
      * as case 9.
      */
     constructor(
-        presenter: PromotionPresenter,
+        presenter: PromotionSessionState,
         promotion: PromotionMessage,
         url: String,
     ) : this(presenter, 9, url)
@@ -139,22 +139,22 @@ class DispatchCallback(
                 Unit
             }
             8 -> {
-                val b = receiver as PromotionPresenter
+                val b = receiver as PromotionSessionState
                 val c1 = argument as PromotionMessage
-                val core = b.core
+                val core = b.host
                 // Without a core, the task is not posted.
                 if (core != null) core.post(null, CoreTask(core, c1, 1))
                 Unit
             }
             9 -> {
-                val presenter = receiver as PromotionPresenter
+                val presenter = receiver as PromotionSessionState
                 val url = argument as String
-                val core = presenter.core
+                val core = presenter.host
                 if (core != null) {
                     // Pending promotions are dropped and visibility is reset before the URL is
                     // parsed. This happens even when the URL then fails to parse or no activity is
                     // available.
-                    core.promotionQueue.clear()
+                    core.synchronizedTasks.clear()
                     core.promotionVisible = false
                 }
                 // A parse failure becomes null and is logged rather than thrown.
@@ -162,7 +162,7 @@ class DispatchCallback(
                 if (uri == null) {
                     SolLogger.logWarning("GarladorPromotionPresenter", "Cannot parse URI: $url")
                 } else {
-                    val activity = presenter.host.activityRef?.get() as Activity?
+                    val activity = presenter.host?.activityRef?.get() as Activity?
                     if (activity == null) {
                         SolLogger.logWarning("GarladorPromotionPresenter", "No activity for URL: $uri")
                     } else {
