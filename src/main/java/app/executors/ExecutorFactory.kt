@@ -3,12 +3,12 @@ package app.executors
 import app.support.DependencyContainer
 import components.ComponentFactory
 import components.Dependency
-import dispatch.DispatcherFactory
 import qualifiers.BackgroundExecutorTag
 import qualifiers.BlockingExecutorTag
 import qualifiers.LightweightExecutorTag
 import qualifiers.LiteExecutorTag
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a dispatcher over the executor bound to one qualifier tag, chosen by index.
@@ -19,19 +19,15 @@ internal class ExecutorFactory : ComponentFactory {
     // index, including 3, selects the lite executor.
     return when (index) {
       0 ->
-          DispatcherFactory.fromExecutor(
-            container.get(
-              Dependency(BackgroundExecutorTag::class.java, Executor::class.java)))
+          container.get(
+              Dependency(BackgroundExecutorTag::class.java, Executor::class.java)).asCoroutineDispatcher()
       1 ->
-          DispatcherFactory.fromExecutor(
-            container.get(Dependency(BlockingExecutorTag::class.java, Executor::class.java)))
+          container.get(Dependency(BlockingExecutorTag::class.java, Executor::class.java)).asCoroutineDispatcher()
       2 ->
-          DispatcherFactory.fromExecutor(
-            container.get(
-              Dependency(LightweightExecutorTag::class.java, Executor::class.java)))
+          container.get(
+              Dependency(LightweightExecutorTag::class.java, Executor::class.java)).asCoroutineDispatcher()
       else ->
-          DispatcherFactory.fromExecutor(
-            container.get(Dependency(LiteExecutorTag::class.java, Executor::class.java)))
+          container.get(Dependency(LiteExecutorTag::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
   }
 
