@@ -12,7 +12,7 @@ import Zd.NamedEvent
 import j8.CacheWriter
 import l3.CacheKey
 import p3.FileCache
-import pa.ObjectFactory
+import com.google.gson.internal.ObjectConstructor
 import s8.AvailabilityPolicy
 import s8.AvailabilitySource
 import v.CameraStateResult
@@ -25,7 +25,7 @@ import com.google.gson.internal.LinkedTreeMap
 
 import java.io.File
 
-class CameraStateMapper : FileCache, ObjectFactory, NamedEvent, AvailabilityPolicy {
+class CameraStateMapper : FileCache, ObjectConstructor<Any>, NamedEvent, AvailabilityPolicy {
 
     companion object {
         @JvmStatic

@@ -1,0 +1,8 @@
+// Stand-in for a CameraX piece (obfuscated package): CameraX is a stand-in as a whole, since the code
+// reaches into obfuscated CameraX members the real classes lack.
+package D
+
+object CameraErrorFormatter {
+    @JvmStatic
+    fun format(errorCode: Int): String = "CameraError($errorCode)"
+}

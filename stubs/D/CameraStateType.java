@@ -1,0 +1,7 @@
+// Stand-in for a CameraX piece (obfuscated package): CameraX is a stand-in as a whole, since the code
+// reaches into obfuscated CameraX members the real classes lack.
+package D;
+
+/** The type of a camera state. */
+public interface CameraStateType {
+}
