@@ -14,6 +14,11 @@ public class d_2 {
     }
   }
 
+  /** Checks its argument is not null (Preconditions.checkNotNull). */
+  public static Object Q(Object value) {
+    return java.util.Objects.requireNonNull(value);
+  }
+
   public Worker D() {
     return worker;
   }
