@@ -1,15 +1,15 @@
 package com.swmansion.reanimated
 
 import android.graphics.drawable.Drawable
-import app.image.resolve.EmptyResult
-import app.image.resolve.ImageResult
+import app.image.resolve.ResolveResult
+import app.image.resolve.Unchanged
 import app.image.resolve.ResolvedDrawable
 import screens.ScreenStackHeaderConfig
 import imageloading.DrawableEmpty
 import imageloading.DrawableLoaded
 import imageloading.ImageCallback
 import scroll.ScrollBridge
-import actions.Action
+import app.action.Action
 import uievents.EventDispatcher
 import theme.ThemeSwitcher
 import textinput.TextInputView
@@ -31,9 +31,9 @@ internal class e_2(
         when (a) {
             0 -> return NativeProxy.f(b as NativeProxy, p1 as Action)
             1 -> (b as ScreenStackHeaderConfig).let { header ->
-                when (val result = p1 as ImageResult) {
+                when (val result = p1 as ResolveResult) {
                     // An empty result leaves the current back button icon untouched.
-                    EmptyResult -> Unit
+                    Unchanged -> Unit
                     is ResolvedDrawable -> {
                         header.backButtonIcon = result.drawable
                         // The back button is updated here only when the header is not attached.
@@ -70,7 +70,7 @@ internal class e_2(
                     )
                 }
             }
-            else -> (b as b_2).let { future ->
+            else -> (b as b_2<Any?>).let { future ->
                 when (val throwable = p1 as Throwable?) {
                     null -> future.b(null)
                     is CancellationException -> future.c()
