@@ -13,4 +13,10 @@ open class Registry {
     }
 
     open fun tryDeliver(entry: Entry): Boolean = false
+
+    companion object {
+        /** The default source (id 0) that new source refs wrap. */
+        @JvmField
+        val defaultSource = app.camera2.SourceRef(0, 0)
+    }
 }

@@ -20,7 +20,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import app.core.ScreenState
 import camerainfo.CameraProperties
 import com.google.android.gms.internal.measurement.G1_2
-import com.google.android.material.R
+import com.frontendmobile.R
 import com.jalderix.nitro.image.PixelFormat
 import compat.CharacteristicsAccess
 import fonts.FontResolver

@@ -1,0 +1,5 @@
+// Stand-in for an rn-screens piece under a renamed name: React Native community libraries are npm sources only.
+package menu
+
+/** A screen's header menu. */
+interface Menu
