@@ -19,6 +19,11 @@ public class w_2 {
     args[index] = value;
   }
 
+  /** bindNull */
+  public void bindNull(int index) {
+    args[index] = null;
+  }
+
   /** release */
   public void k() {}
 }

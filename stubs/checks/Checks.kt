@@ -6,4 +6,14 @@ object Checks {
     fun checkState(condition: Boolean) {
         check(condition)
     }
+
+    @JvmStatic
+    fun checkState(message: String?, condition: Boolean) {
+        check(condition) { message ?: "" }
+    }
+
+    /** kotlin-reflect's isError (the merged WorkerLoader calls it under this name) */
+    @JvmStatic
+    fun isErrorType(type: types.IntersectionType): Boolean =
+        "error" in typesystem.TypeSystemUtils.typeConstructor(type).flags
 }

@@ -14,4 +14,10 @@ object DebugLog {
     fun logNoConstrainedSizes() {
         Log.d("MeteringRepeating", "no size meets the stream constraint")
     }
+
+    /** CameraX's Logger.d with the message left out of this slice */
+    @JvmStatic
+    fun log(tag: String) {
+        Log.d(tag, "")
+    }
 }

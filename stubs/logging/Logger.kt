@@ -10,4 +10,10 @@ object Logger {
     fun w(tag: String, format: String, vararg args: Any?) {
         Log.w(tag, String.format(format, *args))
     }
+
+    /** FLog.w with the message left out of this slice */
+    @JvmStatic
+    fun warn(tag: String) {
+        Log.w(tag, "")
+    }
 }

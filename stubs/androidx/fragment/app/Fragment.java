@@ -18,4 +18,10 @@ public class Fragment {
   public void w(int requestCode, int resultCode, android.content.Intent data) {
     results.add(new Object[] {requestCode, resultCode, data});
   }
+
+  public final java.util.List<Object[]> startedForResult = new java.util.ArrayList<>();
+
+  public void startActivityForResult(android.content.Intent intent, int requestCode) {
+    startedForResult.add(new Object[] {intent, requestCode});
+  }
 }

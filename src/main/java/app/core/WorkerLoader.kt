@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Insets
-import android.hardware.camera2.CameraCaptureSession
 import android.media.MediaCodec
 import android.os.Build
 import android.util.DisplayMetrics
@@ -22,9 +21,9 @@ import android.widget.ScrollView
 import androidx.camera.video.internal.audio.AudioStream.AudioStreamException
 import androidx.camera.video.internal.audio.d_2
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.A_2
-import androidx.lifecycle.W_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import arguments.DefinitelyNotNullType
@@ -33,15 +32,14 @@ import audiostream.AudioInput
 import cache.HexUtil
 import cache.LruCache
 import camerahooks.CallbackList
+import camerahooks.SessionStateCallback
 import app.camera.SessionState
 import checks.Checks
 import collection.SparseArrayCompat
 import collection.SparseArrayHelper
 import collections.CollectionSizes
-import collections.ListAccess
 import com.google.gson.JsonIOException
 import com.google.gson.stream.JsonToken
-import common.UnitValue
 import content.Loader
 import app.screen.menu.ContinuationCallback
 import encoding.BufferCallback
@@ -54,10 +52,8 @@ import flexible.FlexibleTypes
 import flow.Flow
 import flow.FlowCollector
 import fragments.FragmentHost
-import futures.Listener
+import futures.FutureCallback
 import host.Initializable
-import http.ResponseBody
-import http.SourceReader
 import java.io.File
 import java.io.FileDescriptor
 import java.io.IOException
@@ -75,7 +71,6 @@ import java.nio.charset.Charset
 import java.nio.charset.CharsetDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import json.JsonStreamReader
 import keys.CacheKey
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
@@ -87,7 +82,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import loader.LoaderInfo
 import loader.LoaderStore
 import logging.Logger
-import logs.DebugLog
+import logging.DebugLog
 import markers.CapturedType
 import markers.TypeArgumentList
 import markers.TypeBase
@@ -95,17 +90,16 @@ import markers.TypeConstructor
 import markers.TypeConstructorMarker
 import markers.TypeMarker
 import app.nativeload.SoLoaderRecoveryHandler
-import digest.DigestHolder
+import hashing.DigestHasher
 import pool.ObjectPool
 import pools.PoolFactory
-import promotion.PromotionHostRef
+import solsara.PromotionHostRef
 import scroll.ScrollContainerView
 import sizing.GridConfig
 import sizing.ResultItem
 import sizing.SizeProvider
-import sqlquery.RoomSqlQuery
+import Z1.w_2
 import app.dispatch3.DispatchRunnable
-import text.CharsetConstants
 import typeconv.VarianceMapper
 import typeimpl.FlexibleTypeImpl
 import typeparams.TypeParameterMarker
@@ -122,7 +116,7 @@ import typesystem.TypeCheckerState
 import typesystem.TypeSystemContext
 import typesystem.TypeSystemUtils
 import values.ValueSet
-import viewmodel.ViewModelFactoryHelper
+import okhttp3.ResponseBody
 
 /**
  * Both untyped slots change meaning with kind. Each method casts them to what its own constructor
@@ -132,12 +126,12 @@ class WorkerLoader(
     @JvmField var globalDecoder: Any?,
     @JvmField val kind: Int,
     @JvmField var leftoverBuffer: Any?
-) : retrofit2.i<ResponseBody, Any?>,
+) : retrofit2.Converter<ResponseBody, Any?>,
     Initializable,
     Flow,
     TypeSystemContext,
     SizeProvider<Any?>,
-    Listener<Any?> {
+    FutureCallback<Any?> {
 
     /**
      * target goes into globalDecoder and other into leftoverBuffer, which reverses the argument
@@ -163,10 +157,10 @@ class WorkerLoader(
     constructor(hostRef: PromotionHostRef) : this(ValueSet(), 17, hostRef)
 
     // 构造方法: LoaderStore模式
-    constructor(owner: r_2, store: W_2) : this(
+    constructor(owner: LifecycleOwner, store: ViewModelStore) : this(
         owner,
         9,
-        ViewModelFactoryHelper(store, LoaderStore.factory).get(LoaderStore::class.java) as LoaderStore
+        ViewModelProvider(store, LoaderStore.factory).get(LoaderStore::class.java) as LoaderStore
     )
 
     /**
@@ -475,11 +469,11 @@ class WorkerLoader(
      */
     fun getDependentWorkIds(id: String?): ArrayList<String?> {
         val database: WorkDatabase = globalDecoder as WorkDatabase_Impl
-        val query = RoomSqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val query = w_2.g(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
         if (id == null) {
             query.bindNull(1)
         } else {
-            query.bindString(1, id)
+            query.u(1, id)
         }
         database.b()
         val cursor: Cursor = database.n(query)
@@ -492,7 +486,7 @@ class WorkerLoader(
             return list
         } finally {
             cursor.close()
-            query.release()
+            query.k()
         }
     }
 
@@ -522,10 +516,10 @@ class WorkerLoader(
         }
         if (safeKey == null) {
             val pool = leftoverBuffer as ObjectPool
-            val container = pool.acquire() as DigestHolder
+            val container = pool.acquire() as DigestHasher
             safeKey = try {
-                key.updateDiskCacheKey(container.messageDigest)
-                val digest = container.messageDigest.digest()
+                key.updateDiskCacheKey(container.digest)
+                val digest = container.digest.digest()
                 val hexBuffer = HexUtil.hexBuffer
                 // 共享的字符缓冲区，转换成十六进制字符串
                 synchronized(hexBuffer) {
@@ -595,7 +589,7 @@ class WorkerLoader(
     @Suppress("UNCHECKED_CAST")
     fun notifyClosed(cameraId: String) {
         // Every callback receives the same stored SessionState.
-        for (callback in (leftoverBuffer as CallbackList).callbacks as List<CameraCaptureSession.StateCallback>) {
+        for (callback in (leftoverBuffer as CallbackList).callbacks as List<SessionStateCallback>) {
             callback.onClosed(globalDecoder as SessionState)
         }
     }
@@ -606,7 +600,7 @@ class WorkerLoader(
 
     @Suppress("UNCHECKED_CAST")
     fun notifyConfigureFailed(cameraId: String) {
-        for (callback in (leftoverBuffer as CallbackList).callbacks as List<CameraCaptureSession.StateCallback>) {
+        for (callback in (leftoverBuffer as CallbackList).callbacks as List<SessionStateCallback>) {
             callback.onConfigureFailed(globalDecoder as SessionState)
         }
     }
@@ -617,7 +611,7 @@ class WorkerLoader(
 
     @Suppress("UNCHECKED_CAST")
     fun notifyConfigured(cameraId: String) {
-        for (callback in (leftoverBuffer as CallbackList).callbacks as List<CameraCaptureSession.StateCallback>) {
+        for (callback in (leftoverBuffer as CallbackList).callbacks as List<SessionStateCallback>) {
             callback.onConfigured(globalDecoder as SessionState)
         }
     }
@@ -744,7 +738,7 @@ class WorkerLoader(
             }
             return FlexibleTypeFactory.create(intersector.b(lowerBounds), intersector.b(upperBounds))
         }
-        return ListAccess.single(types) as IntersectionType
+        return types.single() as IntersectionType
     }
 
     override fun canCaptureSimple(type: TypeMarker): Boolean {
@@ -1025,7 +1019,7 @@ class WorkerLoader(
      * COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other outcome means
      * collection finished.
      */
-    override fun collect(collector: FlowCollector, continuation: ContinuationCallback): Any? {
+    override fun collect(collector: FlowCollector, continuation: ContinuationCallback<*>): Any? {
         val ref = Ref.BooleanRef()
         val outcome = (globalDecoder as Flow).collect(
             kotlinx.coroutines.flow.c_2(ref, collector, leftoverBuffer as Function2<*, *, *>),
@@ -1034,7 +1028,7 @@ class WorkerLoader(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun argumentsOf(receiver: TypeMarker): TypeArgumentList {
@@ -1092,22 +1086,13 @@ class WorkerLoader(
      * The reader is cached on the body, so later reads reuse it. The charset defaults to UTF-8
      * when there is no content type or it names no charset.
      */
-    override fun r(value: ResponseBody): Any? {
-        val gson = globalDecoder as com.google.gson.d_2
-        var sourceReader = value.reader
-        if (sourceReader == null) {
-            val source = value.source()
-            val contentType = value.contentType()
-            val charset = contentType?.charset(CharsetConstants.UTF_8) ?: CharsetConstants.UTF_8
-            sourceReader = SourceReader(source, charset)
-            value.reader = sourceReader
-        }
-        val reader = JsonStreamReader(sourceReader).apply {
-            strictness = gson.g
-        }
+    override fun convert(value: ResponseBody): Any? {
+        val gson = globalDecoder as com.google.gson.Gson
+        val sourceReader = value.charStream()
+        val reader = gson.newJsonReader(sourceReader)
 
         try {
-            val result = (leftoverBuffer as com.google.gson.l_2<*>).a(reader)
+            val result = (leftoverBuffer as com.google.gson.TypeAdapter<*>).read(reader)
             // Trailing content after the first JSON value fails the parse instead of being
             // ignored.
             if (reader.peek() != JsonToken.END_DOCUMENT) {
@@ -1145,7 +1130,7 @@ class WorkerLoader(
      */
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         val host = globalDecoder as FragmentHost
-        val supportFragment = host.supportFragment as A_2?
+        val supportFragment = host.supportFragment as androidx.fragment.app.Fragment?
         if (supportFragment != null) {
             supportFragment.startActivityForResult(intent, requestCode)
             return
@@ -1172,7 +1157,7 @@ class WorkerLoader(
                 builder.append("LoaderManager{")
                 builder.append(Integer.toHexString(System.identityHashCode(this)))
                 builder.append(" in ")
-                val ownerClass = (globalDecoder as r_2).javaClass
+                val ownerClass = (globalDecoder as LifecycleOwner).javaClass
                 builder.append(ownerClass.simpleName)
                 builder.append("{")
                 builder.append(Integer.toHexString(System.identityHashCode(ownerClass)))

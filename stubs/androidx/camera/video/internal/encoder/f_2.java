@@ -11,4 +11,14 @@ public class f_2 {
 
     public void d() {
     }
+
+    /** the input-buffer callbacks still waiting */
+    public final java.util.Set<Object> n = new java.util.HashSet<>();
+
+    public final java.util.List<Object[]> errors = new java.util.ArrayList<>();
+
+    /** handleEncodeError */
+    public void c(int code, String message, Throwable error) {
+        errors.add(new Object[] {code, message, error});
+    }
 }

@@ -1,0 +1,23 @@
+// Stand-in for CameraX's InputBuffer under an invented name; CameraX is a stand-in as a whole.
+package encoding
+
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+
+class EncoderInputBuffer(val byteBuffer: ByteBuffer) {
+    val terminated = AtomicBoolean(false)
+    var presentationTimeUs: Long = 0L
+    var submitted = false
+
+    fun setPresentationTimeUs(timeUs: Long) {
+        presentationTimeUs = timeUs
+    }
+
+    fun submit() {
+        submitted = terminated.compareAndSet(false, true)
+    }
+
+    fun cancel() {
+        terminated.set(true)
+    }
+}

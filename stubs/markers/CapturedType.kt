@@ -1,0 +1,12 @@
+// Stand-in for a kotlin-reflect type-system piece under an invented name (the merged WorkerLoader copies
+// kotlin-reflect's TypeSystemContext); no served jar holds these names, and the real ones are internal.
+package markers
+
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import types.IntersectionType
+
+interface CapturedType : TypeMarker {
+    val lowerType: IntersectionType?
+    val status: CaptureStatus
+    val isMarkedNullable: Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect type-system piece under an invented name (the merged WorkerLoader copies
+// kotlin-reflect's TypeSystemContext); no served jar holds these names, and the real ones are internal.
+package markers
+
+/** A simple type's marker; it is also its own argument list. */
+interface TypeConstructor : TypeMarker, TypeArgumentList
