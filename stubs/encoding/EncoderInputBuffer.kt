@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class EncoderInputBuffer(val byteBuffer: ByteBuffer) {
     val terminated = AtomicBoolean(false)
-    var presentationTimeUs: Long = 0L
+    var presentationTime: Long = 0L
     var submitted = false
 
     fun setPresentationTimeUs(timeUs: Long) {
-        presentationTimeUs = timeUs
+        presentationTime = timeUs
     }
 
     fun submit() {
