@@ -64,12 +64,12 @@ class ActionRunnable(
                 a1 as android.hardware.camera2.CaptureRequest,
                 a2 as android.hardware.camera2.CaptureFailure
             )
-            2 -> (t0 as app.quatenex.ActivityLaunchDispatcher).delegate.launch(
+            2 -> (t0 as app.quatenex.ActivityLaunchDispatcher).callbacks?.show(
                 a0 as Activity,
                 a1 as app.quatenex.QuateNexMessage,
                 a2 as app.quatenex.LazyServiceFactory
             )
-            3 -> (t0 as app.quatenex.OverlayPresenter).delegate.show(
+            3 -> (t0 as app.quatenex.OverlayPresenter).displayPresenter.show(
                 a0 as Activity,
                 a1 as com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage,
                 a2 as app.quatenex.PromotionCallback

@@ -338,7 +338,7 @@ class ActionRunnable2 constructor(
                 target as QuateNexWebController
                 argument as String
                 try {
-                    target.webHost.displayWebView.evaluateJavascript(argument, WebViewResultCallback(5))
+                    target.controller.displayWebView?.evaluateJavascript(argument, WebViewResultCallback(5))
                 } catch (e: Exception) {
                     val message = "SendMessageToSocket failed: " + e.cause
                     SolLogger.logError("QuateNexWebController", message, null)

@@ -1,17 +1,23 @@
 package app.quatenex;
 
-public final class ForceNetworkCacheInterceptor implements fi.w_2 {
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class ForceNetworkCacheInterceptor implements Interceptor {
     @Override
-    public final fi.K_2 a(li.e_2 chain) {
-        fi.J_2 newBuilder = chain.b(chain.e).n();
-        String cacheControl = fi.g_2.FORCE_NETWORK.toString();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response.Builder newBuilder = chain.proceed(chain.request()).newBuilder();
+        String cacheControl = CacheControl.FORCE_NETWORK.toString();
         // An empty directive removes the Cache-Control header rather than sending it with a blank
         // value.
         if (cacheControl.length() == 0) {
-            newBuilder.f.A("Cache-Control");
+            newBuilder.removeHeader("Cache-Control");
         } else {
-            newBuilder.c("Cache-Control", cacheControl);
+            newBuilder.header("Cache-Control", cacheControl);
         }
-        return newBuilder.a();
+        return newBuilder.build();
     }
 }

@@ -1,11 +1,10 @@
 package app.quatenex;
 
-import network.LoggingConfig;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class LoggingHolder {
     public static final DefaultPromotionAnimator defaultConfig;
-    public static final LoggingConfig loggingConfig;
+    public static final HttpLoggingInterceptor loggingConfig;
     /**
      * volatile makes a client assigned on one thread visible to readers on other threads.
      */
@@ -16,8 +15,8 @@ public abstract class LoggingHolder {
         // Shared HTTP logging runs at BASIC level.
         HttpLoggingInterceptor.Level httpMode = HttpLoggingInterceptor.Level.BASIC;
 
-        LoggingConfig config = new LoggingConfig();
-        config.level = httpMode;
+        HttpLoggingInterceptor config = new HttpLoggingInterceptor();
+        config.setLevel(httpMode);
 
         loggingConfig = config;
     }

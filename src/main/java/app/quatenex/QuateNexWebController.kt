@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Links the mission board web view to the overlay. It takes JSON messages from the page script and
  * sends events back by running script on the main thread.
  */
-class QuateNexWebController(private val controller: QuateNexOverlay) : WebBridgeBase(2) {
+class QuateNexWebController(val controller: QuateNexOverlay) : WebBridgeBase(2) {
 
     val heightBridge = JSBridgeHeight(this)
     val socketBridge = JSBridgeSocket(this)
