@@ -1,13 +1,12 @@
 package ui
 
-import actions.Action
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.facebook.react.devsupport.perfmonitor.PerfMonitorOverlayView
 import com.facebook.react.views.view.ReactViewManager
-import crashguard.CrashGuard
+import app.instrument.CrashGuard
+import com.facebook.appevents.InternalAppEventsLogger
 import dialogs.CancellableDialog
-import events.EventLogger
 import handlers.CallbackHolder
 import io.sentry.android.core.SentryUserFeedbackButton
 import io.sentry.android.core.m0_2
@@ -82,7 +81,7 @@ class ClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.O
                         // listener below run.
                         if (!CrashGuard.isCrashing(buttonHolder)) {
                             try {
-                                val logger = EventLogger(context, null)
+                                val logger = InternalAppEventsLogger(context, null)
                                 val eventName = buttonHolder.eventName
                                 if (FeatureGate.isAutoLogEnabled()) {
                                     logger.logEvent(eventName, null)
@@ -130,7 +129,7 @@ class ClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.O
                 throw NullPointerException()
             }
             13 -> ReactViewManager.a(this.target as ManagedView, view)
-            14 -> (this.target as Action).invoke()
+            14 -> (this.target as Function0<*>).invoke()
             15 -> {
                 val sentryUserFeedbackButton = this.target as SentryUserFeedbackButton
                 // The feedback dialog is shown first, then any extra listener is called.

@@ -1,0 +1,13 @@
+// Stand-in for an rn-screens click helper (renamed by the decompiler; npm-only library).
+package screens
+
+open class InsetsUtils {
+    var clicks = 0
+
+    companion object {
+        @JvmStatic
+        fun handleClick(target: InsetsUtils) {
+            target.clicks++
+        }
+    }
+}
