@@ -6,4 +6,7 @@ public interface CaptureStatusCallback {
 
     default void onCancelled(int code) {
     }
+
+    default void onFailed(int code, int errorCode) {
+    }
 }

@@ -12,8 +12,8 @@ import safety.CrashShield
 import java.util.Locale
 
 /**
- * `task` picks the branch. timestampNs is the sequence timestamp in 0, the third argument to a_2.b
- * in 1, and the breadcrumb's constructor argument otherwise.
+ * `task` picks the branch. timestampNs is the sequence timestamp in 0, the timestamp passed to
+ * a_2.a.b in 1, and the breadcrumb's constructor argument otherwise.
  */
 class CallbackTask2(
     val subject: Any?,
@@ -38,7 +38,7 @@ class CallbackTask2(
                 val config = payload as IapLoggingConfig?
                 if (!CrashShield.isObjectCrashing(com.facebook.appevents.iap.a_2::class.java)) {
                     try {
-                        com.facebook.appevents.iap.a_2.b(com.facebook.appevents.iap.a_2.a, context, timestampNs, config, null, 8)
+                        com.facebook.appevents.iap.a_2.a.b(context, timestampNs, config)
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(com.facebook.appevents.iap.a_2::class.java, e)
                     }
