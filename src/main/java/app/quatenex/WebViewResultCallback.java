@@ -2,7 +2,7 @@ package app.quatenex;
 
 import android.webkit.ValueCallback;
 
-public final class WebViewResultCallback implements ValueCallback {
+public final class WebViewResultCallback implements ValueCallback<String> {
     /**
      * Log label: 0 socket open, 1 user identity, 2 mission data, 3 socket close, 4 user details.
      * Any other value logs as a socket message.
@@ -14,7 +14,7 @@ public final class WebViewResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         // The value is cast to String; a result of another type throws ClassCastException.
         switch (this.messageType) {
             case 0 -> SolLogger.logDebug("QuateNexWebController", "triggerWebsocketDidOpen result: " + ((String) value));
