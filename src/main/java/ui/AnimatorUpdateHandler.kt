@@ -14,7 +14,7 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout
 import drawables.ProgressDrawable
 import fade.ViewFader
 import fade.ViewHolderFader
-import interpolation.Interpolation
+import animation.Interpolation
 import palette.ScrimColors
 import scrim.ScrimHolder
 import shapes.StateDrawable
