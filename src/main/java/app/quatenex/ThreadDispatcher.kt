@@ -1,12 +1,12 @@
 package app.quatenex
 
 import android.os.Looper
-import app.camera.CallbackRunnable
+import app.camera.ActionRunnable2
 import java.util.concurrent.ExecutorService
 
 interface ThreadDispatcher : PromotionSuspendRunner {
     override fun runSuspend(success: ((Throwable) -> Any?)?, action: Function0<Any?>): Any {
-        val runnable = CallbackRunnable(this, action, success)
+        val runnable = ActionRunnable2(this, action, success)
         val core = this as SolSdkCore
         // On the main thread the action runs inline and Unit is returned. From any other thread it
         // is posted, and post's Boolean is returned.
@@ -22,6 +22,6 @@ interface ThreadDispatcher : PromotionSuspendRunner {
      */
     override fun runAsync(success: ((Throwable) -> Any?)?, action: Function0<Any?>) {
         val executor = (this as SolSdkCore).connectivityLazy.value as ExecutorService
-        executor.execute(CallbackRunnable(this, action, success))
+        executor.execute(ActionRunnable2(this, action, success))
     }
 }
