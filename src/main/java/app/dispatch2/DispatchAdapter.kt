@@ -240,7 +240,7 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
                 // The first caller creates the shared holder under the lock; later callers get
                 // that instance even if their availability differs. Availability is still computed
                 // on every call before the lock.
-                val extensionsWrapper = synchronized(ExtensionsHolder.LOCK) {
+                val extensionsWrapper = synchronized(ExtensionsHolder.initializer) {
                     var instance = ExtensionsHolder.instance
                     if (instance == null) {
                         instance = ExtensionsHolder(availabilityStatus, targetTyped)
