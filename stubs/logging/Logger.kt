@@ -11,6 +11,12 @@ object Logger {
         Log.w(tag, String.format(format, *args))
     }
 
+    /** CameraX's Logger.d with the message left out of this slice */
+    @JvmStatic
+    fun log(tag: String?) {
+        Log.d(tag, "")
+    }
+
     /** FLog.w with the message left out of this slice */
     @JvmStatic
     fun warn(tag: String) {

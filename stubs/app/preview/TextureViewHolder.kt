@@ -9,4 +9,11 @@ class TextureViewHolder {
     var releasable: Releasable? = null
     var surfaceConfig: SurfaceConfig? = null
     var sessionConfig: SessionConfig? = null
+    var pendingResult: Any? = null
+    var completion: kotlinx.coroutines.CompletableJob? = null
+
+    /** onSurfaceRequested: keeps the session config it is given. */
+    fun a(config: SessionConfig) {
+        sessionConfig = config
+    }
 }

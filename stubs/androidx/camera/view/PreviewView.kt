@@ -15,6 +15,9 @@ open class PreviewView(context: Context) : FrameLayout(context) {
     var displayUpdates: Int = 0
         private set
 
+    /** mImplementation */
+    @JvmField val l = app.preview.TextureViewHolder()
+
     fun getDefaultDisplay(): Display? = display
 
     /** updateDisplayRotationIfNeeded: lays the preview out again for the display's rotation. */

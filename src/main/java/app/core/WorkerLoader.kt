@@ -43,7 +43,7 @@ import com.google.gson.stream.JsonToken
 import content.Loader
 import app.screen.menu.ContinuationCallback
 import encoding.BufferCallback
-import encoding.BufferProvider
+import androidx.camera.video.internal.BufferProvider
 import encoding.EncoderHost
 import encoding.EncoderInputBuffer
 import errors.ErrorTypes

@@ -7,17 +7,17 @@ import android.widget.EditText
 import androidx.camera.video.internal.BufferProvider.State
 import androidx.camera.video.internal.audio.AudioSourceAccessException
 import androidx.core.view.o0_2
+import androidx.core.util.Pair
 import androidx.credentials.exceptions.ClearCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import app.camera2.CameraEvent
 import app.camera2.SessionConfig
-import app.core.DeepLinkResult
 import app.core.RequestState
 import app.encoder.EncoderCallback
 import app.encoder.EncoderCallbacks
 import app.encoder.EncoderEvent
 import app.encoder.EncoderSource
-import app.encoder.InputBuffer
+import encoding.EncoderInputBuffer
 import async.ResultFuture
 import camera.internal.BufferProviderObserver
 import com.facebook.react.bridge.Arguments
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import listeners.ListenerToken
 import logging.Logger
 import nodes.Node
-import preview.TextureViewHolder
+import app.preview.TextureViewHolder
 import scheduler.NodeScheduler
 import statusbar.StatusBarController
 import tasks.RequestHandler
@@ -77,7 +77,7 @@ class DispatchRunnable(
               .g()
               .onError(argument as GetCredentialUnknownException)
       6 -> {
-        val pair = target as DeepLinkResult
+        val pair = target as Pair<*, *>
         val error = argument as Throwable?
         Logger.log("Recorder")
         if (error is AudioSourceAccessException) {
@@ -100,7 +100,7 @@ class DispatchRunnable(
       }
       8 -> {
         val audioSource = target as androidx.camera.video.internal.audio.d_2
-        val pair = argument as DeepLinkResult
+        val pair = argument as Pair<*, *>
         val amplitude = audioSource.t
         (pair.second as androidx.camera.video.g_2).i0 = amplitude
       }
@@ -163,7 +163,7 @@ class DispatchRunnable(
         }
       }
       12 ->
-          (target as androidx.camera.video.internal.encoder.f_2).m.remove(argument as InputBuffer)
+          (target as androidx.camera.video.internal.encoder.f_2).m.remove(argument as EncoderInputBuffer)
       13 -> {
         val executor = target as Executor
         val callbacks = argument as EncoderCallbacks
@@ -173,7 +173,7 @@ class DispatchRunnable(
       14 ->
           (target as androidx.camera.video.internal.encoder.f_2)
               .l
-              .remove(argument as androidx.concurrent.futures.b_2)
+              .remove(argument as androidx.concurrent.futures.b_2<*>)
       15 ->
           (target as Map.Entry<BufferProviderObserver<State>, Executor?>)
               .key
@@ -251,7 +251,7 @@ class DispatchRunnable(
           // Only the exact string "dark-content" selects dark content, and any other style counts
           // as light.
           val isDarkContent = style == "dark-content"
-          insetsController.a.m(isDarkContent)
+          insetsController.isAppearanceLightStatusBars = isDarkContent
         }
       }
       24 -> (target as CameraEventConsumer).accept(argument as CameraEvent?)

@@ -3,7 +3,7 @@
 package androidx.camera.video.internal.audio
 
 import audiostream.AudioInput
-import encoding.BufferProvider
+import androidx.camera.video.internal.BufferProvider
 import java.util.concurrent.Executor
 
 class d_2(
@@ -11,6 +11,8 @@ class d_2(
     @JvmField val d: AudioInput,
     /** silent audio stream */
     @JvmField val e: AudioInput,
+    /** internal state: CONFIGURED, STARTED, RELEASED */
+    @JvmField var g: Enum<*>,
 ) {
     /** started */
     @JvmField var i: Boolean = false
@@ -37,6 +39,11 @@ class d_2(
     /** last amplitude */
     @JvmField var t: Double = 0.0
     @JvmField var bufferRequests: Int = 0
+
+    /** resetBufferProvider */
+    fun b(provider: BufferProvider) {
+        l = provider
+    }
 
     /** sendNextBufferRequest */
     fun c() {

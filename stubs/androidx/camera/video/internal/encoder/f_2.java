@@ -15,6 +15,19 @@ public class f_2 {
     /** the input-buffer callbacks still waiting */
     public final java.util.Set<Object> n = new java.util.HashSet<>();
 
+    /** free input buffers */
+    public final java.util.Set<Object> m = new java.util.HashSet<>();
+
+    /** pending acquire-buffer completers */
+    public final java.util.Set<androidx.concurrent.futures.b_2<?>> l = new java.util.HashSet<>();
+
+    /** lock */
+    public final Object b = new Object();
+
+    /** callback and its executor */
+    public app.encoder.EncoderCallback t;
+    public java.util.concurrent.Executor u;
+
     public final java.util.List<Object[]> errors = new java.util.ArrayList<>();
 
     /** handleEncodeError */

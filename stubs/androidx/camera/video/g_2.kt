@@ -1,0 +1,8 @@
+// Stand-in for a CameraX piece under a renamed name; CameraX is a stand-in as a whole (the code reaches
+// obfuscated CameraX members the real classes lack).
+package androidx.camera.video
+
+/** Recorder's recording state; i0 is the latest audio amplitude. */
+class g_2 {
+    @JvmField var i0: Double = 0.0
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX piece under a renamed name; CameraX is a stand-in as a whole (the code reaches
+// obfuscated CameraX members the real classes lack).
+package app.encoder
+
+class EncoderEvent<T>(val value: T)

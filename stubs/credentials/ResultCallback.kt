@@ -1,0 +1,10 @@
+// Stand-in for androidx.credentials (with its play-services controllers); a stand-in as a whole: the code
+// reaches obfuscated controller members (BeginSignIn.b_2.g(), CreatePublicKeyCredential.b_2.f).
+package credentials
+
+/** CredentialManagerCallback under an invented name. */
+interface ResultCallback<R, E> {
+    fun onResult(result: R)
+
+    fun onError(error: E)
+}

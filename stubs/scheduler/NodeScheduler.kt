@@ -1,0 +1,9 @@
+// Stand-in for a CameraX piece under a renamed name; CameraX is a stand-in as a whole (the code reaches
+// obfuscated CameraX members the real classes lack).
+package scheduler
+
+import nodes.Node
+
+fun interface NodeScheduler {
+    fun onNodeComplete(node: Node<*>)
+}

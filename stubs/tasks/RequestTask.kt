@@ -1,0 +1,7 @@
+// Stand-in for a CameraX piece under a renamed name; CameraX is a stand-in as a whole (the code reaches
+// obfuscated CameraX members the real classes lack).
+package tasks
+
+import async.ResultFuture
+
+class RequestTask(val future: ResultFuture<*>)
