@@ -10,4 +10,16 @@ object Logger {
     fun w(tag: String, format: String, vararg args: Any?) {
         Log.w(tag, String.format(format, *args))
     }
+
+    /** CameraX's Logger.d with the message left out of this slice */
+    @JvmStatic
+    fun log(tag: String?) {
+        Log.d(tag, "")
+    }
+
+    /** FLog.w with the message left out of this slice */
+    @JvmStatic
+    fun warn(tag: String) {
+        Log.w(tag, "")
+    }
 }

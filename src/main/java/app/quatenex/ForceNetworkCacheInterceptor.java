@@ -1,10 +1,16 @@
 package app.quatenex;
 
-public final class ForceNetworkCacheInterceptor implements okhttp3.Interceptor {
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class ForceNetworkCacheInterceptor implements Interceptor {
     @Override
-    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
-        okhttp3.Request.Builder newBuilder = chain.request().newBuilder();
-        String cacheControl = okhttp3.CacheControl.FORCE_NETWORK.toString();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response.Builder newBuilder = chain.proceed(chain.request()).newBuilder();
+        String cacheControl = CacheControl.FORCE_NETWORK.toString();
         // An empty directive removes the Cache-Control header rather than sending it with a blank
         // value.
         if (cacheControl.length() == 0) {
@@ -12,6 +18,6 @@ public final class ForceNetworkCacheInterceptor implements okhttp3.Interceptor {
         } else {
             newBuilder.header("Cache-Control", cacheControl);
         }
-        return chain.proceed(newBuilder.build());
+        return newBuilder.build();
     }
 }
