@@ -14,7 +14,6 @@ import com.jalderix.nitro.camera.hybrids.a_2
 import indicator.StateDelegate
 import indicator.StateDrawable
 import shape.ShapeDrawable
-import camera.internal.ConcurrentUtils
 
 // Each case index drives a different kind of animation target.
 class AnimatorUpdateDispatcher(val target: Any, val caseIndex: Int, val payload: Any) : ValueAnimator.AnimatorUpdateListener {
@@ -46,9 +45,9 @@ class AnimatorUpdateDispatcher(val target: Any, val caseIndex: Int, val payload:
                 if (foregroundDrawable is ShapeDrawable) {
                     foregroundDrawable.setElevation(elevation)
                 }
-                val iterator = layout.r.iterator()
-                while (iterator.hasNext()) {
-                    throw ConcurrentUtils.failOnElement(iterator)
+                // Each lift-on-scroll listener gets the elevation and the drawable's tint.
+                for (listener in layout.r) {
+                    listener.onUpdate(elevation, shapeDrawable.resolvedTintColor)
                 }
                 for (holder in layout.s as LinkedHashSet<SearchBarHolder>) {
                     // Blend fraction is elevation over layout.z; for example, elevation 4 with z 8

@@ -6,6 +6,7 @@ import android.content.Context
 
 import androidx.camera.core.impl.Timebase
 
+import auth.OptionalApiSettings
 import auth.SignInSettings
 import backend.BackendRegistry
 import clock.ClockSource
@@ -251,11 +252,9 @@ class MultiFactory : Factory<Any> {
         this.sixth = sixth
         second = options ?: SignInSettings.defaultSettings
         val allScopes = HashSet<Any?>(scopes)
-        val iterator = values.values.iterator()
-        // Only a null or empty map gets past this point. Any value throws the failure built from
-        // the iterator.
-        if (iterator.hasNext()) {
-            throw Outlines.nextFailure(iterator)
+        // Each optional API adds its scopes to the snapshot.
+        for (value in values.values) {
+            allScopes.addAll((value as OptionalApiSettings).scopes)
         }
         // Unlike fifth, fourth is a snapshot copy of the scopes taken at construction.
         fourth = Collections.unmodifiableSet(allScopes)
