@@ -1,11 +1,8 @@
 package com.facebook.imagepipeline.nativecode
 
-import Ch.r_2
 import G1.c_2
 import G1.g_2
 import L3.j_2
-import Wf.l_2
-import Wf.m_2
 import android.os.Bundle
 import androidx.datastore.preferences.protobuf.ByteString
 import com.bumptech.glide.d_2
@@ -27,7 +24,6 @@ import java.io.IOException
 import java.util.ArrayList
 import jh.k_2
 import jh.o_2
-import kotlin.collections.builders.ListBuilder
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import qh.v_2
@@ -97,7 +93,7 @@ abstract class InteropUtils {
         fun containsOneSignalFrame(elements: Array<StackTraceElement>): Boolean {
             for (element in elements) {
                 val className = element.className
-                if (r_2.M(className, "com.onesignal", false)) {
+                if (className.startsWith("com.onesignal", false)) {
                     return true
                 }
             }
@@ -259,22 +255,22 @@ abstract class InteropUtils {
                 return Float.MAX_VALUE
             }
 
-            val f1x = ((l_2.z0(a1) as c_2).a() + (l_2.q0(a1) as c_2).a[0]) / 2f
-            val f2x = ((l_2.z0(a1) as c_2).b() + (l_2.q0(a1) as c_2).a[1]) / 2f
-            val f3x = ((l_2.z0(a2) as c_2).a() + (l_2.q0(a2) as c_2).a[0]) / 2f
-            val f4x = ((l_2.z0(a2) as c_2).b() + (l_2.q0(a2) as c_2).a[1]) / 2f
+            val f1x = ((a1.first() as c_2).a() + (a1.last() as c_2).a[0]) / 2f
+            val f2x = ((a1.first() as c_2).b() + (a1.last() as c_2).a[1]) / 2f
+            val f3x = ((a2.first() as c_2).a() + (a2.last() as c_2).a[0]) / 2f
+            val f4x = ((a2.first() as c_2).b() + (a2.last() as c_2).a[1]) / 2f
 
             return (f2x - f4x) * (f2x - f4x) + (f1x - f3x) * (f1x - f3x)
         }
 
-        fun matchStrokePoints(f1: ListBuilder<G1.k_2>, f2: ListBuilder<G1.k_2>): ArrayList<G1.k_2> {
-            val bestIndex = m_2.O(f2).minBy { strokeDistance(f1[0].b, f2[it].b) }
+        fun matchStrokePoints(f1: List<G1.k_2>, f2: List<G1.k_2>): ArrayList<G1.k_2> {
+            val bestIndex = f2.indices.minBy { strokeDistance(f1[0].b, f2[it].b) }
 
-            val size1 = f1.a()
-            val size2 = f2.a()
+            val size1 = f1.size
+            val size2 = f2.size
 
             val mainStroke: ArrayList<G1.k_2> =
-                m_2.S(f2[bestIndex])
+                arrayListOf(f2[bestIndex])
 
             var curBestIndex = bestIndex
             for (i in 1 until size1) {
@@ -282,7 +278,7 @@ abstract class InteropUtils {
                 var endIndex = bestIndex - (size1 - i)
                 if (endIndex <= curBestIndex) endIndex += size2
 
-                curBestIndex = qg.f_2(startIndex, endIndex, 1)
+                curBestIndex = (startIndex..endIndex)
                     .minBy { strokeDistance(f1[i].b, f2[it % size2].b) }
                 mainStroke.add(f2[curBestIndex % size2])
             }
@@ -323,8 +319,8 @@ abstract class InteropUtils {
                             ?: throw IllegalArgumentException()
                         val body = ex.h?.let { io.sentry.config.a_2.a(it) }
                         val attributes = d_2.o(ex.i)
-                        val traceId = ex.l.e()
-                        val spanId = ex.m.e()
+                        val traceId = ex.l.hex()
+                        val spanId = ex.m.hex()
                         val traceFlags = Oe.e_2.c[ex.k.toByte().toInt() and 0xff]
 
                         // Only a well-formed, non-zero hex trace and span id make a valid span context
@@ -377,7 +373,7 @@ abstract class InteropUtils {
         fun isFullHeightFormSheet(screen: Sd.n_2): Boolean =
             screen.stackPresentation == StackPresentation.FORM_SHEET &&
                 screen.sheetDetents.a.size == 1 &&
-                (l_2.q0(screen.sheetDetents.a) as Number).toDouble() == -1.0
+                (screen.sheetDetents.a.last() as Number).toDouble() == -1.0
 
         fun isFormSheet(screen: Sd.n_2): Boolean =
             screen.stackPresentation == StackPresentation.FORM_SHEET

@@ -6,6 +6,10 @@ import android.os.Looper
 
 open class H1_2 {
     companion object {
+        /** Hands back the list it was given. */
+        @JvmStatic
+        fun x(items: List<Any?>): List<Any?> = items
+
         /** True on the main thread. */
         @JvmStatic
         fun v(): Boolean = Looper.getMainLooper().isCurrentThread
