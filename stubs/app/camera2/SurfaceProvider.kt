@@ -2,5 +2,5 @@
 package app.camera2
 
 fun interface SurfaceProvider {
-    fun onConfig(config: SessionConfig)
+    fun onSurfaceRequested(sessionConfig: SessionConfig)
 }

@@ -1,6 +1,6 @@
 package app.executors
 
-import guard.CrashGuard
+import app.instrument.CrashGuard
 import toggles.ToggleHolder
 import components.ComponentFactory
 import logging.ComponentLogger
@@ -36,7 +36,7 @@ import io.sentry.util.h_2
 import io.sentry.util.k_2
 import java.util.concurrent.ScheduledExecutorService
 import builders.EventBuilderFactory
-import listeners.Listener
+import internals.FeatureCallback
 import device.DeviceUtils
 import time.Clock
 import events.EventData
@@ -51,7 +51,7 @@ import io.sentry.transport.f_2
  * Each instance picks its behaviour by index, so each override only means something for some
  * indices.
  */
-internal class MultiServiceHandler : PluginInterface, ComponentLogger, ComponentFactory, Clock, SurfaceProvider, Listener, TransformHook, d_2, MetadataProvider, m0_2, c_2, g1_2, f_2 {
+internal class MultiServiceHandler : PluginInterface, ComponentLogger, ComponentFactory, Clock, SurfaceProvider, FeatureCallback, TransformHook, d_2, MetadataProvider, m0_2, c_2, g1_2, f_2 {
 
   private val index: Int
 
@@ -129,19 +129,19 @@ internal class MultiServiceHandler : PluginInterface, ComponentLogger, Component
    */
   override fun onCompleted(enabled: Boolean) {
     if (enabled) {
-      if (!CrashGuard.isDisabled(ToggleHolder::class.java)) {
+      if (!CrashGuard.isCrashing(ToggleHolder::class.java)) {
         try {
           ToggleHolder.enabled.set(true)
         } catch (th: Throwable) {
-          CrashGuard.handle(ToggleHolder::class.java, th)
+          CrashGuard.handleThrowable(ToggleHolder::class.java, th)
         }
       }
     } else {
-      if (!CrashGuard.isDisabled(ToggleHolder::class.java)) {
+      if (!CrashGuard.isCrashing(ToggleHolder::class.java)) {
         try {
           ToggleHolder.enabled.set(false)
         } catch (th: Throwable) {
-          CrashGuard.handle(ToggleHolder::class.java, th)
+          CrashGuard.handleThrowable(ToggleHolder::class.java, th)
         }
       }
     }
