@@ -7,4 +7,10 @@ import java.util.concurrent.ConcurrentLinkedDeque
 /** A pool of reusable listener tokens. */
 class ConfigCallback {
     val queue: ConcurrentLinkedDeque<*> = ConcurrentLinkedDeque<Any>()
+
+    @JvmField var enabledFlag = false
+
+    fun setEnabled(enabled: Boolean) {
+        enabledFlag = enabled
+    }
 }

@@ -9,4 +9,9 @@ public interface ILogger {
   void log(SentryLevel level, Throwable throwable, String message, Object... args);
 
   boolean isEnabled(SentryLevel level);
+
+  /** log(level, message, throwable), under its obfuscated name. */
+  default void f(SentryLevel level, String message, Throwable throwable) {
+    log(level, message, throwable);
+  }
 }

@@ -5,6 +5,26 @@ public class SentryOptions {
   private boolean debug;
   private SentryLevel diagnosticLevel = SentryLevel.DEBUG;
   private long shutdownTimeoutMillis = 2000;
+  private ILogger logger = new ILogger() {
+    public void log(SentryLevel level, String message, Object... args) {}
+
+    public void log(SentryLevel level, String message, Throwable throwable) {}
+
+    public void log(SentryLevel level, Throwable throwable, String message, Object... args) {}
+
+    public boolean isEnabled(SentryLevel level) {
+      return false;
+    }
+  };
+
+  /** Sentry's default logger does nothing until one is set. */
+  public ILogger getLogger() {
+    return logger;
+  }
+
+  public void setLogger(ILogger logger) {
+    this.logger = logger;
+  }
 
   public boolean isDebug() {
     return debug;

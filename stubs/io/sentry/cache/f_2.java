@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class f_2 {
+  /** The options, and the lazy holder of the breadcrumbs queue. */
+  public io.sentry.SentryOptions a = new io.sentry.SentryOptions();
+  public io.sentry.util.d_2 b;
+
   public final Map<String, Object> stored = new HashMap<>();
 
   public void j(Object value, String fileName) {

@@ -19,7 +19,6 @@ import components.CoreComponent;
 import config.ConfigCallback;
 import encoder.EncoderTask;
 import frames.FrameMetricsTracker;
-import functions.Action;
 import intents.IntentCall;
 import prefs.PersistentQueue;
 import scheduling.PendingInvoker;
@@ -99,7 +98,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 18: DevLoadingModule.b((DevLoadingModule) b); return;
-            case 1: ((FrameMetricsAggregator) ((io.sentry.util.d_2) ((FrameMetricsTracker) b).aggregatorHolder).a()).b(); return;
+            case 1: ((FrameMetricsAggregator) ((io.sentry.util.d_2) ((FrameMetricsTracker) b).aggregatorHolder).a()).reset(); return;
             case 2: ((h_2) b).h(true); return;
             case 9: {
                 final io.sentry.cache.f_2 cache = (io.sentry.cache.f_2) b;
@@ -182,7 +181,7 @@ public final class a_2 implements Runnable {
                 final PendingInvoker invoker = (PendingInvoker) b;
                 // pending is already false while the action runs.
                 invoker.pending = false;
-                ((Action) invoker.action).invoke();
+                ((kotlin.jvm.functions.Function0<?>) invoker.action).invoke();
                 return;
             }
             // Kinds 10 and 11 both flush, waiting up to the shutdown timeout.
@@ -202,7 +201,7 @@ public final class a_2 implements Runnable {
             case 21: ((androidx.camera.video.i) b).u(); return;
             case 22: ((androidx.camera.video.k_2) b).i.b(null); return;
             case 23: ((androidx.credentials.playservices.controllers.BeginSignIn.b_2) b).g()
-                    .a(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")); return;
+                    .onError(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")); return;
             // Any kind not listed above treats b as an EncoderTask.
             default: ((EncoderTask) b).process(); return;
         }

@@ -6,6 +6,10 @@ import android.os.Looper
 
 open class H1_2 {
     companion object {
+        /** The current time. */
+        @JvmStatic
+        fun n(): java.util.Date = java.util.Date()
+
         /** Hands back the list it was given. */
         @JvmStatic
         fun x(items: List<Any?>): List<Any?> = items
