@@ -8,7 +8,7 @@ import androidx.camera.video.internal.audio.d_2
 import androidx.camera.video.internal.encoder.f_2
 import apiclient.ConnectionListener
 import apiclient.DualConnectionState
-import app.camera.AppContextHolder
+import sdk.AppContextHolder
 import callables.DeclarationContainer
 import callables.FunctionCallable
 import callables.MutableProperty0
@@ -33,8 +33,8 @@ import descriptors.ScriptNode
 import descriptors.TypeAliasNode
 import descriptors.TypeParameterNode
 import descriptors.ValueParameterNode
-import encoding.EncoderRef
-import futures.ResultCallback
+import encoding.EncoderHost
+import futures.FutureCallback
 import gmscommon.ConnectionOutcome
 import graph.NeighborProvider
 import io.sentry.N1_2
@@ -46,15 +46,15 @@ import java.util.ArrayDeque
 import java.util.jar.Attributes
 import java.util.jar.Manifest
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import logging.CameraLog
-import menu.MenuModel
-import menu.PresenterCallback
-import menu.SubMenuModel
-import quirks.DeviceQuirkLookup
+import logging.DebugLog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import quirks.QuirkRegistry
 import retrofit2.Call
 import retrofit2.Response
 import web.DialogEndpoints
-import web.SettingsReader
+import util.SettingsReader
 import widget.MenuBarPresenter
 
 /**
@@ -62,7 +62,7 @@ import widget.MenuBarPresenter
  * interface this instance is used through. A mismatched payload fails with ClassCastException on
  * the first call. `type` only picks behavior in onSuccess and onFailure.
  */
-open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, PresenterCallback, retrofit2.e_2<Any?>,
+open class CallbackAdapter : ConnectionListener, g0_2, FutureCallback<Any?>, MenuPresenter.Callback, retrofit2.Callback<Any?>,
     DeclarationVisitor<Any?, Any?>, NeighborProvider<Any?> {
 
     @JvmField
@@ -128,7 +128,7 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
             }
 
             17 -> {
-                val quirk: ExtraCroppingQuirk? = DeviceQuirkLookup.get(ExtraCroppingQuirk::class.java)
+                val quirk: ExtraCroppingQuirk? = QuirkRegistry.DEVICE.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
                 any = quirk
             }
 
@@ -196,9 +196,9 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
      * A closing submenu closes its whole root menu first. The presenter's callback, if set, is
      * told afterwards.
      */
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
-        if (menu is SubMenuModel) {
-            menu.parentMenu.getRootMenu().close(false)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            menu.rootMenu.close(false)
         }
         val callback = (any as MenuBarPresenter).callback
         if (callback != null) {
@@ -249,7 +249,7 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
         when (type) {
             6 -> {
                 String.format("Released audio source successfully: 0x%x", (any as d_2).hashCode())
-                CameraLog.debug("Recorder")
+                DebugLog.log("Recorder")
             }
             else -> {
             }
@@ -263,10 +263,10 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
         when (type) {
             6 -> {
                 String.format("An error occurred while attempting to release audio source: 0x%x", (any as d_2).hashCode())
-                CameraLog.debug("Recorder")
+                DebugLog.log("Recorder")
             }
             else -> {
-                var encoder: f_2 = (any as EncoderRef).encoder as f_2
+                var encoder: f_2 = (any as EncoderHost).encoder as f_2
                 if (t is MediaCodec.CodecException) {
                     encoder.c(1, t.message, t)
                 } else {
@@ -398,12 +398,12 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
      * Opening the presenter's own menu is refused. Otherwise the item id is recorded before the
      * callback decides.
      */
-    override fun onOpenSubMenu(subMenu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val presenter = any as MenuBarPresenter
         if (subMenu === presenter.menu) {
             return false;
         }
-        presenter.openSubMenuId = (subMenu as SubMenuModel).item.itemId
+        presenter.openSubMenuId = (subMenu as SubMenuBuilder).item.itemId
         val callback = presenter.callback
         if (callback != null) {
             return callback.onOpenSubMenu(subMenu)
@@ -415,7 +415,7 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
         return visitFunction(descriptor, data)
     }
 
-    override fun n(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         (any as retrofit2.f_2<*>).completeExceptionally(t)
     }
 
@@ -442,7 +442,7 @@ open class CallbackAdapter : ConnectionListener, g0_2, ResultCallback<Any?>, Pre
     /**
      * The future completes with the whole Response object.
      */
-    override fun z(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         (any as retrofit2.f_2<Response<Any?>>).complete(response)
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect internal under an invented name; kotlin-reflect's own are internal and typed on its own descriptor classes.
+package callables
+
+/** KProperty2Impl: a property of [container] described by [descriptor]. */
+class Property2(val container: DeclarationContainer, val descriptor: Any)

@@ -1,0 +1,4 @@
+// Stand-in for a kotlin-reflect internal under an invented name; kotlin-reflect's own are internal and typed on its own descriptor classes.
+package descriptors
+
+interface ScriptNode

@@ -1,0 +1,7 @@
+// Stand-in for a kotlin-reflect internal under an invented name; kotlin-reflect's own are internal and typed on its own descriptor classes.
+package graph
+
+/** DFS.Neighbors. */
+interface NeighborProvider<N> {
+    fun getNeighbors(current: N): Iterable<N>
+}
