@@ -63,7 +63,7 @@ class AnimatorUpdateDispatcher(val target: Any, val caseIndex: Int, val payload:
                 }
             }
 
-            2 -> (((target as CallbackAdapter).target as ChildView).view.parent as View).invalidate()
+            2 -> (((target as CallbackAdapter).any as ChildView).view.parent as View).invalidate()
 
             3 -> {
                 val searchBarHolder = target as StateDrawable
