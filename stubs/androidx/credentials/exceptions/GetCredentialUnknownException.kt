@@ -2,4 +2,4 @@
 // reaches obfuscated controller members (BeginSignIn.b_2.g(), CreatePublicKeyCredential.b_2.f).
 package androidx.credentials.exceptions
 
-class GetCredentialUnknownException(val errorMessage: CharSequence? = null) : Exception(errorMessage?.toString())
+class GetCredentialUnknownException(val errorMessage: CharSequence? = null) : GetCredentialException(errorMessage?.toString())

@@ -25,7 +25,8 @@ import durationformat.FractionItem
 import durationformat.NumberItem
 import durationformat.OrItem
 import durationformat.PluralItem
-import durationformat.PluralRuleSet
+import net.time4j.format.NumberType
+import net.time4j.format.PluralRules
 import durationformat.SeparatorItem
 import durationformat.SignItem
 import durationformat.TextItem
@@ -33,21 +34,19 @@ import fido.FidoClient
 import fido.FidoServiceProxy
 import fido.ParcelCodec
 import fidoapi.ResultCallbackStub
-import http.ResponseBody
-import listutil.Lists
+import okhttp3.ResponseBody
 import menu.CascadingPopup
-import menu.MenuEntry
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.ShownMenuInfo
-import pool.ObjectPool
-import popup.MenuHoverListener
+import com.facebook.common.memory.Pool
+import androidx.appcompat.widget.MenuItemHoverListener
 import quirks.QuirkRegistry
-import reflection.ReflectionSerializer
+import app.support.TypedSlotHolder
 import remote.ClientCall
 import runnables.TaskRunnable
 import serialization.JsonValueWriter
 import sizing.ViewSize
-import stateflow.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import support.Lockable
 import support.SharedAdapter
 import tasks.TaskSource
@@ -98,7 +97,7 @@ import retrofit2.Converter
  * instance built with the matching delegate; any other method throws ClassCastException.
  */
 open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialException>,
-    ClientCall<FidoClient, TaskSource>, MenuHoverListener, ObjectPool<Bitmap>, ViewSize,
+    ClientCall<FidoClient, TaskSource>, MenuItemHoverListener, Pool<Bitmap>, ViewSize,
     CallAdapter<Any?, Any>, Converter<ResponseBody, Any>, Lockable {
 
     @JvmField
@@ -264,7 +263,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
                         val forms = EnumMap<PluralCategory, String>(
                             PluralCategory::class.java
                         )
-                        val localeImpl = PluralRuleSet.forLocale(cldrLocale)
+                        val localeImpl = PluralRules.of(cldrLocale, NumberType.CARDINALS)
                         var k = 3
                         while (k < split.size) {
                             val pluralForm =
@@ -357,14 +356,14 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
                 delegate = IntervalTimer(500L)
             }
             kind == 17 -> {
-                delegate = StateFlowFactory.create(InitialState.INSTANCE)
+                delegate = MutableStateFlow<CacheState>(InitialState.INSTANCE)
             }
             kind == 9 -> {
                 // Identity set, so the pool tracks each bitmap by reference rather than by equals.
                 delegate = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
             }
             kind == 19 -> {
-                delegate = QuirkRegistry.get(SmallDisplaySizeQuirk::class.java)
+                delegate = QuirkRegistry.DEVICE.get(SmallDisplaySizeQuirk::class.java)
             }
             else -> {
                 delegate = Bundle()
@@ -504,8 +503,8 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
         return delegate as Type
     }
 
-    override fun onHoverExit(
-        handlerToken: MenuModel,
+    override fun onItemHoverExit(
+        handlerToken: MenuBuilder,
         item: MenuItem
     ) {
         val popup = delegate as CascadingPopup
@@ -524,14 +523,14 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
     }
 
     override fun adapt(call: Call<Any?>): Any {
-        val future = retrofit2.f_2(call)
+        val future = retrofit2.f_2<Any?>(call)
         // The call is enqueued, not executed, so this returns the future before any response
         // arrives.
-        call.enqueue(SharedAdapter(13, future))
+        call.enqueue(CallbackAdapter(13, future))
         return future
     }
 
-    override fun onHoverEnter(handlerToken: MenuModel, item: MenuEntry) {
+    override fun onItemHoverEnter(handlerToken: MenuBuilder, item: MenuItem) {
         val popup = delegate as CascadingPopup
         val handler: Handler = popup.handler
         // A null token clears every pending callback and message on this handler, including any
@@ -573,7 +572,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
     }
 
     fun currentState(): CacheState {
-        return (delegate as kotlinx.coroutines.flow.f_2).h() as CacheState
+        return (delegate as MutableStateFlow<CacheState>).value
     }
 
     /**
@@ -581,12 +580,12 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
      * strictly higher version (3 to 4 replaces, 3 to 3 keeps); a final state is never replaced.
      */
     fun tryUpdate(newState: CacheState) {
-        val flow = delegate as kotlinx.coroutines.flow.f_2
+        val flow = delegate as MutableStateFlow<CacheState>
         var previous: Any?
         var captured: CacheState
         // Retry until the compare-and-set succeeds against the value that was read
         do {
-            previous = flow.h()
+            previous = flow.value
             captured = previous as CacheState
             if (captured is FailedState || captured == InitialState.INSTANCE) {
                 captured = newState
@@ -598,7 +597,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
                 // Any other CacheState subtype is rejected.
                 throw NoWhenBranchMatchedException()
             }
-        } while (!flow.g(previous, captured))
+        } while (!flow.compareAndSet(previous, captured))
     }
 
     fun collectThreads(threads: MutableMap<Thread, Array<StackTraceElement>>, activeThreadIds: ArrayList<Long>?,
@@ -705,7 +704,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
                 val result = H1_2.s(o)
                 writer.stringValue(result)
             } catch (exc: Exception) {
-                logger.f(SentryLevel.ERROR, "Error when serializing Date", exc)
+                logger.log(SentryLevel.ERROR, "Error when serializing Date", exc)
                 writer.nullValue()
             }
             return
@@ -717,7 +716,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
             } catch (exc: Exception) {
                 val level = SentryLevel.ERROR
                 val message = "Error when serializing TimeZone"
-                logger.f(level, message, exc)
+                logger.log(level, message, exc)
 
 
                 writer.nullValue()
@@ -859,11 +858,11 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
             try {
                 // The reflected result is written again through this method, so nested values
                 // follow the same rules.
-                serializeValue(writer, logger, (delegate as ReflectionSerializer).serializeObject(logger, o))
+                serializeValue(writer, logger, (delegate as TypedSlotHolder).serializeValue(logger, o))
             } catch (e: Exception) {
                 val level = SentryLevel.ERROR
                 val message2 = "Failed serializing unknown object."
-                logger.f(level, message2, e)
+                logger.log(level, message2, e)
 
 
                 // A failed object becomes the text "[OBJECT]" instead of stopping the whole write.
@@ -893,7 +892,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
         @JvmStatic
         fun castList(list: ArrayList<*>): MutableList<FormatItem> {
             // The unchecked cast relies on every stack entry being a list of FormatItem.
-            return Lists.fromEnd(1, list) as MutableList<FormatItem>
+            return ListOps.elementFromEnd(1, list) as MutableList<FormatItem>
         }
     }
 

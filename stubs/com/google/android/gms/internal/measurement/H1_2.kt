@@ -10,6 +10,12 @@ open class H1_2 {
         @JvmStatic
         fun n(): java.util.Date = java.util.Date()
 
+        /** DateUtils.getTimestamp: the date as ISO-8601 UTC with milliseconds. */
+        @JvmStatic
+        fun s(date: java.util.Date): String =
+            java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ROOT)
+                .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
+
         /** Hands back the list it was given. */
         @JvmStatic
         fun x(items: List<Any?>): List<Any?> = items
