@@ -6,6 +6,20 @@ import android.os.Looper
 
 open class H1_2 {
     companion object {
+        /** The current time. */
+        @JvmStatic
+        fun n(): java.util.Date = java.util.Date()
+
+        /** DateUtils.getTimestamp: the date as ISO-8601 UTC with milliseconds. */
+        @JvmStatic
+        fun s(date: java.util.Date): String =
+            java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ROOT)
+                .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
+
+        /** Hands back the list it was given. */
+        @JvmStatic
+        fun x(items: List<Any?>): List<Any?> = items
+
         /** True on the main thread. */
         @JvmStatic
         fun v(): Boolean = Looper.getMainLooper().isCurrentThread
