@@ -66,11 +66,11 @@ class DeferredAction : Function0<Any?> {
                 // An anonymous id counts only when both its name and value are present and the
                 // name is not "uniqueAnonymousId", so the generated anonymous id never clears the
                 // store.
-                val hasCustomerId = !request.customerId.isNullOrEmpty()
-                val hasExternalId = !request.externalId.isNullOrEmpty()
-                val hasAnonymousId = !request.anonymousIdValue.isNullOrEmpty() &&
-                    !request.anonymousIdName.isNullOrEmpty() &&
-                    request.anonymousIdName != "uniqueAnonymousId"
+                val hasCustomerId = !request.memberId.isNullOrEmpty()
+                val hasExternalId = !request.email.isNullOrEmpty()
+                val hasAnonymousId = !request.keyValue.isNullOrEmpty() &&
+                    !request.keyType.isNullOrEmpty() &&
+                    request.keyType != "uniqueAnonymousId"
 
                 // A new identity replaces whatever was stored for the previous one
                 if (hasExternalId || hasCustomerId || hasAnonymousId) {

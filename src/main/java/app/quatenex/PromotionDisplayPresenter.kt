@@ -2,6 +2,7 @@ package app.quatenex
 
 import android.app.Activity
 import app.core.WorkerLoader
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
 import app.zenladex.MultiHostAdapter
 import app.overlay.OverlayState
 import app.wrapper.TypedWrapper

@@ -62,7 +62,7 @@ class PromotionOwner(
             var backdropValue = 75
             var dismissOnOutsideClick = true
             if (backdrop != null) {
-                dismissOnOutsideClick = backdrop.dismissOnOutsideClick ?: true
+                dismissOnOutsideClick = backdrop.enabled ?: true
                 backdropValue = backdrop.value ?: 75
             }
             DimmingContainer(backdropValue, closeOnBackgroundClick, dismissOnOutsideClick)

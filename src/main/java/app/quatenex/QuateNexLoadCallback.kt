@@ -20,7 +20,7 @@ class QuateNexLoadCallback(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val callback = owner.readyCallback
+                val callback = owner.dismissAction
                 SolLogger.logDebug("SOLQuateNexOverlay", "WebView loaded — signalling slot manager")
                 // Does nothing when no ready callback is set.
                 callback?.invoke()
@@ -29,18 +29,18 @@ class QuateNexLoadCallback(
                 SolLogger.logDebug("SOLQuateNexOverlay", "WebView load — Success")
                 // Fails early when the web controller has not been set up.
                 owner.webController
-                val webView: SOLQuateNexWebView = owner.displayWebView
+                val webView: SOLQuateNexWebView = owner.displayWebView!!
 
                 // Each step has its own try, so one failure still lets the later events and
                 // updates run.
                 try {
-                    runOnMainThread(JsDispatchRunnable(webView, 1))
+                    QuateNexWebController.runOnMainThread(JsDispatchRunnable(webView, 1))
                 } catch (e: Exception) {
                     SolLogger.logError("QuateNexWebController", "triggerWebsocketDidClose failed: " + e.cause, null)
                 }
 
                 try {
-                    runOnMainThread(JsDispatchRunnable(webView, 0))
+                    QuateNexWebController.runOnMainThread(JsDispatchRunnable(webView, 0))
                 } catch (e: Exception) {
                     SolLogger.logError("QuateNexWebController", "triggerWebsocketDidOpen failed: " + e.cause, null)
                 }
@@ -57,19 +57,19 @@ class QuateNexLoadCallback(
                         }
                         initialized
                     }
-                    val repository = host.repositoryLazy.value
+                    val repository = host.storageLazy.value
                     // If loading or serialising the stored sign-in request throws, identity is
                     // null and no event is dispatched.
                     val identity = runCatching {
                         UserIdentity(
                             (repository as SharedPreferencesRepository).get("sol_sign_in_request", LoginRequest::class.java),
-                        ).toJson().toString()
+                        ).toJsonObject().toString()
                     }.getOrNull()
                     if (identity != null) {
                         // The JSON text is embedded directly as the object-literal argument of the
                         // script call.
                         val script = "dispatchGarladorUpdateConfigurationEvent($identity);"
-                        runOnMainThread(JsEvalRunnable(webView, script, 1))
+                        QuateNexWebController.runOnMainThread(JsEvalRunnable(webView, script, 1))
                     }
                 } catch (e: Exception) {
                     SolLogger.logError("QuateNexWebController", "triggerUpdateUserIdentity failed: " + e.cause, null)
@@ -78,10 +78,10 @@ class QuateNexLoadCallback(
                 try {
                     // A failure while building the login details skips this event without reaching
                     // the catch.
-                    val details = runCatching { currentLoginDetails().toJson().toString() }.getOrNull()
+                    val details = runCatching { QuateNexWebController.getMissionUserData().toJsonObject().toString() }.getOrNull()
                     if (details != null) {
                         val script = "dispatchGarladorUpdateLoginEvent($details);"
-                        runOnMainThread(JsEvalRunnable(webView, script, 2))
+                        QuateNexWebController.runOnMainThread(JsEvalRunnable(webView, script, 2))
                     }
                 } catch (e: Exception) {
                     SolLogger.logError("QuateNexWebController", "triggerUpdateUserDetails failed: " + e.cause, null)

@@ -14,7 +14,7 @@ class QuateNexMessage internal constructor(config: ConfigHolder): IQuateNexResul
      */
     internal val settings: QuateNexSettings = QuateNexSettings(config)
 
-    private val webHtml: String
+    val webHtml: String
 
     /**
      * Position of the Mission-board web view container.
