@@ -37,7 +37,7 @@ import app.mediautil.MediaFormats
 import app.metadata.MetadataEntry
 import app.quatenex.AnalyticsEventRequest
 import app.quatenex.ApiHolder
-import app.quatenex.CoreTask
+import app.quatenex.PromotionStep
 import app.quatenex.LoginResultHandler
 import app.quatenex.QuateNexHandler
 import app.quatenex.QuateNexItem
@@ -120,8 +120,8 @@ class DispatchCallback(
             }
             5 -> {
                 val b = receiver as SessionCoordinator
-                (b.repository as com.garlador.sdk.internal._03_services.repository.a_2).c()
-                b.session.reset()
+                (b.repository as com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository).clear()
+                b.useCaseSessionEnd.clearSession()
                 Unit
             }
             // Cases 6 and 16 behave identically.
@@ -143,7 +143,7 @@ class DispatchCallback(
                 val c1 = argument as PromotionMessage
                 val core = b.host
                 // Without a core, the task is not posted.
-                if (core != null) core.post(null, CoreTask(core, c1, 1))
+                if (core != null) core.runSuspend(null, PromotionStep(core, c1, 1))
                 Unit
             }
             9 -> {
@@ -155,7 +155,7 @@ class DispatchCallback(
                     // parsed. This happens even when the URL then fails to parse or no activity is
                     // available.
                     core.synchronizedTasks.clear()
-                    core.promotionVisible = false
+                    core.featureFlag = false
                 }
                 // A parse failure becomes null and is logged rather than thrown.
                 val uri = runCatching { Uri.parse(url) }.getOrNull()

@@ -410,7 +410,7 @@ class ActionRunnable2 constructor(
                 argument as ValueCallback
                 argument.accept(target)
             }
-            26 -> (target as SurfaceProvider).onConfig(argument as SessionConfig)
+            26 -> (target as SurfaceProvider).onSurfaceRequested(argument as SessionConfig)
             27 -> {
                 target as SessionHandler
                 target.handle(argument as ResultEvent)

@@ -54,8 +54,8 @@ public interface ActionsHandler extends PromotionSuspendRunner {
             emitEvent(transactionFactory.context.getString(com.frontendmobile.R.string.action_name_logout), null, "{}", new IndexedFunction(13));
             SessionEndHandlers handlers = (SessionEndHandlers) transactionFactory.sessionHandlerLazy.getValue();
             handlers.primaryHandler.hideCurrent();
-            handlers.secondaryHandler.setEnabled(true);
-            handlers.useCaseSessionEnd.execute();
+            handlers.secondaryHandler.setPromotionDismissed(true);
+            handlers.useCaseSessionEnd.clearSession();
         } catch (Exception e) {
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Failed with\ncause: " + e.getCause() + "\nmessage: " + e.getMessage());
         }

@@ -79,7 +79,7 @@ public final class HorizontalSlideAnimator implements OverlayTransition {
         // delay. The content slide and web view fade use the same delay.
         contentAlphaAnimator.setStartDelay((long) (0.35333335F * durationMillis));
         contentAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        contentAlphaAnimator.addListener(new ContentStartSlideListener());
+        contentAlphaAnimator.addListener(new ContentFadeStartListener());
         animators.add(contentAlphaAnimator);
 
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(contentView.getContentView(), "translationX", widthOffset, 0.0F);
@@ -96,12 +96,12 @@ public final class HorizontalSlideAnimator implements OverlayTransition {
         // duration.
         dismissBtnAlphaAnimator.setStartDelay((long) (0.7066667F * durationMillis));
         dismissBtnAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        dismissBtnAlphaAnimator.addListener(new DismissStartListener());
+        dismissBtnAlphaAnimator.addListener(new DismissStartLogger());
         animators.add(dismissBtnAlphaAnimator);
 
         animatorSet.playTogether(animators);
         // Fires once, after all phases have ended.
-        animatorSet.addListener(new SetEndListener(0, onAnimationComplete));
+        animatorSet.addListener(new BehaviorAnimatorListener(0, onAnimationComplete));
         animatorSet.start();
     }
 
@@ -122,14 +122,14 @@ public final class HorizontalSlideAnimator implements OverlayTransition {
         dismissBtnAlphaAnimator.setDuration((long) (0.33333334F * durationMillis));
         dismissBtnAlphaAnimator.setStartDelay((long) (0.0F * durationMillis));
         dismissBtnAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        dismissBtnAlphaAnimator.addListener(new BackgroundStartListener());
+        dismissBtnAlphaAnimator.addListener(new DismissFadeOutStartListener2());
         animators.add(dismissBtnAlphaAnimator);
 
         ObjectAnimator contentAlphaAnimator = ObjectAnimator.ofFloat(overlayView.getContentView(), "alpha", 1.0F, 0.0F);
         contentAlphaAnimator.setDuration((long) (0.33333334F * durationMillis));
         contentAlphaAnimator.setStartDelay((long) (0.35333335F * durationMillis));
         contentAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        contentAlphaAnimator.addListener(new ContentSlideListener());
+        contentAlphaAnimator.addListener(new ContentFadeOutStartNotifier());
         animators.add(contentAlphaAnimator);
 
         ObjectAnimator contentTranslationAnimator = ObjectAnimator.ofFloat(overlayView.getContentView(), "translationX", 0.0F, widthOffset);

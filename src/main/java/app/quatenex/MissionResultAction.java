@@ -3,7 +3,7 @@ package app.quatenex;
 import kotlin.jvm.functions.Function0;
 import com.garlador.sdk._public.events.SOLQuateNexResult;
 
-import common.Unit;
+import kotlin.Unit;
 import app.callbacks.DispatchCallback;
 import app.camera.IndexedFunction;
 

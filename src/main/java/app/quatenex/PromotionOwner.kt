@@ -20,12 +20,12 @@ import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.u
 
 /* Overlay content for promotions */
 class PromotionOwner(
-    val config: WorkerLoader
+    @JvmField val config: WorkerLoader
 ) : OverlayBase() {
     /**
      * Stays null in this class; nothing here assigns it.
      */
-    var overlayState: OverlayState? = null
+    @JvmField var overlayState: OverlayState? = null
     lateinit var displayWebView: SOLPromotionWebView
     lateinit var contentContainer: QuateNexFrameView
     lateinit var dismissContainer: DismissIconView

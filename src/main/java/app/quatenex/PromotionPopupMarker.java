@@ -1,7 +1,8 @@
 package app.quatenex;
 
 /**
- * Has no members; it only marks types.
+ * The mobile API: the heartbeat that SignInPoller sends for the signed-in user.
  */
 public interface PromotionPopupMarker {
+    void sendHeartbeat(LoginRequest loginRequest);
 }

@@ -28,7 +28,7 @@ public final class QuateNexClickListener implements View.OnClickListener {
                 if (multiHostAdapter != null) {
                     // The host payload must be a QuateNexMessage, or the cast throws.
                     multiHostAdapter.scheduleAction(
-                            (QuateNexMessage) this.owner.host.secondary,
+                            (QuateNexMessage) this.owner.host.getSecondary(),
                             ActionSourceType.NATIVE);
                     return;
                 }
@@ -37,7 +37,7 @@ public final class QuateNexClickListener implements View.OnClickListener {
                 MultiHostAdapter multiHostAdapter2 = this.owner.overlayHost;
                 if (multiHostAdapter2 != null) {
                     multiHostAdapter2.scheduleAction(
-                            (QuateNexMessage) this.owner.host.secondary,
+                            (QuateNexMessage) this.owner.host.getSecondary(),
                             ActionSourceType.NATIVE);
                     return;
                 }

@@ -12,7 +12,7 @@ class QuateNexMessage internal constructor(config: ConfigHolder): IQuateNexResul
     /**
      * identifier and name are read through settings, and equality depends on it.
      */
-    internal val settings: QuateNexSettings = QuateNexSettings(config)
+    @JvmField internal val settings: QuateNexSettings = QuateNexSettings(config)
 
     val webHtml: String
 

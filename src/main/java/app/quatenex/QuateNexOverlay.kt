@@ -22,8 +22,8 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._03_Overlay.custom.ui
  *
  * @param host The holder providing the activity and the mission board message
  */
-class QuateNexOverlay(val host: TaggedHolder) : OverlayBase(){
-	var overlayHost: MultiHostAdapter? = null
+class QuateNexOverlay(@JvmField val host: TaggedHolder) : OverlayBase(){
+	@JvmField var overlayHost: MultiHostAdapter? = null
 
 	/** The WebView responsible for rendering the mission board content */
 	var displayWebView: SOLQuateNexWebView? = null

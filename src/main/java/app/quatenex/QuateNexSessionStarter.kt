@@ -4,7 +4,7 @@ import app.callbacks.DispatchCallback
 import app.camera.MultiActionCallback
 import app.camera.SwitchingCallback
 
-class QuateNexSessionStarter(val api: PromotionPopupMarker, val useCaseSessionStart: SessionStarter, val host: SolSdkCore) {
+class QuateNexSessionStarter(val api: PromotionPopupMarker, val useCaseSessionStart: SessionStarter, @JvmField val host: SolSdkCore) {
 
     /**
      * Passes the error to the host dispatcher. Both wrappers hold the same caller callback.

@@ -8,7 +8,7 @@ package app.quatenex
  * @param secondaryHandler The second handler
  */
 class SessionEndHandlers(
-    val useCaseSessionEnd: SessionResetter,
-    val primaryHandler: SolSdkCore,
-    val secondaryHandler: SolSdkCore
+    @JvmField val useCaseSessionEnd: SessionResetter,
+    @JvmField val primaryHandler: SolSdkCore,
+    @JvmField val secondaryHandler: SolSdkCore
 )

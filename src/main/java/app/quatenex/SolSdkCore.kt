@@ -50,7 +50,7 @@ class SolSdkCore :
 
     val activityTrackerLazy = lazy(LazyServiceFactory(this, 0))
     val sessionLazy = lazy(LazyServiceFactory(this, 1))
-    val storageLazy = lazy(LazyServiceFactory(this, 2))
+    @JvmField val storageLazy = lazy(LazyServiceFactory(this, 2))
     val authServiceLazy = lazy(LazyServiceFactory(this, 3))
     val dispatcherLazy = lazy(LazyServiceFactory(this, 4))
     val apiClientLazy = lazy(LazyServiceFactory(this, 5))
@@ -59,8 +59,8 @@ class SolSdkCore :
     val missionServiceLazy = lazy(LazyServiceFactory(this, 7))
     val promotionHandlerLazy = lazy(LazyServiceFactory(this, 8))
     val analyticsLazy = lazy(LazyServiceFactory(this, 9))
-    val sessionHandlerLazy = lazy(LazyServiceFactory(this, 10))
-    val quateNexManagerLazy = lazy(LazyServiceFactory(this, 11))
+    @JvmField val sessionHandlerLazy = lazy(LazyServiceFactory(this, 10))
+    @JvmField val quateNexManagerLazy = lazy(LazyServiceFactory(this, 11))
     val configProviderLazy = lazy(LazyServiceFactory(this, 12))
     val overlayControllerLazy = lazy(LazyServiceFactory(this, 14))
     val uiHandlerLazy = lazy(LazyServiceFactory(this, 15))
@@ -71,11 +71,11 @@ class SolSdkCore :
     val overlayViewLazy = lazy(LazyServiceFactory(this, 16))
 
     val pendingTasks: MutableList<Any> = mutableListOf()
-    val synchronizedTasks: MutableList<PromotionMessage> = Collections.synchronizedList(mutableListOf())
+    @JvmField val synchronizedTasks: MutableList<PromotionMessage> = Collections.synchronizedList(mutableListOf())
     val boardTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
     var isReady: Boolean = false
     /** Set while a promotion is on screen; the next promotion waits until it is cleared. */
-    var featureFlag: Boolean = false
+    @JvmField var featureFlag: Boolean = false
 
     fun onNewIntent(activity: Activity?, intent: Intent?) {
         SolLogger.logDebug("Garlador-Analytics", "onNewIntent - $intent, activity - $activity")

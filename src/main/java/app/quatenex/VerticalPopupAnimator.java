@@ -39,7 +39,7 @@ public final class VerticalPopupAnimator implements OverlayTransition {
         dismissBtnAlpha.setDuration(dismissAnimDur);
         dismissBtnAlpha.setStartDelay((long) (0.0f * duration));
         dismissBtnAlpha.setInterpolator(new AccelerateDecelerateInterpolator());
-        dismissBtnAlpha.addListener(new DismissListenerTask());
+        dismissBtnAlpha.addListener(new DismissFadeOutStartReporter());
         animators.add(dismissBtnAlpha);
 
         ObjectAnimator contentAlpha = ObjectAnimator.ofFloat(overlayView.getContentView(), "alpha", 1.0f, 0.0f);
@@ -49,7 +49,7 @@ public final class VerticalPopupAnimator implements OverlayTransition {
         long contentDelay = (long) (0.35333335f * duration);
         contentAlpha.setStartDelay(contentDelay);
         contentAlpha.setInterpolator(new AccelerateDecelerateInterpolator());
-        contentAlpha.addListener(new ContentFadeListener());
+        contentAlpha.addListener(new ContentFadeOutStartReporter());
         animators.add(contentAlpha);
 
         ObjectAnimator contentTranslation = ObjectAnimator.ofFloat(overlayView.getContentView(), "translationY", 0.0f, -offset);
@@ -107,7 +107,7 @@ public final class VerticalPopupAnimator implements OverlayTransition {
         long bgStartDelay = (long) (0.0f * durationMillis);
         bgAlphaAnimator.setStartDelay(bgStartDelay);
         bgAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        bgAlphaAnimator.addListener(new BackgroundFadeListener());
+        bgAlphaAnimator.addListener(new BackgroundAnimationStartListener());
         animators.add(bgAlphaAnimator);
 
         ObjectAnimator popupAlphaAnimator = ObjectAnimator.ofFloat(contentView.getBackdropView(), "alpha", 0.0f, 1.0f);
@@ -135,7 +135,7 @@ public final class VerticalPopupAnimator implements OverlayTransition {
         long dismissStartDelay = (long) (0.7066667f * durationMillis);
         dismissBtnAlphaAnimator.setStartDelay(dismissStartDelay);
         dismissBtnAlphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        dismissBtnAlphaAnimator.addListener(new DismissFadeListener());
+        dismissBtnAlphaAnimator.addListener(new DismissStartReporter());
         animators.add(dismissBtnAlphaAnimator);
 
         animatorSet.playTogether(animators);

@@ -251,7 +251,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         when (kind) {
             14 -> return
             else -> {
-                val completer = delegate as androidx.concurrent.futures.b_2
+                val completer = delegate as androidx.concurrent.futures.b_2<Any?>
                 // An exception thrown by b is handed to d instead of escaping the callback.
                 try {
                     completer.b(result)
@@ -269,7 +269,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 resource.close()
             }
             else -> {
-                val completer = delegate as androidx.concurrent.futures.b_2
+                val completer = delegate as androidx.concurrent.futures.b_2<Any?>
                 completer.d(t)
             }
         }

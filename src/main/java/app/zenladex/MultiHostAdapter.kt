@@ -82,7 +82,7 @@ class MultiHostAdapter :
 	Mapper<Any?, Any?>,
 	UIManagerModule.CustomEventNamesResolver {
 
-	var host: Any?
+	@JvmField var host: Any?
 
 	constructor(host: Any?) {
 		this.host = host

@@ -1,6 +1,9 @@
 package com.frontendmobile
 
 import android.app.Application
+import app.camera.TaskRunner
 
-/** The app's Application, named by the manifest. */
-class MainApplication : Application()
+/** The app's Application, named by the manifest. Its React host is built once, on first use. */
+class MainApplication : Application() {
+    val lazyReactHost: Lazy<Any?> = lazy(TaskRunner(26, this))
+}
