@@ -48,8 +48,8 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer http;
     private final WebSocketServer socket;
     private final SSLContext sslContext;
-    /** Sent back as heartbeatInterval in each login answer. */
-    public volatile long heartbeatInterval = 60;
+    /** Sent back as heartbeatInterval (milliseconds) in each login answer. */
+    public volatile long heartbeatInterval = 60_000;
 
     public BackendServer(int socketPort) throws Exception {
         sslContext = makeSslContext();

@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.BaseReactPackage
+import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -25,6 +27,8 @@ import java.io.File
  * bridge: each line of the calls file is a module method and its JSON argument (an array when the method
  * takes several), called in order; each promise result and each event the module emits is printed.
  */
+// Robolectric's Conscrypt provider can't make the JDK's TLS sockets; the websocket uses the JDK's own.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
     companion object {
@@ -39,6 +43,8 @@ class StartExample {
 
     @Test
     fun start() {
+        // Robolectric registers the manifest's providers but does not create them: do what Android does.
+        Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("frontendmobile is up: ${activity.application.javaClass.name}, ${activity.javaClass.name}")
         val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
