@@ -110,6 +110,11 @@ public final class BackendServer implements AutoCloseable {
         return sent;
     }
 
+    /** Drops every open websocket connection, as a lost network would. */
+    public void dropSockets() {
+        for (WebSocket conn : socket.getConnections()) conn.closeConnection(1006, "dropped");
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

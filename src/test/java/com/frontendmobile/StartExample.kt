@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -27,8 +26,6 @@ import java.io.File
  * bridge: each line of the calls file is a module method and its JSON argument (an array when the method
  * takes several), called in order; each promise result and each event the module emits is printed.
  */
-// Robolectric's Conscrypt provider can't make the JDK's TLS sockets; the websocket uses the JDK's own.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
     companion object {

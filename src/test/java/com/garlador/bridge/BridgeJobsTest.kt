@@ -1,0 +1,147 @@
+package com.garlador.bridge
+
+import android.app.Activity
+import android.os.Looper
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableNativeMap
+import com.frontendmobile.Backend
+import com.frontendmobile.MainActivity
+import com.garlador.sdk._public.GarladorSDK
+import com.garlador.sdk._public.events.SOLAnonymousSessionMetadata
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK's jobs from the app's start through the bridge module to the stand-in backend and back. */
+@RunWith(RobolectricTestRunner::class)
+class BridgeJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.server.addBoard("board-1", "Main board")
+        }
+    }
+
+    private lateinit var activity: Activity
+    private lateinit var context: ReactApplicationContext
+    private lateinit var module: GarladorBridgeLibraryModule
+    private val server get() = Backend.server
+
+    @Before
+    fun up() {
+        // The SDK comes up through the manifest's provider, as Android creates it.
+        if (app.quatenex.SolSdkCore.instance == null) {
+            Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        context = ReactApplicationContext(RuntimeEnvironment.getApplication())
+        module = GarladorBridgeLibraryPackage().getModule(GarladorBridgeLibraryModule.NAME, context) as GarladorBridgeLibraryModule
+    }
+
+    /** Runs the main looper until [done] holds or five seconds pass. */
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private class Settled : Promise {
+        @Volatile var value: Any? = null
+        @Volatile var error: String? = null
+        @Volatile var done = false
+        override fun resolve(value: Any?) { this.value = value; done = true }
+        override fun reject(throwable: Throwable) { error = throwable.message; done = true }
+        override fun reject(code: String, message: String, throwable: Throwable) { error = code; done = true }
+    }
+
+    private fun call(block: (Promise) -> Unit): Settled = Settled().also { block(it); assertTrue(until { it.done }) }
+
+    private fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
+
+    private fun requests(path: String) = server.requests().filter { it.path == path }
+
+    private fun login(member: String) = call {
+        module.onLogin(map("brand" to "acme", "memberId" to member, "keyType" to "memberId", "keyValue" to member), it)
+    }
+
+    @Test
+    fun loginGivesTheHashedIdThenSocketAuthHeartbeatAndBoards() {
+        val result = login("member-1").value as Map<*, *>
+        assertTrue((result["hashedSubscriberId"] as Number).toLong() != 0L)
+        assertTrue(until { server.socketMessages().any { "\"connect\"" in it } })
+        assertTrue(until { requests("rest/heartbeat").isNotEmpty() })
+    }
+
+    @Test
+    fun emitPageEnterAndPageLeaveReachTheServer() {
+        login("member-2")
+        val before = requests("rest/integrations/transaction").size
+        call { module.onEmitEvent("purchase", 12.5, "{\"sku\":\"a1\"}", it) }
+        call { module.onPageEnter("Home", "{}", it) }
+        call { module.onPageLeave("Home", "", it) }
+        val sent = requests("rest/integrations/transaction").drop(before).map { it.body }
+        assertEquals(3, sent.size)
+        assertTrue(sent.drop(1).all { "page" in it.toString() && "Home" in it.toString() })
+    }
+
+    @Test
+    fun missingFieldRejects() {
+        assertEquals("SET_NETWORK_LOGS_ERROR", call { module.setIsActiveNetworkLogs(map(), it) }.error)
+    }
+
+    @Test
+    fun anonymousSession() {
+        var result: Result<*>? = null
+        GarladorSDK.startAnonymousSession(SOLAnonymousSessionMetadata("acme", null, "token", mapOf())) { result = it }
+        assertTrue(until { result != null })
+        assertTrue(requests("rest/integrations/anonymous/startSession").isNotEmpty())
+    }
+
+    @Test
+    fun logoutSendsTheLogoutEvent() {
+        login("member-3")
+        module.onLogout()
+        assertTrue(until { requests("rest/integrations/transaction").any { "logout" in it.body.toString() } })
+    }
+
+    @Test
+    fun pushDeliveredAndOpenedGiveAnalytics() {
+        login("member-5")
+        val ids = arrayOf("contentId" to "c1", "promotionId" to "p1", "subscriberId" to "s1")
+        val delivered = android.content.Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.notification.e", "1")
+        ids.forEach { delivered.putExtra(it.first, it.second) }
+        RuntimeEnvironment.getApplication().sendBroadcast(delivered)
+        val opened = android.content.Intent(android.content.Intent.ACTION_MAIN).putExtra("gcm.n.analytics_data", "{}")
+        ids.forEach { opened.putExtra(it.first, it.second) }
+        GarladorSDK.onNewIntent(opened)
+        assertTrue(until { requests("rest/promotions/events").size >= 2 })
+    }
+
+    @Test
+    fun logListenerGetsTheSocketLog() {
+        module.registerGarladorLogListener()
+        login("member-6")
+        assertTrue(until { context.emitted.any { it.first == "onGarladorLogMessageReceived" } })
+    }
+
+    @Test
+    fun droppedSocketReconnects() {
+        login("member-7")
+        assertTrue(until { server.socketMessages().count { "\"connect\"" in it } == 1 })
+        server.dropSockets()
+        assertTrue(until { server.socketMessages().count { "\"connect\"" in it } == 2 })
+    }
+}
