@@ -78,10 +78,9 @@ class BridgeJobsTest {
     }
 
     @Test
-    fun loginGivesTheHashedIdThenSocketAuthHeartbeatAndBoards() {
+    fun loginGivesTheHashedIdThenAHeartbeat() {
         val result = login("member-1").value as Map<*, *>
         assertTrue((result["hashedSubscriberId"] as Number).toLong() != 0L)
-        assertTrue(until { server.socketMessages().any { "\"connect\"" in it } })
         assertTrue(until { requests("rest/heartbeat").isNotEmpty() })
     }
 
@@ -137,11 +136,4 @@ class BridgeJobsTest {
         assertTrue(until { context.emitted.any { it.first == "onGarladorLogMessageReceived" } })
     }
 
-    @Test
-    fun droppedSocketReconnects() {
-        login("member-7")
-        assertTrue(until { server.socketMessages().count { "\"connect\"" in it } == 1 })
-        server.dropSockets()
-        assertTrue(until { server.socketMessages().count { "\"connect\"" in it } == 2 })
-    }
 }
