@@ -30,6 +30,13 @@ class BridgeJobsTest {
         fun backend() {
             Backend.server.addBoard("board-1", "Main board")
         }
+
+        const val PROMOTION = """{"id":"promo-1","html":"<!DOCTYPE html><p>hi</p>","position":"middleCenter",
+            "theme":{"deviceToPopupTheme":{"mobile":{"backdrop":{"enabled":true,"value":60},
+                "background":{"enabled":true,"color":"#ffffff","shadow":{"enabled":false}},
+                "exitButton":{"enabled":true,"inside":true,"color":"#000000","border":false,"size":24},
+                "border":{"color":"#cccccc","radius":8,"width":1},"isFixedSize":false,"size":90}}},
+            "webhookParams":{"content_id":"c1","subscriberId":"s1","promotion_id":"p1"}}"""
     }
 
     private lateinit var activity: Activity
@@ -39,6 +46,7 @@ class BridgeJobsTest {
 
     @Before
     fun up() {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // The SDK comes up through the manifest's provider, as Android creates it.
         if (app.quatenex.SolSdkCore.instance == null) {
             Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
@@ -48,9 +56,9 @@ class BridgeJobsTest {
         module = GarladorBridgeLibraryPackage().getModule(GarladorBridgeLibraryModule.NAME, context) as GarladorBridgeLibraryModule
     }
 
-    /** Runs the main looper until [done] holds or five seconds pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+    /** Runs the main looper until [done] holds or [millis] pass. */
+    private fun until(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -67,9 +75,14 @@ class BridgeJobsTest {
         override fun reject(code: String, message: String, throwable: Throwable) { error = code; done = true }
     }
 
-    private fun call(block: (Promise) -> Unit): Settled = Settled().also { block(it); assertTrue(until { it.done }) }
+    private fun call(millis: Long = 5000, block: (Promise) -> Unit): Settled =
+        Settled().also { block(it); assertTrue(until(millis) { it.done }) }
 
     private fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
+
+    private fun <T : android.view.View> android.view.View.findAll(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else listOf()) +
+            ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findAll(type) } } ?: listOf())
 
     private fun requests(path: String) = server.requests().filter { it.path == path }
 
@@ -134,6 +147,30 @@ class BridgeJobsTest {
         module.registerGarladorLogListener()
         login("member-6")
         assertTrue(until { context.emitted.any { it.first == "onGarladorLogMessageReceived" } })
+    }
+
+    @Test
+    fun rejectedLogin() {
+        // The backend refuses a login that names no member; the SDK asks once more after 15 s.
+        val error = call(20_000) { module.onLogin(map("brand" to "acme"), it) }.error
+        assertEquals("login failed java.lang.RuntimeException: com.garlador.sdk._public.exception.LoginFailedException: ", error)
+    }
+
+    @Test
+    fun pushedPromotionIsOfferedDisplayedTriggeredAndDismissed() {
+        login("member-7")
+        assertTrue(until { server.socketMessages().any { "member-7" in it } })
+        server.push(PROMOTION)
+        assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
+        assertTrue(until { context.emitted.any { it.first == "didDisplayPromotion" } })
+        val web = activity.window.decorView.findAll(android.webkit.WebView::class.java).single()
+        val main = shadowOf(web).getJavascriptInterface("appInterfaceHandlerMain")
+        main.javaClass.getMethod("postMessage", String::class.java)
+            .invoke(main, """{"type":"action_trigger","message":{"type":"tags_button","payload":"p"}}""")
+        assertTrue(until { context.emitted.any { it.first == "didTriggerPromotionAction" } })
+        module.onDismissGarladorPromotion()
+        assertTrue(until { context.emitted.any { it.first == "didDismissPromotion" } })
+        println("EVENTS: " + context.emitted.map { it.first })
     }
 
 }
