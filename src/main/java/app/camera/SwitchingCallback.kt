@@ -204,7 +204,7 @@ class SwitchingCallback(@JvmField val kind: Int, @JvmField val target: Any?) : F
         22 -> if (x === target as AbstractCollection<*>) "(this Collection)" else x.toString()
         23 -> {
             val callback = target as Function1<*, *>
-            val drawable = x as Drawable
+            val drawable = x as Drawable?
             // Posting to the main looper runs the callback on the main thread, whatever thread
             // delivered the drawable.
             Handler(Looper.getMainLooper()).post(DispatchRunnable(callback, 11, drawable))

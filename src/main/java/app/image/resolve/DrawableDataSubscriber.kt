@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import app.camera.SwitchingCallback
 import app.image.decoded.BitmapResource
-import app.image.decoded.ImageResource
+import imaging.CloseableImage
 import app.image.decoded.StaticBitmapResource
-import app.image.reference.ResourceReference
+import references.CloseableReference
 import app.image.source.ResultSource
 import app.image.source.ResultSubscriber
 import java.util.Objects
@@ -33,7 +33,7 @@ class DrawableDataSubscriber(val callback: SwitchingCallback, val context: Conte
     override fun onNewResult(source: com.facebook.datasource.a_2) {
         // Returns without calling the callback when f() is false.
         if (!source.f()) return
-        val result = source.getResult() as ResourceReference?
+        val result = source.getResult() as CloseableReference<*>?
         if (result == null) {
             this.callback.invoke(null)
             return
@@ -41,7 +41,7 @@ class DrawableDataSubscriber(val callback: SwitchingCallback, val context: Conte
 
         // The reference is closed before the callback receives the copied bitmap
         val drawable = result.use {
-            val resource = result.get() as ImageResource?
+            val resource = result.get() as CloseableImage?
             if (resource is BitmapResource) {
                 val originalBitmap = (resource as StaticBitmapResource).underlyingBitmap
                 // The copy outlives the closed reference. A null config falls back to ARGB_8888,
