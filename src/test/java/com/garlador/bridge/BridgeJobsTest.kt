@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableNativeMap
 import com.frontendmobile.Backend
 import com.frontendmobile.MainActivity
+import com.frontendmobile.Sdk
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk._public.events.SOLAnonymousSessionMetadata
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -39,10 +39,8 @@ class BridgeJobsTest {
 
     @Before
     fun up() {
-        // The SDK comes up through the manifest's provider, as Android creates it.
-        if (app.quatenex.SolSdkCore.instance == null) {
-            Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
-        }
+        // The SDK comes up afresh through the manifest's provider, as Android creates it.
+        Sdk.restart()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         context = ReactApplicationContext(RuntimeEnvironment.getApplication())
         module = GarladorBridgeLibraryPackage().getModule(GarladorBridgeLibraryModule.NAME, context) as GarladorBridgeLibraryModule

@@ -1,0 +1,42 @@
+package com.frontendmobile
+
+import android.app.Application
+import app.quatenex.ForegroundTracker
+import app.quatenex.OverlayManager
+import app.quatenex.PushPayloadHandler
+import app.quatenex.SessionResetter
+import app.quatenex.SolSdkCore
+import com.garlador.sdk._public.GarladorSDK
+import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Brings the SDK up afresh, as the app does, for a test: the SDK's process-wide singletons (the core, the
+ * socket manager, the preferences repository, the overlay manager, GarladorSDK's core) outlive each
+ * Robolectric test, whose application and preferences are new. The old session is ended first (heartbeat
+ * stopped, socket closed), then the manifest's provider makes the new core.
+ */
+object Sdk {
+    fun restart(): SolSdkCore {
+        Backend.server
+        SolSdkCore.instance?.let { old ->
+            if (old.sessionManagerLazy.isInitialized()) (old.sessionManagerLazy.value as SessionResetter).clearSession()
+            if (old.activityTrackerLazy.isInitialized()) {
+                (old.context as Application).unregisterActivityLifecycleCallbacks(old.activityTrackerLazy.value as ForegroundTracker)
+            }
+        }
+        PushPayloadHandler.webSocketManager?.closeConnection()
+        OverlayManager.instance?.detachHost()
+        SolSdkCore.instance = null
+        PushPayloadHandler.webSocketManager = null
+        PushPayloadHandler.repository = null
+        OverlayManager.instance = null
+        Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
+        val core = SolSdkCore.instance!!
+        // GarladorSDK keeps the core it first read in a lazy: that lazy now holds the new one.
+        val lazy = GarladorSDK::class.java.getDeclaredField("manager\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, core)
+        return core
+    }
+}
