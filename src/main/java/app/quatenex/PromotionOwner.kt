@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.overlay.OverlayState
 import app.animation.EventBuilder
 import app.camera.IndexedFunction
@@ -333,7 +334,8 @@ class PromotionOwner(
             return
         }
         val density = displayWebView.resources.displayMetrics.density
-        displayWebView.layoutParams = FrameLayout.LayoutParams(-1, (height * density).toInt())
+        // The web view sits in the ConstraintLayout content container, so it takes that layout's params.
+        displayWebView.layoutParams = ConstraintLayout.LayoutParams(-1, (height * density).toInt())
         displayWebView.visibility = View.VISIBLE
         contentContainer.requestLayout()
         displayWebView.onWebViewContentLoaded.invoke()

@@ -46,7 +46,6 @@ class BridgeJobsTest {
 
     @Before
     fun up() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // The SDK comes up afresh through the manifest's provider, as Android creates it.
         Sdk.restart()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -160,15 +159,21 @@ class BridgeJobsTest {
         assertTrue(until { server.socketMessages().any { "member-7" in it } })
         server.push(PROMOTION)
         assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
+        // With no answer from JS the promotion opens; the test plays its page, which reports its size, then a tap.
+        assertTrue(until { activity.window.decorView.findAll(android.webkit.WebView::class.java).isNotEmpty() })
+        val page = shadowOf(activity.window.decorView.findAll(android.webkit.WebView::class.java).single())
+        val main = page.getJavascriptInterface("appInterfaceHandlerMain")
+        val post = main.javaClass.getMethod("postMessage", String::class.java)
+        post.invoke(main, """{"type":"action_resize","height":200,"width":300}""")
         assertTrue(until { context.emitted.any { it.first == "didDisplayPromotion" } })
-        val web = activity.window.decorView.findAll(android.webkit.WebView::class.java).single()
-        val main = shadowOf(web).getJavascriptInterface("appInterfaceHandlerMain")
-        main.javaClass.getMethod("postMessage", String::class.java)
-            .invoke(main, """{"type":"action_trigger","message":{"type":"tags_button","payload":"p"}}""")
+        post.invoke(main, """{"type":"action_trigger","message":{"type":"tags_button","payload":"p"}}""")
         assertTrue(until { context.emitted.any { it.first == "didTriggerPromotionAction" } })
+        // A close while the 3 s present animation runs is dropped, so the dismiss waits for its end.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         module.onDismissGarladorPromotion()
         assertTrue(until { context.emitted.any { it.first == "didDismissPromotion" } })
-        println("EVENTS: " + context.emitted.map { it.first })
+        assertEquals(listOf("shouldOpenPromotion", "didDisplayPromotion", "didTriggerPromotionAction", "didDismissPromotion"),
+            context.emitted.map { it.first }.filter { "Promotion" in it })
     }
 
 }
