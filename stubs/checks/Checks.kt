@@ -12,6 +12,10 @@ object Checks {
         check(condition) { message ?: "" }
     }
 
+    /** Preconditions.checkNotNull */
+    @JvmStatic
+    fun checkPresent(value: Any?): Any = checkNotNull(value)
+
     /** kotlin-reflect's isError (the merged WorkerLoader calls it under this name) */
     @JvmStatic
     fun isErrorType(type: types.IntersectionType): Boolean =

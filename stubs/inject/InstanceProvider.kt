@@ -2,5 +2,5 @@
 package inject
 
 interface InstanceProvider {
-    fun get(): Any
+    fun get(): Any?
 }

@@ -22,4 +22,10 @@ object Logger {
     fun warn(tag: String) {
         Log.w(tag, "")
     }
+
+    /** CameraX's Logger.v with the message left out of this slice */
+    @JvmStatic
+    fun verbose(tag: String) {
+        Log.v(tag, "")
+    }
 }

@@ -2,6 +2,8 @@
 package tasks
 
 class TaskSource {
+    val task = PendingTask(this)
+
     var result: Any? = null
         private set
 

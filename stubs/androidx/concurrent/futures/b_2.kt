@@ -1,25 +1,25 @@
 // Stand-in for androidx.concurrent.futures.b_2: an obfuscated androidx.concurrent class (CallbackToFutureAdapter.Completer); concurrent-futures is not on the class path
 package androidx.concurrent.futures
 
-class b_2<T> {
+open class b_2<T> {
     var value: T? = null
     var failure: Throwable? = null
     var cancelled = false
 
     /** set(value) */
-    fun b(value: T?): Boolean {
+    open fun b(value: T?): Boolean {
         this.value = value
         return true
     }
 
     /** setCancelled() */
-    fun c(): Boolean {
+    open fun c(): Boolean {
         cancelled = true
         return true
     }
 
     /** setException(failure) */
-    fun d(failure: Throwable): Boolean {
+    open fun d(failure: Throwable): Boolean {
         this.failure = failure
         return true
     }

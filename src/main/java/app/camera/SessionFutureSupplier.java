@@ -21,11 +21,11 @@ public final class SessionFutureSupplier implements pipeline.SessionFutureSource
 
     // Override the openSessionFuture method from the session future supplier interface
     @Override
-    public final common.PendingFuture openSessionFuture() {
+    public final concurrent.ListenableFuture openSessionFuture() {
         // Get the camera implementation for this supplier
         androidx.camera.camera2.impl.a_2 cameraImpl = this.cameraImpl;
         // Get the dispatcher from the camera implementation
-        dispatch.Dispatcher dispatcher = cameraImpl.e.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = cameraImpl.e.a;
         // Get the request ID and session ID for this supplier
         int requestId = this.requestId;
         // The dispatcher is read from the camera each time this is called, not cached. The
@@ -38,11 +38,11 @@ public final class SessionFutureSupplier implements pipeline.SessionFutureSource
 
     // Override the closeSessionFuture method from the session future supplier interface
     @Override
-    public final common.PendingFuture closeSessionFuture() {
+    public final concurrent.ListenableFuture closeSessionFuture() {
         // Get the camera implementation for this supplier
         androidx.camera.camera2.impl.a_2 cameraImpl = this.cameraImpl;
         // Get the dispatcher from the camera implementation
-        dispatch.Dispatcher dispatcher = cameraImpl.e.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = cameraImpl.e.a;
         // Get the request ID and session ID for this supplier
         int requestId = this.requestId;
         // Same task as in openSessionFuture but with the flag set to 0, so the two methods differ

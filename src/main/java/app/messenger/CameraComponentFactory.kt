@@ -22,7 +22,7 @@ import app.camera.SurfaceSessionManager
 import app.camera.UseCaseSession
 import app.camera.VideoUsageTracker
 import app.camera2.CameraDispatcher
-import app.camera2.CloseableImage
+import app.camera2.ImageProxy
 import app.codec.MultiFactory
 import app.crashreporting.CrashReportTask
 import audio.AudioSpecification
@@ -35,16 +35,12 @@ import cameraadapter.GraphHandle
 import cameraadapter.MeteringRegionConverter
 import characteristics.CharacteristicsSource
 import checks.Checks
-import coroutines.TaskBuilders
-import coroutines.TaskScope
-import encoder.EncoderConfigBuilder
 import futures.CompleterResolver
 import inject.InstanceProvider
 import logging.Logger
 import metadata.CameraMetadataView
 import metrics.FrameMetricsListener
 import quirks.QuirksHolder
-import scopes.CameraScope
 import supply.ValueSupplier
 import surface.SurfaceCloseWorkaround
 import tasks.PendingTask
@@ -59,6 +55,9 @@ import workarounds.FlashTorchPolicy
 import workarounds.NoOpWorkarounds
 import workarounds.SurfaceWorkaround
 import zoom.ZoomRatioCalculator
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -110,7 +109,7 @@ class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvide
         instance = CameraComponentFactory(
           context,
           Executors.unconfigurableScheduledExecutorService(
-            Executors.newScheduledThreadPool(1, MultiFactory("MessengerIpcClient", 1))
+            Executors.newScheduledThreadPool(1, NamedThreadFactory("MessengerIpcClient"))
           )
         )
       }
@@ -137,7 +136,7 @@ class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvide
     }
     // Closing happens outside the lock, so a slow close does not hold up other offers.
     if (third as CrashReportTask? != null && evicted != null) {
-      (evicted as CloseableImage).close()
+      (evicted as ImageProxy).close()
     }
   }
 
@@ -184,7 +183,7 @@ class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvide
         return value
       }
       5 -> {
-        Logger.debug("AudioEncCfgDefaultRslvr")
+        Logger.log("AudioEncCfgDefaultRslvr")
         val settings = third as AudioInputSettings
         val channelCount = settings.channelCount
         val sampleRate = settings.sampleRate
@@ -195,22 +194,22 @@ class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvide
         val scaledBitrate = channelRatio.toDouble() * 156000
         val bitrate = (sampleRateRatio.toDouble() * scaledBitrate).toInt()
         Logger.verbose("AudioConfigUtil")
-        Logger.debug("AudioConfigUtil")
-        val builder = EncoderConfigBuilder(6)
+        Logger.log("AudioConfigUtil")
+        val builder = MultiFactory(6)
         // This is overwritten by the stored profile below.
-        builder.profile = -1
+        builder.sixth = -1
         val mimeType = first as String?
         if (mimeType == null) {
           throw NullPointerException("Null mimeType")
         }
-        builder.mimeType = mimeType
-        builder.profile = number
-        builder.inputTimebase = Timebase.UPTIME
-        builder.channelCount = channelCount
-        builder.captureSampleRate = settings.captureSampleRate
-        builder.sampleRate = sampleRate
-        builder.bitrate = bitrate
-        return builder.build()
+        builder.first = mimeType
+        builder.sixth = number
+        builder.fifth = Timebase.UPTIME
+        builder.seventh = channelCount
+        builder.third = settings.captureSampleRate
+        builder.second = sampleRate
+        builder.fourth = bitrate
+        return builder.buildAudioSettings()
       }
       else -> {
         val appComponent = first as CameraAppComponent?
@@ -351,16 +350,15 @@ class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvide
   /**
    * Uses the kind 6 fields: the scope runs the future, which gets the session, number and adapter.
    */
-  override fun attachCompleter(completer: androidx.concurrent.futures.b_2): Any? {
-    return TaskBuilders.startAsync(
-      first as TaskScope, null, null,
-      `CameraControlAdapter$getCameraCapturePipelineAsync$$inlined$future$1$1`(
+  override fun attachCompleter(completer: androidx.concurrent.futures.b_2<Any?>): Any? {
+    return (first as CoroutineScope).launch(
+      block = `CameraControlAdapter$getCameraCapturePipelineAsync$$inlined$future$1$1`(
         completer, null, second as UseCaseSession, number, third as CaptureAdapter
-      ), 3
+      )
     )
   }
 
-  constructor(scope: CameraScope?, session: UseCaseSession?, number: Int, adapter: CaptureAdapter?) {
+  constructor(scope: CoroutineScope?, session: UseCaseSession?, number: Int, adapter: CaptureAdapter?) {
     kind = 6
     this.first = scope
     this.second = session

@@ -1,0 +1,16 @@
+// Stand-in for a CameraX piece (camera-camera2 / camera2-pipe) under an obfuscated or renamed name: CameraX is a
+// stand-in as a whole, since the code reaches into obfuscated CameraX members the real classes lack.
+package app.camera
+
+import usecase.GraphContext
+import javax.inject.Provider
+
+/** The use-case camera: what it is built from. */
+class UseCaseSession(
+    val graphContext: GraphContext,
+    val threads: CameraWorkerThreads,
+    val requestController: RequestController,
+    val controlsProvider: Provider<*>,
+    val adapterProvider: Provider<*>,
+    val surfaceProvider: Provider<*>,
+)
