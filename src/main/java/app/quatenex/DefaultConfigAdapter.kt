@@ -7,12 +7,14 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 /**
- * Reads one mission board of the board-settings response through [QuateNexFetchParser].
+ * Reads one mission board of the board-settings response through [QuateNexFetchParser], and writes it
+ * in the same shape.
  */
 class DefaultConfigAdapter : TypeAdapter<ConfigHolder>() {
 
     override fun write(out: JsonWriter, value: ConfigHolder?) {
-        gson.toJson(gson.toJsonTree(value), out)
+        // The shape read takes back: {"quateNex":{"id":…,"name":…}}.
+        gson.toJson(gson.toJsonTree(value?.let { mapOf("quateNex" to mapOf("id" to it.config.identifier, "name" to it.config.boardName)) }), out)
     }
 
     override fun read(reader: JsonReader): ConfigHolder =

@@ -46,8 +46,7 @@ class PromotionMessageTest {
         assertEquals(message.position, again.position)
         assertEquals(message.theme, again.theme)
         assertEquals(message.rawWebhookPayload, again.rawWebhookPayload)
-        assertEquals(message.animation.effect, again.animation.effect)
-        assertEquals(message.animation.values, again.animation.values)
+        assertEquals(message.animation, again.animation)
     }
 
     @Test

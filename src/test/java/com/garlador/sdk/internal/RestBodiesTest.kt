@@ -1,6 +1,8 @@
 package com.garlador.sdk.internal
 
 import app.quatenex.AnonymousSessionRequest
+import app.quatenex.ConfigHolder
+import app.quatenex.DefaultConfigAdapter
 import app.quatenex.QuateNexIdentity
 import app.quatenex.SOLRestResponseLogin
 import app.quatenex.TransactionIdTypeAdapter
@@ -20,6 +22,7 @@ class RestBodiesTest {
     private val gson = GsonBuilder()
         .registerTypeAdapter(SOLRestResponseLogin::class.java, SOLRestResponseLoginAdapter())
         .registerTypeAdapter(AnonymousSessionRequest::class.java, TransactionIdTypeAdapter())
+        .registerTypeAdapter(ConfigHolder::class.java, DefaultConfigAdapter())
         .create()
 
     @Test
@@ -49,6 +52,8 @@ class RestBodiesTest {
         assertEquals(QuateNexIdentity("b1", "Main"), boards[0]!!.config)
         assertNull(boards[1])
         assertNull(boards[2])
+        // The board adapter writes the shape it reads.
+        assertEquals(boards[0]!!.config, gson.fromJson(gson.toJson(boards[0]), ConfigHolder::class.java).config)
     }
 
     @Test

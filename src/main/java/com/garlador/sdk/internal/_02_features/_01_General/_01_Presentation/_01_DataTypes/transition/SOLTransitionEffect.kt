@@ -19,7 +19,7 @@ internal data class SOLTransitionEffect(
 ) {
     fun toJson(): JsonObject {
         val json = JsonObject()
-        json.addProperty("presentDuration", presentDuration)
+        json.addProperty("duration", presentDuration)
         json.addProperty("dismissDuration", dismissDuration)
         json.addProperty("effect", effect.rawValue)
 
