@@ -16,4 +16,7 @@ interface CameraInfoBase {
     fun getSupportedFrameRates(outputConfig: UseCaseConfig): Set<Range<Int>>
 
     fun isUseCaseSupported(outputConfig: UseCaseConfig): Boolean
+
+    /** The camera's supported extension modes. */
+    fun getSupportedExtensions(): Set<Int>
 }

@@ -14,4 +14,9 @@ public interface ILogger {
   default void f(SentryLevel level, String message, Throwable throwable) {
     log(level, message, throwable);
   }
+
+  /** log(level, message, args), under its obfuscated name. */
+  default void i(SentryLevel level, String message, Object... args) {
+    log(level, message, args);
+  }
 }

@@ -5,6 +5,11 @@ public class SentryOptions {
   private boolean debug;
   private SentryLevel diagnosticLevel = SentryLevel.DEBUG;
   private long shutdownTimeoutMillis = 2000;
+  private int maxBreadcrumbs = 100;
+  private String cacheDirPath;
+  private Object serializer;
+  private final ReplayController replayController = new ReplayController();
+  private final io.sentry.util.thread.ThreadChecker threadChecker = new io.sentry.util.thread.ThreadChecker();
   private ILogger logger = new ILogger() {
     public void log(SentryLevel level, String message, Object... args) {}
 
@@ -48,5 +53,37 @@ public class SentryOptions {
 
   public void setShutdownTimeoutMillis(long millis) {
     shutdownTimeoutMillis = millis;
+  }
+
+  public int getMaxBreadcrumbs() {
+    return maxBreadcrumbs;
+  }
+
+  public void setMaxBreadcrumbs(int maxBreadcrumbs) {
+    this.maxBreadcrumbs = maxBreadcrumbs;
+  }
+
+  public String getCacheDirPath() {
+    return cacheDirPath;
+  }
+
+  public void setCacheDirPath(String cacheDirPath) {
+    this.cacheDirPath = cacheDirPath;
+  }
+
+  public Object getSerializer() {
+    return serializer;
+  }
+
+  public void setSerializer(Object serializer) {
+    this.serializer = serializer;
+  }
+
+  public ReplayController getReplayController() {
+    return replayController;
+  }
+
+  public io.sentry.util.thread.ThreadChecker getThreadChecker() {
+    return threadChecker;
   }
 }

@@ -2,10 +2,15 @@
 // the code reaches into obfuscated members the real classes lack.
 package io.sentry
 
-/** Breadcrumb: its timestamp, type (e), category (g), level (i) and data. */
+/** Breadcrumb: its timestamp, message (d), type (e), category (g), origin (h), level (i) and data. */
 class e_2(val timestamp: Long) {
+    /** A breadcrumb made now. */
+    constructor() : this(System.currentTimeMillis())
+
+    @JvmField var d: String? = null
     @JvmField var e: String? = null
     @JvmField var g: String? = null
+    @JvmField var h: String? = null
     @JvmField var i: SentryLevel? = null
     val data = LinkedHashMap<String, Any?>()
 

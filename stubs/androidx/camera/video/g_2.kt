@@ -2,7 +2,8 @@
 // obfuscated CameraX members the real classes lack).
 package androidx.camera.video
 
-/** Recorder's recording state; i0 is the latest audio amplitude. */
+/** Recorder's recording state; i0 is the latest audio amplitude, v the latest observed stream value. */
 class g_2 {
     @JvmField var i0: Double = 0.0
+    @JvmField var v: app.capability.ObservedValue? = null
 }

@@ -12,10 +12,20 @@ class b_2<T> {
         return true
     }
 
-    /** setCancelled() */
+    private val cancellationListeners = ArrayList<Pair<Runnable, java.util.concurrent.Executor>>()
+
+    /** setCancelled(): runs the cancellation listeners. */
     fun c(): Boolean {
         cancelled = true
+        for ((listener, executor) in cancellationListeners) {
+            executor.execute(listener)
+        }
         return true
+    }
+
+    /** addCancellationListener(listener, executor) */
+    fun a(listener: Runnable, executor: java.util.concurrent.Executor) {
+        cancellationListeners.add(listener to executor)
     }
 
     /** setException(failure) */

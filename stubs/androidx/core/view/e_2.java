@@ -1,8 +1,8 @@
-// Stand-in: androidx.core internal under an obfuscated name beside the real package; no twin of this name in androidx.core (ContentInfoCompat.BuilderCompat)
+// Stand-in: androidx.core internal under an obfuscated name beside the real package; no twin of this name in androidx.core (ContentInfoCompat.BuilderCompat, private there); it builds the real ContentInfoCompat
 package androidx.core.view;
 
 public interface e_2 {
-  h_2 build();
+  ContentInfoCompat build();
 
   void j(android.net.Uri uri);
 

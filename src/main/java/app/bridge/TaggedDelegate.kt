@@ -8,7 +8,7 @@ import camera.DeferredAction
 import clocks.TickSource
 import commands.ViewCommand
 import constants.ClassLiteral
-import contentinfo.PlatformContentInfo
+import androidx.core.view.ContentInfoCompat
 import metrics.AdviceBuilder
 import descriptors.DescriptorChecks
 import dispatch.LogEventTask
@@ -300,12 +300,10 @@ open class TaggedDelegate(
         return this
     }
 
-    override fun build(): androidx.core.view.h_2 {
+    override fun build(): ContentInfoCompat {
         val builder = target as ContentInfo.Builder
-        return androidx.core.view.h_2(
-            PlatformContentInfo(
+        return ContentInfoCompat.toContentInfoCompat(
                 builder.build()
-            )
         )
     }
 

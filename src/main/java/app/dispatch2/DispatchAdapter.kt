@@ -48,13 +48,12 @@ import app.inputcontent.CommittedContent
 import app.messaging.BindRequest
 import app.messaging.WakefulIntents
 import app.permissions.PermissionsResultListener
-import app.receivecontent.PlatformContentBuilder
+import app.bridge.TaggedDelegate
 import app.results.ResultProvider
 import app.scope.TaggedScopeCallback
 import app.serialization.BreadcrumbConverter
 import app.tasks.PendingTask
 import app.tasks.TaskCompletionListener
-import app.text.Substrings
 import app.uri.UriKey
 import app.videocapture.StreamUpdateCallback
 import app.videocapture.StreamUpdateCancellation
@@ -133,7 +132,7 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
         // Both builders get the same clip and the same source value 2, so the result does not
         // depend on the SDK level.
         if (sdk >= 31) {
-            builder = PlatformContentBuilder(data, 2)
+            builder = TaggedDelegate(data, 2)
         } else {
             val compatBuilder = androidx.core.view.f_2()
             builder = compatBuilder
@@ -334,7 +333,7 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
                 val screen = s.N()
                 // Keeps the text after the last dot, or the whole name when there is none:
                 // "com.app.MainActivity" becomes "MainActivity".
-                val screenName = if (screen != null) Substrings.afterLast('.', screen, screen) else null
+                val screenName = if (screen != null) screen.substringAfterLast('.', screen) else null
                 // Stores the screen name and persists it when it changed
                 val screenHolder = holder.l
                 // getAndSet with a != check compares string contents, so persisting runs only when

@@ -7,4 +7,10 @@ public interface ReadableMap {
   String getString(String name);
 
   boolean getBoolean(String name);
+
+  boolean hasKey(String name);
+
+  ReadableMap getMap(String name);
+
+  java.util.HashMap<String, Object> toHashMap();
 }

@@ -17,6 +17,21 @@ public class WritableNativeMap extends LinkedHashMap<String, Object> implements 
   }
 
   @Override
+  public boolean hasKey(String name) {
+    return containsKey(name);
+  }
+
+  @Override
+  public ReadableMap getMap(String name) {
+    return (ReadableMap) get(name);
+  }
+
+  @Override
+  public java.util.HashMap<String, Object> toHashMap() {
+    return new java.util.HashMap<>(this);
+  }
+
+  @Override
   public void putString(String key, String value) {
     put(key, value);
   }
