@@ -3,13 +3,13 @@
 package concurrent
 
 import androidx.concurrent.futures.b_2
-import futures.CompleterResolver
+import app.futures.FutureResolver
 import java.util.concurrent.CompletableFuture
 
 object FutureBuilder {
     /** getFuture: a future that the resolver's completer completes. */
     @JvmStatic
-    fun from(resolver: CompleterResolver): ListenableFuture<Any?> {
+    fun from(resolver: FutureResolver): ListenableFuture<Any?> {
         val future = object : CompletableFuture<Any?>(), ListenableFuture<Any?> {}
         val completer = object : b_2<Any?>() {
             override fun b(value: Any?): Boolean = super.b(value) && future.complete(value)

@@ -2,7 +2,7 @@
 package tasks
 
 class TaskSource {
-    val task = PendingTask(this)
+    val task: app.tasks.PendingTask = object : app.tasks.PendingTask {}
 
     var result: Any? = null
         private set

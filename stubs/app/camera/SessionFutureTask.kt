@@ -4,7 +4,7 @@ package app.camera
 
 import androidx.camera.camera2.impl.a_2
 import androidx.concurrent.futures.b_2
-import futures.CompleterResolver
+import app.futures.FutureResolver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class SessionFutureTask(
     val requestId: Int,
     val sessionId: Int,
     val flag: Int,
-) : CompleterResolver {
+) : FutureResolver {
     override fun attachCompleter(completer: b_2<Any?>): Any? =
         CoroutineScope(dispatcher).launch { completer.b(null) }
 }

@@ -35,7 +35,7 @@ import cameraadapter.GraphHandle
 import cameraadapter.MeteringRegionConverter
 import characteristics.CharacteristicsSource
 import checks.Checks
-import futures.CompleterResolver
+import app.futures.FutureResolver
 import inject.InstanceProvider
 import logging.Logger
 import metadata.CameraMetadataView
@@ -43,7 +43,7 @@ import metrics.FrameMetricsListener
 import quirks.QuirksHolder
 import supply.ValueSupplier
 import surface.SurfaceCloseWorkaround
-import tasks.PendingTask
+import app.tasks.PendingTask
 import usecase.CameraAppComponent
 import usecase.CameraComponentImpl
 import usecase.GraphContext
@@ -70,7 +70,7 @@ import javax.inject.Provider
  * IPC client, 2 a bounded queue, 4 a value recorder, 5 an audio encoder config, 6 a capture
  * pipeline starter, 7 a component resolver and 1 the frame metrics holder.
  */
-class CameraComponentFactory : CompleterResolver, ValueSupplier, InstanceProvider {
+class CameraComponentFactory : FutureResolver, ValueSupplier, InstanceProvider {
   @JvmField val kind: Int
   @JvmField var first: Any? = null
   @JvmField var second: Any? = null
