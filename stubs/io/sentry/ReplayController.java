@@ -16,6 +16,10 @@ public class ReplayController {
     started = true;
   }
 
+  public void stop() {
+    started = false;
+  }
+
   /** resume */
   public void A() {
     paused = false;

@@ -24,4 +24,8 @@ public final class m1_2 {
   public void t() {
     scope.setSession(new Session(new Date()));
   }
+
+  public void endSession() {
+    scope.setSession(null);
+  }
 }

@@ -22,8 +22,14 @@ class DelayedAction(val kind: Int, val owner: Any) : TimerTask() {
                 tracker.pendingHeartbeat = true
             }
             else -> {
-                // The other kinds belong to the bundled crash reporter's watcher; it ends its own
-                // session when it sees the task has run.
+                // Kind 3 belongs to the bundled crash reporter's lifecycle watcher: the app stayed in
+                // the background past the session interval, so the session ends (when the watcher
+                // tracks sessions) and the replay stops.
+                val watcher = owner as io.sentry.android.core.W_2
+                if (watcher.g) {
+                    watcher.f.endSession()
+                }
+                watcher.f.n().getReplayController().stop()
             }
         }
     }

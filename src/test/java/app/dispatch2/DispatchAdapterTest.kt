@@ -9,10 +9,15 @@ import app.webview.WebPermissionsHandler
 import com.facebook.react.bridge.WritableNativeMap
 import io.sentry.S_2
 import io.sentry.SentryLevel
+import io.sentry.q2_2
+import io.sentry.s2_2
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +68,36 @@ class DispatchAdapterTest {
         assertNull(handler.permissionRequest)
         assertFalse(done)
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), handler.requested)
+    }
+
+    /** With an idle timeout and wait-for-children, the tracer finishes only once every child has; without one, only while finishing. */
+    @Test
+    fun tracerFinishesAfterItsChildren() {
+        val child = s2_2()
+        val tracer = q2_2().apply { r.g = 3000L; r.f = true; c.add(child) }
+        DispatchAdapter(0, tracer).a(child)
+        assertFalse(tracer.finishScheduled)
+        child.f = true
+        DispatchAdapter(0, tracer).a(child)
+        assertTrue(tracer.finishScheduled)
+
+        val plain = q2_2()
+        DispatchAdapter(0, plain).a(child)
+        assertFalse(plain.finished)
+        plain.f.a = true
+        DispatchAdapter(0, plain).a(child)
+        assertTrue(plain.finished)
+    }
+
+    /** The breadcrumbs queue is file-backed under the cache dir, and in memory without one. */
+    @Test
+    fun scopeCacheQueue() {
+        val observer = io.sentry.cache.f_2()
+        assertTrue(DispatchAdapter(20, observer).d() is io.sentry.cache.tape.b_2)
+        observer.a.cacheDirPath = Files.createTempDirectory("sentry").toString()
+        val queue = DispatchAdapter(20, observer).d() as io.sentry.cache.tape.d_2
+        assertEquals(File(observer.a.cacheDirPath, ".scope-cache/breadcrumbs.json"), queue.file.file)
+        queue.file.raf.close()
+        File(observer.a.cacheDirPath!!).deleteRecursively()
     }
 }

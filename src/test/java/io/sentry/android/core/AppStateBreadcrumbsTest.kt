@@ -8,6 +8,7 @@ import io.sentry.f1_2
 import io.sentry.s1_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -52,5 +53,9 @@ class AppStateBreadcrumbsTest {
         assertSame(running, session())
         W_2(0, true, false).g()
         assertNotSame(running, session())
+
+        // Left in the background past the interval, the session ends.
+        W_2(60_000, true, false).apply { k(); c.run(); b() }
+        assertNull(session())
     }
 }
