@@ -1,8 +1,4 @@
-// Stand-in: React Native ViewManagerOnDemandReactPackage under an invented name; React Native is a stand-in as a whole
+// Stand-in: a Lottie value type under an invented name (WorkerLoader kind 17 holds and hands it back); Lottie is a stand-in as a whole
 package solsara
 
-interface PromotionHostRef : ViewPackage {
-    fun getViewManagerNames(context: reactcontext.HostContext): Collection<String>?
-
-    fun createViewManager(context: reactcontext.HostContext, viewManagerName: String): com.facebook.react.uimanager.ViewManager<*, *>?
-}
+interface PromotionHostRef

@@ -1,7 +1,7 @@
 package app.core
 
-import solsara.PromotionHostRef
-import solsara.ViewPackage
+import com.facebook.react.ViewManagerOnDemandReactPackage
+import com.facebook.react.ReactPackage
 
 import android.graphics.Matrix
 import android.graphics.RadialGradient
@@ -42,7 +42,7 @@ import gradient.KeywordSize
 import names.ClassId
 import network.ReceivedIceSegment
 import observers.FreeItemObserver
-import reactcontext.HostContext
+import com.facebook.react.bridge.ReactApplicationContext
 import resolve.ResolverComponents
 import resolve.TypeParameterResolver
 import script.Scope
@@ -98,13 +98,13 @@ class RadialGradientHost : U_2, Gradient, MemberVisitor {
             return cached
         }
         val map = HashMap<String, ViewManager<*, *>>()
-        for (viewPackage in (first as ArrayList<ViewPackage>)) {
+        for (viewPackage in (first as ArrayList<ReactPackage>)) {
             // These packages are skipped because getViewManager asks them for managers one name at
             // a time.
-            if (viewPackage is PromotionHostRef) {
+            if (viewPackage is ViewManagerOnDemandReactPackage) {
                 continue
             }
-            for (manager in viewPackage.createViewManagers(second as HostContext) as List<ViewManager<*, *>>) {
+            for (manager in viewPackage.createViewManagers(second as ReactApplicationContext) as List<ViewManager<*, *>>) {
                 // When two packages give the same name, the later package's manager replaces the
                 // earlier one.
                 map[manager.name] = manager
@@ -169,12 +169,12 @@ class RadialGradientHost : U_2, Gradient, MemberVisitor {
     fun getViewManagerNames2(): HashSet<String> {
         val set = HashSet<String>()
 
-        for (viewPackage in (first as ArrayList<ViewPackage>)) {
-            if (viewPackage is PromotionHostRef) {
-                val viewManagerNames = viewPackage.getViewManagerNames(second as HostContext)
+        for (viewPackage in (first as ArrayList<ReactPackage>)) {
+            if (viewPackage is ViewManagerOnDemandReactPackage) {
+                val viewManagerNames = viewPackage.getViewManagerNames(second as ReactApplicationContext)
                 if (viewManagerNames == null) {
                     com.facebook.react.uimanager.t_2.W(
-                        second as HostContext,
+                        second as ReactApplicationContext,
                         "The ReactPackage called: `" + viewPackage.javaClass.simpleName + "` is returning null for getViewManagerNames(). This is violating the signature of the method. That method should be updated to return an empty collection."
                     )
                     continue
@@ -196,10 +196,10 @@ class RadialGradientHost : U_2, Gradient, MemberVisitor {
             val cacheMap = (third as HashMap<String, ViewManager<*, *>>)
             if (!cacheMap.containsKey(viewManagerName)) {
 
-                for (viewPackage in (first as ArrayList<ViewPackage>)) {
-                    if (viewPackage is PromotionHostRef) {
+                for (viewPackage in (first as ArrayList<ReactPackage>)) {
+                    if (viewPackage is ViewManagerOnDemandReactPackage) {
                         manager = viewPackage.createViewManager(
-                            second as HostContext,
+                            second as ReactApplicationContext,
                             viewManagerName
                         )
                         if (manager != null) {
