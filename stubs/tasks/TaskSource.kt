@@ -2,6 +2,8 @@
 package tasks
 
 class TaskSource {
+    val task: app.tasks.PendingTask = object : app.tasks.PendingTask {}
+
     var result: Any? = null
         private set
 
