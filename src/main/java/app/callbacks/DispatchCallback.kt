@@ -40,7 +40,7 @@ import app.quatenex.ApiHolder
 import app.quatenex.PromotionStep
 import app.quatenex.LoginResultHandler
 import app.quatenex.QuateNexHandler
-import app.quatenex.QuateNexItem
+import app.quatenex.QuateNexMessage
 import app.quatenex.MobileApiClient
 import app.quatenex.PromotionSessionState
 import app.quatenex.SessionCoordinator
@@ -213,18 +213,18 @@ class DispatchCallback(
             13 -> {
                 val b = receiver as Ref.ObjectRef<*>
                 val c1 = argument as QuateNexHandler
-                val newItems = ArrayList<QuateNexItem>()
+                val newItems = ArrayList<QuateNexMessage>()
                 // Items already held in boardTasks are skipped, so repeated fetches do not add
                 // them again.
                 for (obj in b.element as Iterable<*>) {
-                    if (!(c1 as SolSdkCore).boardTasks.contains(obj as QuateNexItem)) {
+                    if (!(c1 as SolSdkCore).boardTasks.contains(obj as QuateNexMessage)) {
                         newItems.add(obj)
                     }
                 }
                 val core = c1 as SolSdkCore
                 core.boardTasks.addAll(newItems)
                 // The delegate receives every board held, not only the ones added by this fetch.
-                val boards = core.boardTasks.map { (it as QuateNexItem).board }
+                val boards = core.boardTasks.map { (it as QuateNexMessage).settings }
                 core.getQuateNexDelegate()?.mobileSDKDidSuccessfullyFetch(boards)
                 Unit
             }

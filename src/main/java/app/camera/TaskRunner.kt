@@ -47,17 +47,17 @@ import drawing.PreDrawHandler
 import elementhandles.ElementHandle
 import elementsources.PrimaryElementSource
 import elementsources.SecondaryElementSource
-import engagement.MissionBoardFilter
 import app.callbacks.DispatchCallback
 import app.quatenex.ConfigHolder
 import app.quatenex.LoginRequest
 import app.quatenex.MobileApiClient
 import app.quatenex.QuateNexHandler
-import app.quatenex.QuateNexItem
+import app.quatenex.QuateNexMessage
+import app.quatenex.QuateNexConfiguration
+import app.quatenex.PushPayloadHandler
 import app.quatenex.SolSdkCore
 import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.data.SOLRestRequestMissionBoards
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
-import engagement.MissionBoardSettingsLoader
 import app.quatenex.PromotionOwner
 import app.quatenex.DeferredAction
 import app.quatenex.LazyServiceFactory
@@ -120,7 +120,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
             val dependencies = ref as SolSdkCore
             val r = (dependencies.storageLazy.value as SharedPreferencesRepository)
                 .get("sol_sign_in_request", LoginRequest::class.java) as LoginRequest?
-            val boards: Collection<QuateNexItem> = if (r == null) {
+            val boards: Collection<QuateNexMessage> = if (r == null) {
                 emptyList()
             } else {
                 val sessionId = r.token
@@ -166,7 +166,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                 if (request == null) {
                     emptyList()
                 } else {
-                    val api = dependencies.apiClientLazy.value as MobileApiClient
+                    val api = dependencies.configLazy.value as MobileApiClient
                     val dtos: List<ConfigHolder> = try {
                         val endpoints: IEndpoints = api.endpoints
                         val json = MobileApiClient.gson.toJsonTree(request)
@@ -182,30 +182,30 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                         // below, so it escapes invoke instead of reaching reportError.
                         throw RuntimeException(exception)
                     }
-                    dtos.map { dto -> QuateNexItem(dto) }
+                    dtos.map { dto -> QuateNexMessage(dto) }
                 }
             }
             SolLogger.logInfo("Garlador-IQuateNexHandler", "Integrating mission boards data")
             // The holder is shared with the callback, so the callback reads the list as reassigned
             // below.
-            val data = Ref.ObjectRef<MutableList<QuateNexItem>>()
+            val data = Ref.ObjectRef<MutableList<QuateNexMessage>>()
             data.element = boards.toMutableList()
             try {
-                val config: MissionBoardFilter? = MissionBoardSettingsLoader.load(dependencies.context)?.filter
+                val config: QuateNexConfiguration? = PushPayloadHandler.loadConfig(dependencies.context)?.quateNex
                 // Missing filter settings publish an empty list, not the unfiltered boards.
                 if (config == null) {
                     data.element = ArrayList()
                 } else {
-                    // Empty allow-lists count as absent. A board is kept if its id or its type is
-                    // allowed. With allowedIds [a] and no types, only the board with id a
+                    // Empty lists count as absent. A board is kept if its identifier or its name is
+                    // listed. With identifiers [a] and no names, only the board with id a
                     // survives.
-                    val allList = config.allowedIds.ifEmpty { null }
-                    val genericList = config.allowedTypes.ifEmpty { null }
+                    val allList = config.identifiers.ifEmpty { null }
+                    val genericList = config.names.ifEmpty { null }
                     data.element = if (allList == null && genericList == null) {
                         ArrayList()
                     } else {
                         data.element.filterTo(ArrayList()) {
-                            (allList?.contains(it.dto.config.identifier) ?: false) || (genericList?.contains(it.dto.config.boardName) ?: false)
+                            (allList?.contains(it.identifier) ?: false) || (genericList?.contains(it.name) ?: false)
                         }.toMutableList()
                     }
                 }

@@ -1,0 +1,82 @@
+package app.quatenex
+
+import android.os.Looper
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableNativeMap
+import com.frontendmobile.Backend
+import com.frontendmobile.MainActivity
+import com.frontendmobile.Sdk
+import com.garlador.bridge.GarladorBridgeLibraryModule
+import com.garlador.bridge.GarladorBridgeLibraryPackage
+import com.garlador.sdk._public.GarladorQuateNexDelegate
+import com.garlador.sdk._public.GarladorSDK
+import com.garlador.sdk._public.events.metadata.IQuateNexResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The mission-board flows from a login through the bridge to the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class BoardFlowTest {
+    private lateinit var module: GarladorBridgeLibraryModule
+    private val fetched = mutableListOf<List<String>>()
+    private val boards = object : GarladorQuateNexDelegate {
+        override fun mobileSDKDidSuccessfullyFetch(missionBoards: List<IQuateNexResult>) {
+            fetched += missionBoards.map { it.identifier }
+        }
+    }
+    private val server get() = Backend.server
+
+    @Before
+    fun up() {
+        Sdk.restart()
+        server.addBoard("board-7", "Board seven")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
+        module = GarladorBridgeLibraryPackage().getModule(GarladorBridgeLibraryModule.NAME, context) as GarladorBridgeLibraryModule
+        GarladorSDK.quateNexDelegate = boards
+    }
+
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private class Settled : Promise {
+        @Volatile var value: Any? = null
+        @Volatile var error: String? = null
+        override fun resolve(value: Any?) { this.value = value }
+        override fun reject(throwable: Throwable) { error = throwable.message }
+        override fun reject(code: String, message: String, throwable: Throwable) { error = code }
+    }
+
+    private fun call(block: (Promise) -> Unit): Settled =
+        Settled().also { block(it); assertTrue(until { it.value != null || it.error != null }) }
+
+    private fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
+
+    @Test
+    fun loginFetchesTheBoardsAndAListedBoardShows() {
+        val before = server.requests().count { it.path == "rest/v2/missions/sdk/boards/settings" }
+        call { module.onLogin(map("brand" to "acme", "memberId" to "board-member", "popupToken" to "token-1"), it) }
+        assertTrue(until { server.requests().count { it.path == "rest/v2/missions/sdk/boards/settings" } > before })
+        val fetch = server.requests().last { it.path == "rest/v2/missions/sdk/boards/settings" }.body
+        assertEquals("token-1", fetch["token"].asString)
+        assertTrue(until { fetched.any { "board-7" in it } })
+
+        val shown = call { module.onShowQuateNex(map("identifier" to "board-7"), it) }
+        assertEquals(null, shown.error)
+        assertEquals("board-7", (shown.value as Map<*, *>)["identifier"])
+    }
+}
