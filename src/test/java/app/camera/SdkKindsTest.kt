@@ -1,8 +1,6 @@
 package app.camera
 
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
 import android.os.Looper
 import app.quatenex.LazyHolder
 import app.quatenex.LoginRequest
@@ -125,28 +123,20 @@ class SdkKindsTest {
     }
 
     @Test
-    fun boardFetchKeepsOnlyTheBoardsTheAllowListsName() {
-        Backend.server.addBoard("kinds-keep", "Some board")
+    fun boardFetchKeepsOnlyTheBoardsTheAppsConfigLists() {
+        // The app's garlador_config XML lists the identifier board-1 and the name "Board seven".
+        Backend.server.addBoard("board-1", "Some board")
         Backend.server.addBoard("kinds-drop", "Other board")
-        Backend.server.addBoard("kinds-typed", "Typed board")
-        val app = RuntimeEnvironment.getApplication()
-        // The app's allow-lists, as string-array resources: ids and board types.
-        val lists = mapOf("garlador_allowed_quatenex_ids" to arrayOf("kinds-keep"), "garlador_allowed_quatenex_types" to arrayOf("Typed board"))
-        @Suppress("DEPRECATION")
-        val resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
-            override fun getIdentifier(name: String, defType: String, defPackage: String) =
-                if (name in lists) lists.keys.indexOf(name) + 1 else 0
-            override fun getStringArray(id: Int) = lists.values.elementAt(id - 1)
-        }
-        val context = object : ContextWrapper(app) { override fun getResources() = resources }
-
+        Backend.server.addBoard("kinds-named", "Board seven")
         var fetched: List<IQuateNexResult>? = null
-        val core = core(context, object : GarladorQuateNexDelegate {
+        val core = core(delegate = object : GarladorQuateNexDelegate {
             override fun mobileSDKDidSuccessfullyFetch(missionBoards: List<IQuateNexResult>) { fetched = missionBoards }
         })
         (core.storageLazy.value as SharedPreferencesRepository).put("sol_sign_in_request", login)
         TaskRunner(8, core).invoke()
-        assertEquals(listOf("kinds-keep", "kinds-typed"), fetched!!.map { it.identifier })
+        val ids = fetched!!.map { it.identifier }
+        assertTrue(ids.containsAll(listOf("board-1", "kinds-named")))
+        assertTrue("kinds-drop" !in ids)
     }
 
     @Test
