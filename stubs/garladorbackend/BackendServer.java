@@ -2,7 +2,7 @@
 // start and the tests, or on its own (main). REST (all POST, JSON) on an ephemeral loopback port: each
 // body is read into the SDK's own request model with the SDK's own gson and adapters, and each answer is
 // the SDK's response model, written the same way, made from that request. The websocket (wss, TLS with a
-// certificate made at start for "localhost") hands on to the served Java-WebSocket server, reads what
+// certificate made at start for its loopback address) hands on to the served Java-WebSocket server, reads what
 // clients send into the SDK's socket request models, and pushes promotions, mission updates and
 // reward-counter messages built from the SDK's models when a test or the start asks.
 package garladorbackend;
@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadLocalRandom;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
@@ -101,12 +102,19 @@ public final class BackendServer implements AutoCloseable {
     /** Sent back as heartbeatInterval (milliseconds) in each login answer. */
     public volatile long heartbeatInterval = 60_000;
 
+    /**
+     * The loopback address the websocket listens on, drawn at start, so that runs side by side on this
+     * machine each have their own port 8082; the login answer names it as the socket host.
+     */
+    private final String host = "127." + ThreadLocalRandom.current().nextInt(1, 255) + "."
+            + ThreadLocalRandom.current().nextInt(256) + "." + ThreadLocalRandom.current().nextInt(1, 255);
+
     public BackendServer(int socketPort) throws Exception {
-        sslContext = makeSslContext();
+        sslContext = makeSslContext(host);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        socket = new WebSocketServer(new InetSocketAddress("127.0.0.1", socketPort)) {
+        socket = new WebSocketServer(new InetSocketAddress(host, socketPort)) {
             @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { }
             @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
             @Override public void onMessage(WebSocket conn, String message) { received(conn, message); }
@@ -282,7 +290,7 @@ public final class BackendServer implements AutoCloseable {
     /** The login answer for a member (or an anonymous user): its hashed id, this server's heartbeat and socket host. */
     private SOLRestResponseLogin loginAnswer(String who) {
         long interval = heartbeatInterval;
-        return new SOLRestResponseLogin(hash(who), interval > 0, interval, "localhost", true);
+        return new SOLRestResponseLogin(hash(who), interval > 0, interval, host, true);
     }
 
     private static String firstOf(String... values) {
@@ -313,14 +321,14 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    /** A key pair and self-signed certificate for localhost, made with the JDK's keytool. */
-    private static SSLContext makeSslContext() throws Exception {
+    /** A key pair and self-signed certificate for localhost and [host], made with the JDK's keytool. */
+    private static SSLContext makeSslContext(String host) throws Exception {
         File dir = Files.createTempDirectory("backend-tls").toFile();
         File store = new File(dir, "server.p12");
         char[] password = "backend".toCharArray();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1,ip:" + host,
                 "-keystore", store.getPath(), "-storetype", "PKCS12",
                 "-storepass", "backend", "-keypass", "backend").redirectErrorStream(true).start();
         keytool.getInputStream().readAllBytes();
@@ -353,7 +361,7 @@ public final class BackendServer implements AutoCloseable {
             } catch (Exception ignored) {
             }
         }));
-        System.out.println("REST " + server.baseUrl() + " (set garlador.rest.baseUrl to it), websocket wss://localhost:"
+        System.out.println("REST " + server.baseUrl() + " (set garlador.rest.baseUrl to it), websocket wss://" + server.host + ":"
                 + server.socket.getPort());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {

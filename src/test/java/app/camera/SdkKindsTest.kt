@@ -67,7 +67,7 @@ class SdkKindsTest {
         )
         val answer = client.endpoints.loginAction(MobileApiClient.gson.toJsonTree(login)).execute().body()!!
         assertEquals(server.heartbeatInterval, answer.heartbeatInterval.toLong())
-        assertEquals("localhost", answer.wsServerDNS)
+        assertTrue(answer.wsServerDNS.startsWith("127."))
     }
 
     @Test
