@@ -24,6 +24,19 @@ public class ReactContext extends ContextWrapper {
     super(base);
   }
 
+  /** The native modules this context serves; the real one asks its React instance's module registry. */
+  public final List<NativeModule> nativeModules = new CopyOnWriteArrayList<>();
+
+  /** The served module of the given class, or null. */
+  public <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
+    for (NativeModule module : nativeModules) {
+      if (nativeModuleInterface.isInstance(module)) {
+        return nativeModuleInterface.cast(module);
+      }
+    }
+    return null;
+  }
+
   /** Hands back an emitter that records each event in {@link #emitted}. */
   public <T> T getJSModule(Class<T> jsInterface) {
     DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
