@@ -1,4 +1,4 @@
-// Stand-in: kotlinx JobKt.ensureActive under an obfuscated name beside the served jar; delegates to it
+// Stand-in: kotlinx JobKt.ensureActive and Job() under an obfuscated name beside the served jar; delegates to them
 package kotlinx.coroutines
 
 import kotlinx.coroutines.ensureActive
@@ -6,4 +6,7 @@ import kotlinx.coroutines.ensureActive
 object a_2 {
     @JvmStatic
     fun c(context: kotlin.coroutines.CoroutineContext) = context.ensureActive()
+
+    @JvmStatic
+    fun a(): Job = Job()
 }

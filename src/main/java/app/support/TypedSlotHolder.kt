@@ -1,6 +1,6 @@
 package app.support
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import alert.AlertParams
 import alert.CheckedItemAdapter
@@ -16,14 +16,6 @@ import bytes.BytesResource
 
 import constraint.ConstraintState
 import constraint.StateVariant
-import constraint.Styleable
-
-import contexts.ContextMath
-
-import coroutines.JobHandle
-import coroutines.NamedContext
-import coroutines.ScopeFactory
-import coroutines.SupervisorNode
 
 import engine.Resource
 
@@ -36,7 +28,7 @@ import guards.Guard
 
 import history.HistoryEntry
 
-import inject.Provider
+import javax.inject.Provider
 
 import jsonwriter.CharArrayPools
 import jsonwriter.JsonWriter
@@ -62,9 +54,9 @@ import pool.PoolEntry
 
 import provides.ProvidesChecks
 
-import recovery.RecoveryStrategy
+import app.nativeload.LinkErrorRecovery
 
-import references.FrameReference
+import references.CloseableReference
 
 import sentinels.Sentinels
 
@@ -93,8 +85,9 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.AbsListView
 import android.widget.ListAdapter
+import android.widget.ListView
 
-import androidx.appcompat.app.AlertController.RecycleListView
+import androidx.constraintlayout.widget.R
 import androidx.camera.camera2.pipe.compat.d_2
 import androidx.camera.camera2.pipe.compat.f_2
 import androidx.camera.camera2.pipe.compat.k_2
@@ -113,6 +106,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import io.sentry.ILogger
 import io.sentry.SentryLevel
+import io.sentry.util.JsonSerializationUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -134,12 +128,19 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicIntegerArray
 
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
+
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 // What [data] and [count] hold depends on [kind].
 @Suppress("UNCHECKED_CAST")
-class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, RecoveryStrategy,
+class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityViewCommand, LinkErrorRecovery,
     ResourceTranscoder<Bitmap, ByteArray> {
     @JvmField val kind: Int
     @JvmField var count: Int = 0
@@ -174,13 +175,13 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
             is Char -> return o.toString()
             is Number, is Boolean, is String -> return o
             is Locale -> return o.toString()
-            is AtomicIntegerArray -> return io.sentry.util.b_2.a(o)
+            is AtomicIntegerArray -> return JsonSerializationUtils.atomicIntegerArrayToList(o)
             is AtomicBoolean -> return o.get()
             is URI -> return o.toString()
             is InetAddress -> return o.toString()
             is UUID -> return o.toString()
             is Currency -> return o.toString()
-            is Calendar -> return io.sentry.util.b_2.c(o)
+            is Calendar -> return JsonSerializationUtils.calendarToMap(o)
         }
 
         // Enums are turned into strings before the cycle and depth bookkeeping, so they never
@@ -191,7 +192,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         // in the finally block. An object seen again on that path is a cycle. The same object
         // reached through two sibling branches is serialized both times.
         if (alreadySeen.contains(o)) {
-            logger.i(level, "Cyclic reference detected. Calling toString() on object.")
+            logger.log(level, "Cyclic reference detected. Calling toString() on object.")
             return o.toString()
         }
 
@@ -203,7 +204,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         // with toString() instead of being walked.
         if (alreadySeen.size > this.count) {
             alreadySeen.remove(o)
-            logger.i(level, "Max depth exceeded. Calling toString() on object.")
+            logger.log(level, "Max depth exceeded. Calling toString() on object.")
             return o.toString()
         }
 
@@ -242,7 +243,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
                 } catch (e: Exception) {
                     // An unreadable field is logged and left out of the map entirely, not stored
                     // as null.
-                    logger.i(SentryLevel.INFO, "Cannot access field $name.")
+                    logger.log(SentryLevel.INFO, "Cannot access field $name.")
                 }
             }
         }
@@ -306,7 +307,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         if (neutralText != null) controller.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, P.neutralButtonListener)
 
         if (P.items != null || P.adapter != null) {
-            val recycleView = P.inflater.inflate(controller.listLayout, null) as RecycleListView
+            val recycleView = P.inflater.inflate(controller.listLayout, null) as ListView
             val layout = if (P.isSingleChoice) controller.singleChoiceItemLayout else controller.listItemLayout
             val adapter = P.adapter
             // An explicit adapter wins. Only without one is a CheckedItemAdapter built over the
@@ -332,7 +333,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         return dialog
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = data as BottomSheetBehavior<View>
         behavior.P(count)
         // The command always reports itself as handled.
@@ -438,26 +439,26 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
 
     @Synchronized
     fun releaseFrame() {
-        FrameReference.closeSafely(data as FrameReference<Bitmap>?)
+        CloseableReference.closeSafely(data as CloseableReference<Bitmap>?)
         data = null
         // -1 marks "no frame", so getCachedFrame and contains fail for every non-negative frame
         // number.
         count = -1
     }
 
-    override fun recover(error: UnsatisfiedLinkError, sources: Array<t_2>): Boolean {
+    override fun recoverFromLinkError(error: UnsatisfiedLinkError, sources: Array<t_2>): Boolean {
         var index: Int
-        var strategies: Array<RecoveryStrategy>
+        var strategies: Array<LinkErrorRecovery>
         do {
             // [count] is the index of the next strategy to try. It is advanced before the call, so
             // a strategy that returns false is never retried, and at most 8 strategies are ever
             // tried.
             index = count
-            strategies = data as Array<RecoveryStrategy>
+            strategies = data as Array<LinkErrorRecovery>
             // Once all 8 strategies have been consumed, every later call returns false at once.
             if (index >= 8) return false
             count = index + 1
-        } while (!strategies[index].recover(error, sources))
+        } while (!strategies[index].recoverFromLinkError(error, sources))
         return true
     }
 
@@ -465,41 +466,41 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
     override fun contains(frameNumber: Int): Boolean {
         // A hit needs both the exact frame number and a live reference. After releaseFrame sets
         // count to -1, no non-negative frame number matches.
-        return (frameNumber == count) && FrameReference.isValid(data as FrameReference<Bitmap>?)
+        return (frameNumber == count) && CloseableReference.isValid(data as CloseableReference<Bitmap>?)
     }
 
-    override fun onFramePrepared(frameNumber: Int, bitmapReference: FrameReference<Bitmap>) {}
+    override fun onFramePrepared(frameNumber: Int, bitmapReference: CloseableReference<Bitmap>) {}
 
     @Synchronized
-    override fun onFrameRendered(frameNumber: Int, bitmapReference: FrameReference<Bitmap>) {
+    override fun onFrameRendered(frameNumber: Int, bitmapReference: CloseableReference<Bitmap>) {
         if (data != null) {
-            val current = data as FrameReference<Bitmap>?
+            val current = data as CloseableReference<Bitmap>?
             if (bitmapReference.get() == current?.get()) return
         }
         // The cache owns a clone of the incoming reference. The caller keeps ownership of
         // bitmapReference, and the previous clone is closed here.
-        FrameReference.closeSafely(data as FrameReference<Bitmap>?)
+        CloseableReference.closeSafely(data as CloseableReference<Bitmap>?)
         data = bitmapReference.cloneReference()
         count = frameNumber
     }
 
     @Synchronized
-    override fun getLastFrame(): FrameReference<Bitmap>? {
+    override fun getLastFrame(): CloseableReference<Bitmap>? {
         // This returns a fresh clone that the caller must close. The cached reference is
         // untouched.
-        return FrameReference.cloneOrNull(data as FrameReference<Bitmap>?)
+        return CloseableReference.cloneOrNull(data as CloseableReference<Bitmap>?)
     }
 
     @Synchronized
-    override fun takeLastFrame(): FrameReference<Bitmap>? {
+    override fun takeLastFrame(): CloseableReference<Bitmap>? {
         // The clone is taken before releaseFrame runs in finally, so the returned reference stays
         // valid after the cache drops its own. The caller must close it.
-        try { return FrameReference.cloneOrNull(data as FrameReference<Bitmap>?) } finally { releaseFrame() }
+        try { return CloseableReference.cloneOrNull(data as CloseableReference<Bitmap>?) } finally { releaseFrame() }
     }
 
     @Synchronized
-    override fun getCachedFrame(frameNumber: Int): FrameReference<Bitmap>? {
-        return if (count == frameNumber) FrameReference.cloneOrNull(data as FrameReference<Bitmap>?) else null
+    override fun getCachedFrame(frameNumber: Int): CloseableReference<Bitmap>? {
+        return if (count == frameNumber) CloseableReference.cloneOrNull(data as CloseableReference<Bitmap>?) else null
     }
 
     /**
@@ -516,7 +517,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         // 0 and 25, and any other value throws AssertionError.
         return when (val index = count) {
             0 -> {
-                val job = builder.jobProvider.get() as JobHandle
+                val job = builder.jobProvider.get() as Job
                 androidx.camera.camera2.pipe.internal.b_2(job)
             }
             1 -> kotlinx.coroutines.a_2.a()
@@ -569,7 +570,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
             5 -> {
                 val config = builder.threadConfig
                 val lifetime = builder.lifetimeProvider.get() as androidx.camera.camera2.pipe.internal.b_2
-                val job = builder.jobProvider.get() as JobHandle
+                val job = builder.jobProvider.get() as Job
                 val defaultPriority = config.defaultThreadPriority
                 val executors = ArrayList<ScheduledExecutorService>()
                 val threadFactory = ThreadPools.DEFAULT_FACTORY
@@ -578,28 +579,28 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
                 // the thread config.
                 val ioExecutor = ThreadPools.newScheduledPool(PriorityThreadFactory(defaultPriority, ioFactory), 8)
                 executors.add(ioExecutor)
-                val ioDispatcher = ScopeFactory.dispatcherOf(ioExecutor)
+                val ioDispatcher = ioExecutor.asCoroutineDispatcher()
                 val backgroundFactory = ThreadPools.named(threadFactory, "CXCP-BG-")
                 val backgroundExecutor = ThreadPools.newScheduledPool(
                     PriorityThreadFactory(defaultPriority, backgroundFactory), config.backgroundThreadCount)
                 executors.add(backgroundExecutor)
-                val backgroundDispatcher = ScopeFactory.dispatcherOf(backgroundExecutor)
+                val backgroundDispatcher = backgroundExecutor.asCoroutineDispatcher()
                 val cameraFactory = ThreadPools.named(threadFactory, "CXCP-")
                 val cameraPriority = config.cameraThreadPriority
                 val cameraExecutor = ThreadPools.newScheduledPool(
                     PriorityThreadFactory(cameraPriority, cameraFactory), config.cameraThreadCount)
                 executors.add(cameraExecutor)
-                val cameraDispatcher = ScopeFactory.dispatcherOf(cameraExecutor)
+                val cameraDispatcher = cameraExecutor.asCoroutineDispatcher()
                 // All three executors are registered for shutdown as one task, so they are shut
                 // down together.
                 lifetime.a(ShutdownType.THREAD, ExecutorShutdownTask(0, executors))
                 val firstHandle = LazyThreadHandle(config, lifetime, 0)
                 val secondHandle = LazyThreadHandle(config, lifetime, 1)
 
-                var onStartScope = ScopeFactory.scopeOf(
-                    ContextMath.combine(SupervisorNode(job), cameraDispatcher).plus(NamedContext("CXCP")))
-                var onEndScope = ScopeFactory.scopeOf(
-                    ContextMath.combine(SupervisorNode(job), NamedContext("CXCP-Dispatch")))
+                var onStartScope = CoroutineScope(
+                    (SupervisorJob(job) + cameraDispatcher).plus(CoroutineName("CXCP")))
+                var onEndScope = CoroutineScope(
+                    SupervisorJob(job) + CoroutineName("CXCP-Dispatch"))
 
                 // Both scopes are cancelled at the SCOPE stage of shutdown, separately from the
                 // executor shutdown registered above.
@@ -619,7 +620,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
                 val deviceManager = builder.deviceManagerProvider.get() as n_2
                 val deviceSetupProvider = builder.deviceSetupProvider
                 val lifetime = builder.lifetimeProvider.get() as androidx.camera.camera2.pipe.internal.b_2
-                val job = builder.jobProvider.get() as JobHandle
+                val job = builder.jobProvider.get() as Job
                 k_2(cameraManagerProvider, metadataCache, threads, context, packageManager, deviceManager,
                     deviceSetupProvider, lifetime, job)
             }
@@ -716,7 +717,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
                 val factoryDeviceManager = builder.deviceManagerProvider.get() as n_2
                 val openerCameraManagerProvider = builder.cameraManagerProvider
                 val cameraOpenerThreads = builder.threadsProvider.get() as androidx.camera.camera2.pipe.core.c_2
-                val job = builder.jobProvider.get() as JobHandle
+                val job = builder.jobProvider.get() as Job
                 val cameraOpener = f_2(openerCameraManagerProvider, cameraOpenerThreads, job)
                 val factoryTimeSource = builder.timeSourceProvider.get() as TimeSource
                 val devicePolicy = builder.devicePolicyProvider.get() as DevicePolicyChecker
@@ -749,7 +750,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
             20 -> {
                 val threads = builder.threadsProvider.get() as androidx.camera.camera2.pipe.core.c_2
                 val lifetime = builder.lifetimeProvider.get() as androidx.camera.camera2.pipe.internal.b_2
-                val job = builder.jobProvider.get() as JobHandle
+                val job = builder.jobProvider.get() as Job
                 androidx.camera.camera2.pipe.compat.c_2(threads, lifetime, job)
             }
             21 -> {
@@ -984,11 +985,11 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, ViewCommand, Reco
         // -1 means no default state until the defaultState attribute supplies a resource id.
         this.count = -1
         this.data = SparseArray<ConstraintState>()
-        val attributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleable.StateSet)
+        val attributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.StateSet)
         val indexCount = attributes.indexCount
         for (i in 0 until indexCount) {
             val index = attributes.getIndex(i)
-            if (index == Styleable.StateSet_defaultState) {
+            if (index == R.styleable.StateSet_defaultState) {
                 count = attributes.getResourceId(index, count)
             }
         }
