@@ -2,7 +2,7 @@
 // start and the tests, or on its own (main). REST (all POST, JSON) on an ephemeral loopback port: each
 // body is read into the SDK's own request model with the SDK's own gson and adapters, and each answer is
 // the SDK's response model, written the same way, made from that request. The websocket (wss, TLS with a
-// certificate made at start for "localhost") hands on to the served Java-WebSocket server, reads what
+// certificate made at start for its address) hands on to the served Java-WebSocket server, reads what
 // clients send into the SDK's socket request models, and pushes promotions, mission updates and
 // reward-counter messages built from the SDK's models when a test or the start asks.
 package garladorbackend;
@@ -54,7 +54,10 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
@@ -98,24 +101,39 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer http;
     private final WebSocketServer socket;
     private final SSLContext sslContext;
+    /** The websocket's address. */
+    private final String host;
+    private final CompletableFuture<Exception> startFailure = new CompletableFuture<>();
     /** Sent back as heartbeatInterval (milliseconds) in each login answer. */
     public volatile long heartbeatInterval = 60_000;
 
     public BackendServer(int socketPort) throws Exception {
-        sslContext = makeSslContext();
+        // A loopback address of its own (all of 127.0.0.0/8 is this machine), which the login answer names as
+        // the socket host: several test runs on one machine each get their own port 8082.
+        Random random = new Random();
+        host = "127." + (1 + random.nextInt(254)) + "." + random.nextInt(256) + "." + (1 + random.nextInt(254));
+        sslContext = makeSslContext(host);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        socket = new WebSocketServer(new InetSocketAddress("127.0.0.1", socketPort)) {
+        socket = new WebSocketServer(new InetSocketAddress(host, socketPort)) {
             @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { }
             @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
             @Override public void onMessage(WebSocket conn, String message) { received(conn, message); }
-            @Override public void onError(WebSocket conn, Exception ex) { }
-            @Override public void onStart() { }
+            @Override public void onError(WebSocket conn, Exception ex) {
+                if (conn == null) startFailure.complete(ex);
+            }
+            @Override public void onStart() { startFailure.complete(null); }
         };
         socket.setReuseAddr(true);
         socket.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(sslContext));
         socket.start();
+        // The websocket binds on its own thread: wait for it, so a port in use fails here.
+        Exception failure = startFailure.get(10, TimeUnit.SECONDS);
+        if (failure != null) {
+            http.stop(0);
+            throw new IllegalStateException("websocket port " + socketPort + ": " + failure.getMessage(), failure);
+        }
     }
 
     /** The REST base URL, with its closing slash. */
@@ -282,7 +300,7 @@ public final class BackendServer implements AutoCloseable {
     /** The login answer for a member (or an anonymous user): its hashed id, this server's heartbeat and socket host. */
     private SOLRestResponseLogin loginAnswer(String who) {
         long interval = heartbeatInterval;
-        return new SOLRestResponseLogin(hash(who), interval > 0, interval, "localhost", true);
+        return new SOLRestResponseLogin(hash(who), interval > 0, interval, host, true);
     }
 
     private static String firstOf(String... values) {
@@ -292,12 +310,13 @@ public final class BackendServer implements AutoCloseable {
         return null;
     }
 
-    /** A positive id derived from the text, the same for the same text. */
+    /** A positive id derived from the text, the same for the same text; 53 bits, so a double (JS, the SDK's socket auth reader) holds it exactly. */
     private static long hash(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             long id = 0;
             for (int i = 0; i < 7; i++) id = (id << 8) | (digest[i] & 0xff);
+            id >>>= 3;
             return id == 0 ? 1 : id;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -313,14 +332,14 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    /** A key pair and self-signed certificate for localhost, made with the JDK's keytool. */
-    private static SSLContext makeSslContext() throws Exception {
+    /** A key pair and self-signed certificate for the host, made with the JDK's keytool. */
+    private static SSLContext makeSslContext(String host) throws Exception {
         File dir = Files.createTempDirectory("backend-tls").toFile();
         File store = new File(dir, "server.p12");
         char[] password = "backend".toCharArray();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:" + host,
                 "-keystore", store.getPath(), "-storetype", "PKCS12",
                 "-storepass", "backend", "-keypass", "backend").redirectErrorStream(true).start();
         keytool.getInputStream().readAllBytes();
@@ -353,7 +372,7 @@ public final class BackendServer implements AutoCloseable {
             } catch (Exception ignored) {
             }
         }));
-        System.out.println("REST " + server.baseUrl() + " (set garlador.rest.baseUrl to it), websocket wss://localhost:"
+        System.out.println("REST " + server.baseUrl() + " (set garlador.rest.baseUrl to it), websocket wss://" + server.host + ":"
                 + server.socket.getPort());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
