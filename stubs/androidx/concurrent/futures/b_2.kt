@@ -1,13 +1,13 @@
 // Stand-in for androidx.concurrent.futures.b_2: an obfuscated androidx.concurrent class (CallbackToFutureAdapter.Completer); concurrent-futures is not on the class path
 package androidx.concurrent.futures
 
-class b_2<T> {
+open class b_2<T> {
     var value: T? = null
     var failure: Throwable? = null
     var cancelled = false
 
     /** set(value) */
-    fun b(value: T?): Boolean {
+    open fun b(value: T?): Boolean {
         this.value = value
         return true
     }
@@ -15,7 +15,7 @@ class b_2<T> {
     private val cancellationListeners = ArrayList<Pair<Runnable, java.util.concurrent.Executor>>()
 
     /** setCancelled(): runs the cancellation listeners. */
-    fun c(): Boolean {
+    open fun c(): Boolean {
         cancelled = true
         for ((listener, executor) in cancellationListeners) {
             executor.execute(listener)
@@ -29,7 +29,7 @@ class b_2<T> {
     }
 
     /** setException(failure) */
-    fun d(failure: Throwable): Boolean {
+    open fun d(failure: Throwable): Boolean {
         this.failure = failure
         return true
     }
