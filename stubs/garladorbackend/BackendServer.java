@@ -101,8 +101,8 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer http;
     private final WebSocketServer socket;
     private final SSLContext sslContext;
-    /** The websocket's address. */
-    private final String host;
+    /** The websocket's address, which login answers name as wsServerDNS. */
+    public final String host;
     private final CompletableFuture<Exception> startFailure = new CompletableFuture<>();
     /** Sent back as heartbeatInterval (milliseconds) in each login answer. */
     public volatile long heartbeatInterval = 60_000;

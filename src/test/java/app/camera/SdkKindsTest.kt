@@ -67,7 +67,7 @@ class SdkKindsTest {
         )
         val answer = client.endpoints.loginAction(MobileApiClient.gson.toJsonTree(login)).execute().body()!!
         assertEquals(server.heartbeatInterval, answer.heartbeatInterval.toLong())
-        assertEquals("localhost", answer.wsServerDNS)
+        assertEquals(server.host, answer.wsServerDNS)
     }
 
     @Test
