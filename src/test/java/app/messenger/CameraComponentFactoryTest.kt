@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import quirks.QuirksHolder
 import surface.SurfaceCloseWorkaround
 import usecase.CameraAppComponent
@@ -29,6 +30,8 @@ import usecase.UseCaseComponentImpl
 import usecase.UseCaseModule
 import workarounds.CaptureStateHelper
 import workarounds.NoOpWorkarounds
+import java.util.concurrent.Callable
+import java.util.concurrent.ScheduledExecutorService
 import java.util.function.Supplier
 import javax.inject.Provider
 
@@ -47,6 +50,17 @@ class CameraComponentFactoryTest {
         assertEquals(44_100, mono.encodeSampleRate)
         val error = runCatching { audio("audio/mp4a-latm", -1, 2, 48_000) }.exceptionOrNull()
         assertTrue(error is IllegalArgumentException)
+    }
+
+    @Test
+    fun ipcClientIsOneInstanceOnANamedThreadAndHandsBackTheRequestsTask() {
+        val client = CameraComponentFactory.getInstance(RuntimeEnvironment.getApplication())
+        assertSame(client, CameraComponentFactory.getInstance(RuntimeEnvironment.getApplication()))
+        val name = (client.second as ScheduledExecutorService).submit(Callable { Thread.currentThread().name }).get()
+        assertEquals("MessengerIpcClient", name)
+        val request = IpcRequest()
+        assertSame(request.completion.task, client.enqueue(request))
+        assertTrue(request in (client.third as IpcConnection).pending)
     }
 
     private class Image : ImageProxy {
