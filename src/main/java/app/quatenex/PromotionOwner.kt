@@ -333,7 +333,7 @@ class PromotionOwner(
             return
         }
         val density = displayWebView.resources.displayMetrics.density
-        displayWebView.layoutParams = FrameLayout.LayoutParams(-1, (height * density).toInt())
+        displayWebView.layoutParams = displayWebView.layoutParams.apply { this.height = (height * density).toInt() }
         displayWebView.visibility = View.VISIBLE
         contentContainer.requestLayout()
         displayWebView.onWebViewContentLoaded.invoke()
