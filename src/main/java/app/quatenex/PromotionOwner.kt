@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.overlay.OverlayState
 import app.animation.EventBuilder
 import app.camera.IndexedFunction
@@ -334,8 +333,7 @@ class PromotionOwner(
             return
         }
         val density = displayWebView.resources.displayMetrics.density
-        // The web view sits in the ConstraintLayout content container, so it takes that layout's params.
-        displayWebView.layoutParams = ConstraintLayout.LayoutParams(-1, (height * density).toInt())
+        displayWebView.layoutParams = displayWebView.layoutParams.apply { this.height = (height * density).toInt() }
         displayWebView.visibility = View.VISIBLE
         contentContainer.requestLayout()
         displayWebView.onWebViewContentLoaded.invoke()
