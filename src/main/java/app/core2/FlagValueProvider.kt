@@ -7,7 +7,6 @@ import K3.ProfileRepository
 import K3.UserProfile
 import Kd.ColorAttrs
 import R8.MaterialCalendarAttrs
-import S5.ArgumentChecks
 import W1.ResultListener
 import Zd.NamedEvent
 import f5.ContentRange
@@ -25,6 +24,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.core.featuregroup.impl.UseCaseType
+import androidx.core.util.Preconditions
 
 import com.facebook.FacebookException
 import com.facebook.react.uimanager.style.Overflow
@@ -188,7 +188,7 @@ class FlagValueProvider(@JvmField val type: Int) : IndexedEventListener, FlagVal
         @JvmStatic
         fun createItemStyle(context: Context, styleResId: Int): FlagValueProvider {
             // A styleResId of 0 is rejected before any attributes are obtained.
-            ArgumentChecks.require("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val styledAttributes = context.obtainStyledAttributes(styleResId, MaterialCalendarAttrs.MaterialCalendarItem)
             // Missing inset attributes default to 0. The Rect takes them in left, top, right,
             // bottom order.
@@ -208,10 +208,10 @@ class FlagValueProvider(@JvmField val type: Int) : IndexedEventListener, FlagVal
             styledAttributes.recycle()
             val itemStyle = FlagValueProvider(24)
             // Each inset must be non-negative, otherwise this throws before a style is returned.
-            ArgumentChecks.requireNonNegative(rect.left)
-            ArgumentChecks.requireNonNegative(rect.top)
-            ArgumentChecks.requireNonNegative(rect.right)
-            ArgumentChecks.requireNonNegative(rect.bottom)
+            Preconditions.checkArgumentNonnegative(rect.left)
+            Preconditions.checkArgumentNonnegative(rect.top)
+            Preconditions.checkArgumentNonnegative(rect.right)
+            Preconditions.checkArgumentNonnegative(rect.bottom)
             return itemStyle
         }
 

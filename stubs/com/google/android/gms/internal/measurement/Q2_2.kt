@@ -18,5 +18,14 @@ class Q2_2 {
         @JvmField val p = MeasurementFlag(0L)
         @JvmField val Z = MeasurementFlag(0L)
         @JvmField val i0 = MeasurementFlag(0L)
+        @JvmField val b = MeasurementFlag(0L)
+        @JvmField val q0 = MeasurementFlag(0L)
+        @JvmField val L = MeasurementFlag(0L)
+        @JvmField val v0 = MeasurementFlag(0L)
+        @JvmField val t0 = MeasurementFlag(0L)
+        @JvmField val g = MeasurementFlag(null)
+        @JvmField val e0 = MeasurementFlag(0L)
+        @JvmField val k = MeasurementFlag(null)
+        @JvmField val B = MeasurementFlag(0L)
     }
 }

@@ -20,4 +20,8 @@ object X1_2 {
         }
         return sampleSize
     }
+
+    /** CameraX's UseCase.isVideoCapture: whether [useCase] records video. */
+    @JvmStatic
+    fun P(useCase: androidx.camera.core.UseCase): Boolean = useCase is androidx.camera.video.VideoCapture<*>
 }

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-measurement flag set (obfuscated; GMS is a stand-in as a whole): the flags the
+// code reads, each holding its value.
+package com.google.android.gms.internal.measurement
+
+class Z2_2 {
+    companion object {
+        @JvmField val b = MeasurementFlag(false)
+    }
+}
