@@ -129,11 +129,14 @@ class SdkKindsTest {
         Backend.server.addBoard("kinds-drop", "Other board")
         Backend.server.addBoard("kinds-named", "Board seven")
         var fetched: List<IQuateNexResult>? = null
-        val core = core(delegate = object : GarladorQuateNexDelegate {
+        val delegate = object : GarladorQuateNexDelegate {
             override fun mobileSDKDidSuccessfullyFetch(missionBoards: List<IQuateNexResult>) { fetched = missionBoards }
-        })
+        }
+        val core = core(delegate = delegate)
         (core.storageLazy.value as SharedPreferencesRepository).put("sol_sign_in_request", login)
         TaskRunner(8, core).invoke()
+        // The core holds its delegate weakly: the test keeps it until the fetch has reported.
+        java.lang.ref.Reference.reachabilityFence(delegate)
         val ids = fetched!!.map { it.identifier }
         assertTrue(ids.containsAll(listOf("board-1", "kinds-named")))
         assertTrue("kinds-drop" !in ids)
