@@ -67,7 +67,7 @@ class ActionRunnable(
             2 -> (t0 as app.quatenex.ActivityLaunchDispatcher).callbacks?.show(
                 a0 as Activity,
                 a1 as app.quatenex.QuateNexMessage,
-                a2 as app.quatenex.LazyServiceFactory
+                a2 as Function0<Any?>
             )
             3 -> (t0 as app.quatenex.OverlayPresenter).displayPresenter.show(
                 a0 as Activity,
