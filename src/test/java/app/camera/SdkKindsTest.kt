@@ -36,10 +36,14 @@ class SdkKindsTest {
         keyType = "memberId", keyValue = "k1", memberId = "k1", token = "tok",
     )
 
+    /** The core holds its delegate weakly; the test holds it for the test's length. */
+    private var delegate: GarladorQuateNexDelegate? = null
+
     /** A core of its own on the test's application, with [delegate] as its mission-board delegate. */
     private fun core(context: Context = RuntimeEnvironment.getApplication(), delegate: GarladorQuateNexDelegate? = null) =
         SolSdkCore().also {
             it.context = context
+            this.delegate = delegate
             it.quateNexDelegateRef = WeakReference(delegate)
         }
 

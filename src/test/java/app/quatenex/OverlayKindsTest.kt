@@ -36,15 +36,18 @@ class OverlayKindsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val heard = mutableListOf<String>()
+    // The core holds its delegates weakly; the test holds them.
+    private val boardDelegate = object : GarladorQuateNexDelegate {
+        override fun mobileSDKDidDisplay(quateNex: IQuateNexResult) { heard += "display ${quateNex.identifier}" }
+        override fun mobileSDKDidDismiss(quateNex: IQuateNexResult) { heard += "dismiss ${quateNex.identifier}" }
+    }
+    private val promotionDelegate = object : GarladorPromotionDelegate {
+        override fun mobileSDKDidDisplayPromotion() { heard += "display promotion" }
+    }
     private val core = SolSdkCore().also {
         it.context = app
-        it.quateNexDelegateRef = WeakReference(object : GarladorQuateNexDelegate {
-            override fun mobileSDKDidDisplay(quateNex: IQuateNexResult) { heard += "display ${quateNex.identifier}" }
-            override fun mobileSDKDidDismiss(quateNex: IQuateNexResult) { heard += "dismiss ${quateNex.identifier}" }
-        })
-        it.promotionDelegateRef = WeakReference(object : GarladorPromotionDelegate {
-            override fun mobileSDKDidDisplayPromotion() { heard += "display promotion" }
-        })
+        it.quateNexDelegateRef = WeakReference(boardDelegate)
+        it.promotionDelegateRef = WeakReference(promotionDelegate)
     }
     private val manager = OverlayManager(app).also { OverlayManager.attachHost(it, activity) }
     private val message = QuateNexMessage(ConfigHolder(QuateNexIdentity("b1", "Board")))
