@@ -10,6 +10,7 @@ import com.frontendmobile.MainActivity
 import com.frontendmobile.Sdk
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk._public.events.SOLAnonymousSessionMetadata
+import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,7 +85,8 @@ class BridgeJobsTest {
     private fun requests(path: String) = server.requests().filter { it.path == path }
 
     private fun login(member: String) = call {
-        module.onLogin(map("brand" to "acme", "memberId" to member, "keyType" to "memberId", "keyValue" to member), it)
+        module.onLogin(map("brand" to "acme", "memberId" to member, "keyType" to "memberId", "keyValue" to member,
+            "popupToken" to "token"), it)
     }
 
     @Test
@@ -176,4 +178,45 @@ class BridgeJobsTest {
             context.emitted.map { it.first }.filter { "Promotion" in it })
     }
 
+    private fun boardViews() = activity.window.decorView.findAll(android.webkit.WebView::class.java)
+
+    /** Logs in and shows board-1 (listed by the backend and the app's config) once the fetched list is in. */
+    private fun showBoard(member: String) {
+        login(member)
+        assertTrue(until { call { module.onShowQuateNex(map("identifier" to "board-1"), it) }.error == null })
+        assertTrue(until { boardViews().isNotEmpty() })
+    }
+
+    @Test
+    fun missionBoardShowsAndHides() {
+        showBoard("member-8")
+        module.onHideCurrentQuateNex()
+        assertTrue(until { boardViews().isEmpty() })
+    }
+
+    @Test
+    fun unknownBoardRejects() {
+        login("member-9")
+        assertEquals("No QuateNex was found for the current context",
+            call { module.onShowQuateNex(map("identifier" to "no-such-board"), it) }.error)
+    }
+
+    @Test
+    fun pushedMissionUpdateReachesTheBoardsJs() {
+        showBoard("member-10")
+        assertTrue(until { server.socketMessages().any { "member-10" in it } })
+        server.pushMissionUpdate(SOLSocketMissionUpdateMessage("m1", "PROGRESS", "ACTIVE", "u1", null, null, "GTE", 3.0, 5.0))
+        val page = shadowOf(boardViews().single())
+        assertTrue(until { page.lastEvaluatedJavascript?.startsWith("dispatchGarladorUpdateMissionEvent(") == true })
+        assertTrue("\"u1\"" in page.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun socketAuthFollowsLoginAndADroppedSocketReconnects() {
+        login("member-11")
+        val auths = { server.socketMessages().count { "\"connect\"" in it && "member-11" in it } }
+        assertTrue(until { auths() == 1 })
+        server.dropSockets()
+        assertTrue(until { auths() == 2 })
+    }
 }
