@@ -183,7 +183,8 @@ class BridgeJobsTest {
     /** Logs in and shows board-1 (listed by the backend and the app's config) once the fetched list is in. */
     private fun showBoard(member: String) {
         login(member)
-        assertTrue(until { call { module.onShowQuateNex(map("identifier" to "board-1"), it) }.error == null })
+        assertTrue(until { (app.quatenex.SolSdkCore.instance!!.boardTasks as List<*>).isNotEmpty() })
+        assertEquals("board-1", (call { module.onShowQuateNex(map("identifier" to "board-1"), it) }.value as Map<*, *>)["identifier"])
         assertTrue(until { boardViews().isNotEmpty() })
     }
 
@@ -191,7 +192,8 @@ class BridgeJobsTest {
     fun missionBoardShowsAndHides() {
         showBoard("member-8")
         module.onHideCurrentQuateNex()
-        assertTrue(until { boardViews().isEmpty() })
+        // The board leaves after its 3 s dismiss animation.
+        assertTrue(until(10_000) { boardViews().isEmpty() })
     }
 
     @Test
