@@ -60,7 +60,6 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._04_Fetch.networking.
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import app.quatenex.PromotionOwner
 import app.quatenex.DeferredAction
-import app.quatenex.LazyServiceFactory
 import app.quatenex.SolLogger
 import executors.ExecutorProvider
 import extensionpackages.ExtensionPackage
@@ -110,7 +109,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
             Unit
         }
         7 -> {
-            (payload as LazyServiceFactory).invoke()
+            (payload as () -> Any?).invoke()
             Unit
         }
         // Loads the stored sign-in request, fetches mission boards, filters them by the allowed

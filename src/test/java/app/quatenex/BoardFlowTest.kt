@@ -1,6 +1,7 @@
 package app.quatenex
 
 import android.os.Looper
+import java.time.Duration
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableNativeMap
@@ -26,17 +27,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BoardFlowTest {
     private lateinit var module: GarladorBridgeLibraryModule
+    private lateinit var core: SolSdkCore
     private val fetched = mutableListOf<List<String>>()
+    private val heard = mutableListOf<String>()
     private val boards = object : GarladorQuateNexDelegate {
         override fun mobileSDKDidSuccessfullyFetch(missionBoards: List<IQuateNexResult>) {
             fetched += missionBoards.map { it.identifier }
         }
+        override fun mobileSDKDidDisplay(quateNex: IQuateNexResult) { heard += "displayed ${quateNex.identifier}" }
+        override fun mobileSDKDidDismiss(quateNex: IQuateNexResult) { heard += "dismissed ${quateNex.identifier}" }
     }
     private val server get() = Backend.server
 
     @Before
     fun up() {
-        Sdk.restart()
+        core = Sdk.restart()
         server.addBoard("board-7", "Board seven")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
@@ -44,10 +49,11 @@ class BoardFlowTest {
         GarladorSDK.quateNexDelegate = boards
     }
 
+    /** Runs the main looper, its clock moving on, until [done] holds or five seconds pass. */
     private fun until(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         return done()
@@ -78,5 +84,32 @@ class BoardFlowTest {
         val shown = call { module.onShowQuateNex(map("identifier" to "board-7"), it) }
         assertEquals(null, shown.error)
         assertEquals("board-7", (shown.value as Map<*, *>)["identifier"])
+    }
+
+    /** The board's web view as its page script reaches it: the named JS interface's postMessage. */
+    private fun post(board: QuateNexOverlay, bridge: String, json: String) {
+        val target = shadowOf(board.displayWebView).getJavascriptInterface(bridge)
+        target.javaClass.getMethod("postMessage", String::class.java).invoke(target, json)
+    }
+
+    @Test
+    fun aShownBoardClosesOnThePagesDismissAndOnHide() {
+        call { module.onLogin(map("brand" to "acme", "memberId" to "board-member", "popupToken" to "token-1"), it) }
+        assertTrue(until { fetched.any { "board-7" in it } })
+        val slots = (core.uiHandlerLazy.value as OverlayContext).manager.slots
+        val board = { slots[OverlaySlot.MISSION_BOARD]?.overlay as? QuateNexOverlay }
+        repeat(2) { round ->
+            call { module.onShowQuateNex(map("identifier" to "board-7"), it) }
+            assertTrue(until { board()?.displayWebView != null })
+            // Robolectric's WebView takes no frame from layout; a device's would be as wide as its container.
+            board()!!.displayWebView!!.right = 320
+            // The page reports its size: the board shows.
+            post(board()!!, "appInterfaceHandlerHeight", """{"type":"action_resize","height":300,"width":320}""")
+            assertTrue(until { "displayed board-7" in heard && slots[OverlaySlot.MISSION_BOARD]?.isAnimating == false })
+            // First the page's close button, then the app's hide.
+            if (round == 0) post(board()!!, "appInterfaceHandlerMain", """{"type":"action_dismiss"}""") else module.onHideCurrentQuateNex()
+            assertTrue(until { heard.count { it == "dismissed board-7" } == round + 1 })
+            heard.remove("displayed board-7")
+        }
     }
 }
