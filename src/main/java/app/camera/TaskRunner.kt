@@ -109,7 +109,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
             Unit
         }
         7 -> {
-            (payload as () -> Any?).invoke()
+            (payload as Function0<*>).invoke()
             Unit
         }
         // Loads the stored sign-in request, fetches mission boards, filters them by the allowed
