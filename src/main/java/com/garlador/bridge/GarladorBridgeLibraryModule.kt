@@ -440,14 +440,17 @@ class GarladorBridgeLibraryModule :
      * @return <code>void</code>
      */
     override fun saveShouldOpenPromotion(shouldOpen: Boolean) {
-        runOnUiThread(saveShouldOpenPopupTask(this, shouldOpen))
+        // Saved at once on the caller's thread: the SDK waits for this answer on the main thread,
+        // so a task posted there would only run after the wait had given up.
+        saveShouldOpenPopupTask(this, shouldOpen).run()
     }
 
     /**
      * Save whether promotions should be dismissed for navigation.
      */
     override fun saveShouldDismissForNav(shouldDismiss: Boolean) {
-        runOnUiThread(saveNavDismissTask(this, shouldDismiss))
+        // Saved at once, as saveShouldOpenPromotion is.
+        saveNavDismissTask(this, shouldDismiss).run()
     }
 
     override fun onPageLeave(

@@ -178,6 +178,22 @@ class BridgeJobsTest {
             context.emitted.map { it.first }.filter { "Promotion" in it })
     }
 
+    @Test
+    fun jsDeclinesAPushedPromotion() {
+        login("member-12")
+        assertTrue(until { server.socketMessages().any { "member-12" in it } })
+        // The JS side answers "no" from its own thread while the SDK waits for the answer on the main thread.
+        val js = kotlin.concurrent.thread {
+            while (context.emitted.none { it.first == "shouldOpenPromotion" }) Thread.sleep(5)
+            module.saveShouldOpenPromotion(false)
+        }
+        server.push(PROMOTION)
+        assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
+        js.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.findAll(android.webkit.WebView::class.java).isEmpty())
+    }
+
     private fun boardViews() = activity.window.decorView.findAll(android.webkit.WebView::class.java)
 
     /** Logs in and shows board-1 (listed by the backend and the app's config) once the fetched list is in. */
