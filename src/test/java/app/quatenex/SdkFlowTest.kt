@@ -13,6 +13,7 @@ import com.garlador.bridge.GarladorBridgeLibraryPackage
 import com.garlador.sdk._public.GarladorQuateNexDelegate
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk._public.events.metadata.IQuateNexResult
+import com.onesignal.notifications.activities.NotificationOpenedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The mission-board flows from a login through the bridge to the stand-in backend. */
+/** The SDK's flows from a login through the bridge to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class BoardFlowTest {
+class SdkFlowTest {
     private lateinit var module: GarladorBridgeLibraryModule
     private lateinit var core: SolSdkCore
     private val fetched = mutableListOf<List<String>>()
@@ -111,5 +112,37 @@ class BoardFlowTest {
             assertTrue(until { heard.count { it == "dismissed board-7" } == round + 1 })
             heard.remove("displayed board-7")
         }
+    }
+
+    @Test
+    fun heartbeatTicksAtTheLoginsIntervalUntilLogout() {
+        server.heartbeatInterval = 150
+        try {
+            call { module.onLogin(map("brand" to "acme", "memberId" to "beat-member", "keyType" to "memberId", "keyValue" to "beat-member"), it) }
+        } finally {
+            server.heartbeatInterval = 60_000
+        }
+        val beats = { server.requests().filter { it.path == "rest/heartbeat" && "beat-member" in it.body.toString() } }
+        assertTrue(until { beats().size >= 3 })
+        assertEquals("acme", beats().first().body["brand"].asString)
+        module.onLogout()
+        assertTrue(until { server.requests().any { it.path == "rest/integrations/transaction" && "logout" in it.body.toString() && "beat-member" in it.body.toString() } })
+        val stopped = beats().size
+        Thread.sleep(600)
+        assertTrue(beats().size <= stopped + 1)
+    }
+
+    @Test
+    fun aOneSignalNotificationOpenIsTrackedAsAClick() {
+        val ids = """{"a":{"content_id":"os-c1","promotion_id":"os-p1","subscriberId":"os-s1","garladorMessageUUID":"os-m1"}}"""
+        val tap = android.content.Intent(RuntimeEnvironment.getApplication(), NotificationOpenedActivity::class.java)
+            .putExtra("onesignalData", org.json.JSONObject().put("custom", ids).toString())
+        tap.action = null
+        // OneSignal opens its own activity for a tapped notification; the SDK sees it being created.
+        Robolectric.buildActivity(NotificationOpenedActivity::class.java, tap).create()
+        assertTrue(until { server.requests().any { it.path == "rest/promotions/events" && "os-m1" in it.body.toString() } })
+        val event = server.requests().last { it.path == "rest/promotions/events" && "os-m1" in it.body.toString() }.body
+        assertEquals(listOf("CLICK", "os-c1", "os-p1", "os-s1", "PUSH"),
+            listOf("operationCode", "contentId", "promotionId", "userId", "contentType").map { event[it].asString })
     }
 }
