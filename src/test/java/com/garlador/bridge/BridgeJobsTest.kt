@@ -82,6 +82,8 @@ class BridgeJobsTest {
         (if (type.isInstance(this)) listOf(type.cast(this)) else listOf()) +
             ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findAll(type) } } ?: listOf())
 
+    private fun webViews() = activity.window.decorView.findAll(android.webkit.WebView::class.java)
+
     private fun requests(path: String) = server.requests().filter { it.path == path }
 
     private fun login(member: String) = call {
@@ -162,8 +164,8 @@ class BridgeJobsTest {
         server.push(PROMOTION)
         assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
         // With no answer from JS the promotion opens; the test plays its page, which reports its size, then a tap.
-        assertTrue(until { activity.window.decorView.findAll(android.webkit.WebView::class.java).isNotEmpty() })
-        val page = shadowOf(activity.window.decorView.findAll(android.webkit.WebView::class.java).single())
+        assertTrue(until { webViews().isNotEmpty() })
+        val page = shadowOf(webViews().single())
         val main = page.getJavascriptInterface("appInterfaceHandlerMain")
         val post = main.javaClass.getMethod("postMessage", String::class.java)
         post.invoke(main, """{"type":"action_resize","height":200,"width":300}""")
@@ -191,17 +193,15 @@ class BridgeJobsTest {
         assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
         js.join()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.window.decorView.findAll(android.webkit.WebView::class.java).isEmpty())
+        assertTrue(webViews().isEmpty())
     }
-
-    private fun boardViews() = activity.window.decorView.findAll(android.webkit.WebView::class.java)
 
     /** Logs in and shows board-1 (listed by the backend and the app's config) once the fetched list is in. */
     private fun showBoard(member: String) {
         login(member)
         assertTrue(until { (app.quatenex.SolSdkCore.instance!!.boardTasks as List<*>).isNotEmpty() })
         assertEquals("board-1", (call { module.onShowQuateNex(map("identifier" to "board-1"), it) }.value as Map<*, *>)["identifier"])
-        assertTrue(until { boardViews().isNotEmpty() })
+        assertTrue(until { webViews().isNotEmpty() })
     }
 
     @Test
@@ -209,7 +209,7 @@ class BridgeJobsTest {
         showBoard("member-8")
         module.onHideCurrentQuateNex()
         // The board leaves after its 3 s dismiss animation.
-        assertTrue(until(10_000) { boardViews().isEmpty() })
+        assertTrue(until(10_000) { webViews().isEmpty() })
     }
 
     @Test
@@ -224,7 +224,7 @@ class BridgeJobsTest {
         showBoard("member-10")
         assertTrue(until { server.socketMessages().any { "member-10" in it } })
         server.pushMissionUpdate(SOLSocketMissionUpdateMessage("m1", "PROGRESS", "ACTIVE", "u1", null, null, "GTE", 3.0, 5.0))
-        val page = shadowOf(boardViews().single())
+        val page = shadowOf(webViews().single())
         assertTrue(until { page.lastEvaluatedJavascript?.startsWith("dispatchGarladorUpdateMissionEvent(") == true })
         assertTrue("\"u1\"" in page.lastEvaluatedJavascript)
     }
