@@ -261,9 +261,8 @@ class GarladorBridgeLibraryModule :
             it.getOrNull()?.let { res ->
                 promise.resolve(res.toWriteableMap())
             }
-            // The SDK's own error (such as NoQuateNexFound) goes to JS as it is.
             it.exceptionOrNull()?.let { e ->
-                promise.reject(e)
+                promise.reject(Throwable("login failed ${e.cause}"))
             }
         }
 

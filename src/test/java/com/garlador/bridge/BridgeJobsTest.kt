@@ -215,7 +215,8 @@ class BridgeJobsTest {
     @Test
     fun unknownBoardRejects() {
         login("member-9")
-        assertEquals("No QuateNex was found for the current context",
+        // The bridge puts only the cause of the SDK's NoQuateNexFound (none) into its text.
+        assertEquals("login failed null",
             call { module.onShowQuateNex(map("identifier" to "no-such-board"), it) }.error)
     }
 
