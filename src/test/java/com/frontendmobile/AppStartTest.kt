@@ -1,7 +1,5 @@
 package com.frontendmobile
 
-import app.quatenex.SolSdkCore
-import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +14,7 @@ class AppStartTest {
     fun appComesUpFromItsManifest() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
         // The manifest's provider, created as Android creates it, brings the SDK up with the app context.
-        Backend.server
-        SolSdkCore.instance = null
-        Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
-        assertSame(RuntimeEnvironment.getApplication(), SolSdkCore.instance!!.context)
+        assertSame(RuntimeEnvironment.getApplication(), Sdk.restart().context)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is MainApplication)
     }
