@@ -327,17 +327,7 @@ class PromotionOwner(
      * Applies the page's reported content size: the web view takes that height and is shown, and
      * the content counts as loaded. A zero height asks the page to measure itself again.
      */
-    fun resize(height: Int, width: Int) {
-        if (height <= 0) {
-            displayWebView.loadUrl("javascript:calculateHeight();")
-            return
-        }
-        val density = displayWebView.resources.displayMetrics.density
-        displayWebView.layoutParams = displayWebView.layoutParams.apply { this.height = (height * density).toInt() }
-        displayWebView.visibility = View.VISIBLE
-        contentContainer.requestLayout()
-        displayWebView.onWebViewContentLoaded.invoke()
-    }
+    fun resize(height: Int, width: Int) = WebViewHeightUpdater(width, this, height).invoke()
 
     override fun onDetached() {
         SolLogger.logDebug("GarladorPromotionOverlay", "Overlay detached")

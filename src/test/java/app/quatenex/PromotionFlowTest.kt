@@ -63,9 +63,11 @@ class PromotionFlowTest {
         val owner = slots[PromotionPopupConstants.PROMOTION_POPUP]!!.overlay as PromotionOwner
         val web = shadowOf(owner.displayWebView)
 
-        // The page reports its height: the content counts as loaded and the promotion as displayed.
+        // The page reports its size (Robolectric lays out no width, so the test gives one): the content
+        // counts as loaded and the promotion as displayed.
+        owner.displayWebView.right = 320
         (web.getJavascriptInterface("appInterfaceHandlerHeight") as JSBridgeHeight)
-            .postMessage("""{"type":"action_resize","height":240}""")
+            .postMessage("""{"type":"action_resize","height":240,"width":320}""")
         assertTrue(until { "displayed" in heard && events("OPEN") == 1 && !slots[PromotionPopupConstants.PROMOTION_POPUP]!!.isAnimating })
         // The page's close button: the promotion goes, the close is tracked.
         (web.getJavascriptInterface("appInterfaceHandlerMain") as JSBridgeMain)

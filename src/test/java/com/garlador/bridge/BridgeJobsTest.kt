@@ -165,6 +165,7 @@ class BridgeJobsTest {
         assertTrue(until { context.emitted.any { it.first == "shouldOpenPromotion" } })
         // With no answer from JS the promotion opens; the test plays its page, which reports its size, then a tap.
         assertTrue(until { webViews().isNotEmpty() })
+        webViews().single().right = 300 // Robolectric lays out no width
         val page = shadowOf(webViews().single())
         val main = page.getJavascriptInterface("appInterfaceHandlerMain")
         val post = main.javaClass.getMethod("postMessage", String::class.java)
@@ -225,6 +226,7 @@ class BridgeJobsTest {
         showBoard("member-10")
         assertTrue(until { server.socketMessages().any { "member-10" in it } })
         server.pushMissionUpdate(SOLSocketMissionUpdateMessage("m1", "PROGRESS", "ACTIVE", "u1", null, null, "GTE", 3.0, 5.0))
+        webViews().single().right = 300 // Robolectric lays out no width
         val page = shadowOf(webViews().single())
         assertTrue(until { page.lastEvaluatedJavascript?.startsWith("dispatchGarladorUpdateMissionEvent(") == true })
         assertTrue("\"u1\"" in page.lastEvaluatedJavascript)
