@@ -19,6 +19,7 @@ import com.garlador.sdk._public.exception.LoginFailedException
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
 import com.google.gson.JsonParser
 import java.lang.ref.WeakReference
+import com.frontendmobile.Sdk.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -47,15 +48,6 @@ class SdkKindsTest {
             it.quateNexDelegateRef = WeakReference(delegate)
         }
 
-    /** Runs the main looper until [done] holds or five seconds pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     @Test
     fun restClientPostsTheAdaptersJsonToTheConfiguredBaseUrl() {

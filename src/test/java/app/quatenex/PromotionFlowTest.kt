@@ -30,15 +30,7 @@ class PromotionFlowTest {
         override fun mobileSDKDidDismissPromotion() { heard += "dismissed" }
     }
 
-    /** Runs the main looper, its clock moving on, until [done] holds or five seconds pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        return done()
-    }
+    private fun until(done: () -> Boolean) = Sdk.until(clock = true, done = done)
 
     private fun events(kind: String) =
         Backend.server.requests().count { it.path == "rest/promotions/events" && kind in it.body.toString() && "promo-flow" in it.body.toString() }

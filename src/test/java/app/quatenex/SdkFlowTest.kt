@@ -50,15 +50,7 @@ class SdkFlowTest {
         GarladorSDK.quateNexDelegate = boards
     }
 
-    /** Runs the main looper, its clock moving on, until [done] holds or five seconds pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        return done()
-    }
+    private fun until(done: () -> Boolean) = Sdk.until(clock = true, done = done)
 
     private class Settled : Promise {
         @Volatile var value: Any? = null

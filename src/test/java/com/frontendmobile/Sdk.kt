@@ -8,8 +8,11 @@ import app.quatenex.SessionResetter
 import app.quatenex.SolSdkCore
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
+import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Brings the SDK up afresh, as the app does, for a test: the SDK's process-wide singletons (the core, the
@@ -38,5 +41,15 @@ object Sdk {
         val lazy = GarladorSDK::class.java.getDeclaredField("manager\$delegate").apply { isAccessible = true }.get(null)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, core)
         return core
+    }
+
+    /** Runs the main looper (its clock moving on with [clock]) until [done] holds or [millis] pass. */
+    fun until(millis: Long = 5000, clock: Boolean = false, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
     }
 }

@@ -11,6 +11,7 @@ import com.frontendmobile.Sdk
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk._public.events.SOLAnonymousSessionMetadata
 import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessage
+import com.frontendmobile.Sdk.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,15 +55,6 @@ class BridgeJobsTest {
         module = GarladorBridgeLibraryPackage().getModule(GarladorBridgeLibraryModule.NAME, context) as GarladorBridgeLibraryModule
     }
 
-    /** Runs the main looper until [done] holds or [millis] pass. */
-    private fun until(millis: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     private class Settled : Promise {
         @Volatile var value: Any? = null
