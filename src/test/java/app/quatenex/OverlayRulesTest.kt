@@ -1,14 +1,26 @@
 package app.quatenex
 
+import android.app.Activity
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.camera.TaskRunner
+import app.core.WorkerLoader
+import com.frontendmobile.Backend
+import com.frontendmobile.MainActivity
+import com.frontendmobile.Sdk
+import com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.dataTypes.PromotionMessage
+import com.garlador.sdk.internal._02_features._06_Promotion._02_Overlay.custom.web.`PromotionWebBridge$ActionSourceType` as ActionSourceType
+import com.google.gson.GsonBuilder
 import com.garlador.sdk.internal._02_features._01_General._01_Presentation.SOLWebContentPosition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +74,76 @@ class OverlayRulesTest {
         } finally {
             EventQueue.queue.remove(listener)
         }
+    }
+
+    private fun promotion(id: String, theme: String = "null") =
+        GsonBuilder().registerTypeAdapter(PromotionMessage::class.java, PromotionMessageTypeAdapter()).create()
+            .fromJson("""{"id":"$id","html":"<!DOCTYPE html><p>hi</p>","theme":$theme,
+                "webhookParams":{"content_id":"c1","subscriberId":"s1","promotion_id":"pr1"}}""", PromotionMessage::class.java)
+
+    @Test
+    fun slotsStackByZOrderWhicheverOpensFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val core = SolSdkCore().also { it.context = app }
+        val manager = OverlayManager(app).also { OverlayManager.attachHost(it, activity) }
+        PromotionDisplayPresenter(PromotionSessionState(manager).also { it.host = core })
+            .show(activity, promotion("p1"), PromotionCallback(core, 1))
+        TransitionPresenter(OverlayContext(manager).also { it.presenter = core })
+            .show(activity, QuateNexMessage(ConfigHolder(QuateNexIdentity("b1", "Board")))) {}
+        fun stack() = (manager.slots.values.first().slotContainer!!.parent as ViewGroup)
+            .let { host -> (0 until host.childCount).map { host.getChildAt(it).tag } }
+
+        // The board (zOrder 20) goes under the promotion (30) that came first; a new activity gets the same stack.
+        assertEquals(listOf("sol_slot_mission_board", "sol_slot_promotion_popup"), stack())
+        OverlayManager.attachHost(manager, Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(listOf("sol_slot_mission_board", "sol_slot_promotion_popup"), stack())
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun aTabletTakesTheMobileThemeSizedToItsWindow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun width(fixed: Boolean, size: Int) = PromotionOwner(WorkerLoader(activity, 6, promotion("t1",
+            """{"deviceToPopupTheme":{"mobile":{"isFixedSize":$fixed,"size":$size},"tablet":{"isFixedSize":true,"size":100}}}""")))
+            .containerStyle.containerWidth
+
+        // The popup reads the mobile theme on any device (the tablet entry goes unread), sized to the
+        // window: a percent of its width, a fixed size capped at it.
+        assertEquals(400, width(false, 50))
+        assertEquals(800, width(true, 1000))
+    }
+
+    private val mobileTheme = """{"deviceToPopupTheme":{"mobile":{"backdrop":{"enabled":true,"value":60},
+        "background":{"enabled":true,"color":"#ffffff","shadow":{"enabled":false}},
+        "exitButton":{"enabled":true,"inside":true,"color":"#000000","border":false,"size":24},
+        "border":{"color":"#cccccc","radius":8,"width":1},"isFixedSize":false,"size":90}}}"""
+
+    @Test
+    fun aMessageWaitsWhileAPromotionShowsAndFollowsItsDismissal() {
+        val core = Sdk.restart()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val handler = core.dispatcherLazy.value as PromotionMessageHandler
+        val slots = (core.overlayManagerLazy.value as PromotionSessionState).manager.slots
+        fun shown() = (slots[PromotionPopupConstants.PROMOTION_POPUP]?.overlay as? PromotionOwner)
+            ?.config?.leftoverBuffer as PromotionMessage?
+        fun delivered(id: String) = Backend.server.requests()
+            .count { it.path == "rest/promotions/events" && "DELIVERED" in it.body.toString() && id in it.body.toString() }
+
+        handler.onPromotionMessage(promotion("queued-first", mobileTheme))
+        assertTrue(Sdk.until(clock = true) { shown()?.identifier == "queued-first" })
+        TaskRunner(5, slots[PromotionPopupConstants.PROMOTION_POPUP]!!.overlay).invoke()
+        assertTrue(Sdk.until(clock = true) { core.featureFlag })
+
+        // A second message while the first shows is held, neither delivered nor shown, until the first is dismissed.
+        handler.onPromotionMessage(promotion("queued-second", mobileTheme))
+        Sdk.until(1000, clock = true) { false }
+        assertEquals("queued-first", shown()?.identifier)
+        assertEquals(0, delivered("queued-second"))
+        assertEquals(listOf("queued-first", "queued-second"), core.synchronizedTasks.map { it.identifier })
+
+        (slots[PromotionPopupConstants.PROMOTION_POPUP]!!.overlay as PromotionOwner).overlayState!!
+            .dismissPromotion(shown()!!, ActionSourceType.JAVA_SCRIPT)
+        assertTrue(Sdk.until(clock = true) { shown()?.identifier == "queued-second" && delivered("queued-second") == 1 })
     }
 }
