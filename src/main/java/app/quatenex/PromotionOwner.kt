@@ -324,8 +324,9 @@ class PromotionOwner(
     }
 
     /**
-     * Applies the page's reported content size: the web view takes that height and is shown, and
-     * the content counts as loaded. A zero height asks the page to measure itself again.
+     * Applies the page's reported content size through [WebViewHeightUpdater]: the content takes the
+     * page's aspect at the view's width, is shown and counts as loaded. Without a page width the page
+     * is asked to measure itself again.
      */
     fun resize(height: Int, width: Int) = WebViewHeightUpdater(width, this, height).invoke()
 
