@@ -1,7 +1,6 @@
 package app.camera
 
 import android.content.Context
-import android.os.Looper
 import app.quatenex.LazyHolder
 import app.quatenex.LoginRequest
 import app.quatenex.LoginResultHandler
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The app.camera merged helpers' SDK kinds, as the SDK core calls them. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,7 +1,5 @@
 package app.quatenex
 
-import android.os.Looper
-import java.time.Duration
 import com.frontendmobile.Backend
 import com.frontendmobile.MainActivity
 import com.frontendmobile.Sdk

@@ -1,13 +1,12 @@
 package app.quatenex
 
-import android.os.Looper
-import java.time.Duration
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.bridge.WritableNativeMap
 import com.frontendmobile.Backend
 import com.frontendmobile.MainActivity
 import com.frontendmobile.Sdk
+import com.frontendmobile.Sdk.Settled
+import com.frontendmobile.Sdk.map
 import com.garlador.bridge.GarladorBridgeLibraryModule
 import com.garlador.bridge.GarladorBridgeLibraryPackage
 import com.garlador.sdk._public.GarladorQuateNexDelegate
@@ -52,18 +51,8 @@ class SdkFlowTest {
 
     private fun until(done: () -> Boolean) = Sdk.until(clock = true, done = done)
 
-    private class Settled : Promise {
-        @Volatile var value: Any? = null
-        @Volatile var error: String? = null
-        override fun resolve(value: Any?) { this.value = value }
-        override fun reject(throwable: Throwable) { error = throwable.message }
-        override fun reject(code: String, message: String, throwable: Throwable) { error = code }
-    }
-
     private fun call(block: (Promise) -> Unit): Settled =
         Settled().also { block(it); assertTrue(until { it.value != null || it.error != null }) }
-
-    private fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
 
     @Test
     fun loginFetchesTheBoardsAndAListedBoardShows() {

@@ -6,6 +6,8 @@ import app.quatenex.OverlayManager
 import app.quatenex.PushPayloadHandler
 import app.quatenex.SessionResetter
 import app.quatenex.SolSdkCore
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.WritableNativeMap
 import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
 import android.os.Looper
@@ -52,4 +54,17 @@ object Sdk {
         }
         return done()
     }
+
+    /** A bridge promise that keeps what it was settled with. */
+    class Settled : Promise {
+        @Volatile var value: Any? = null
+        @Volatile var error: String? = null
+        @Volatile var done = false
+        override fun resolve(value: Any?) { this.value = value; done = true }
+        override fun reject(throwable: Throwable) { error = throwable.message; done = true }
+        override fun reject(code: String, message: String, throwable: Throwable) { error = code; done = true }
+    }
+
+    /** A bridge argument map of [entries]. */
+    fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
 }

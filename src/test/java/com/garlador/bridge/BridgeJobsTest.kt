@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.bridge.WritableNativeMap
 import com.frontendmobile.Backend
 import com.frontendmobile.MainActivity
 import com.frontendmobile.Sdk
@@ -12,6 +11,8 @@ import com.garlador.sdk._public.GarladorSDK
 import com.garlador.sdk._public.events.SOLAnonymousSessionMetadata
 import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionUpdateMessage
 import com.frontendmobile.Sdk.until
+import com.frontendmobile.Sdk.Settled
+import com.frontendmobile.Sdk.map
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,19 +57,8 @@ class BridgeJobsTest {
     }
 
 
-    private class Settled : Promise {
-        @Volatile var value: Any? = null
-        @Volatile var error: String? = null
-        @Volatile var done = false
-        override fun resolve(value: Any?) { this.value = value; done = true }
-        override fun reject(throwable: Throwable) { error = throwable.message; done = true }
-        override fun reject(code: String, message: String, throwable: Throwable) { error = code; done = true }
-    }
-
     private fun call(millis: Long = 5000, block: (Promise) -> Unit): Settled =
         Settled().also { block(it); assertTrue(until(millis) { it.done }) }
-
-    private fun map(vararg entries: Pair<String, Any>) = WritableNativeMap().apply { entries.forEach { put(it.first, it.second) } }
 
     private fun <T : android.view.View> android.view.View.findAll(type: Class<T>): List<T> =
         (if (type.isInstance(this)) listOf(type.cast(this)) else listOf()) +
