@@ -6,12 +6,17 @@ import app.reactnative.bridge.MultiPermissionRequestCallback
 import app.reactnative.bridge.PermissionRequestCallback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableNativeMap
-import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.permissions.PermissionsModule
+import com.frontendmobile.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Each callback answers its promise from the grant results and the activity's rationale flag. */
+@RunWith(RobolectricTestRunner::class)
 class PermissionCallbacksTest {
     private class Answer : Promise {
         var value: Any? = null
@@ -20,9 +25,9 @@ class PermissionCallbacksTest {
         override fun reject(code: String, message: String, throwable: Throwable) = throw throwable
     }
 
-    /** Asks again only for CAMERA; every other denied permission is past asking. */
-    private val activity = object : PermissionAwareActivity {
-        override fun shouldShowRequestPermissionRationale(permission: String) = permission == CAMERA
+    /** The app's activity asks again only for CAMERA; every other denied permission is past asking. */
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        shadowOf(it.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
     }
 
     private fun single(result: Int, permission: String): Any? {

@@ -1,9 +1,9 @@
 package com.frontendmobile
 
+import android.view.ViewGroup
 import app.core.RadialGradientHost
 import app.reactnative.bridge.ReactModulePackage
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.uimanager.ViewManager
 import com.garlador.bridge.GarladorBridgeLibraryPackage
 import com.jalderix.nitro.camera.G0_2
@@ -17,17 +17,25 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import react.host.tasks.AppSurfaceView
 import solsara.NativeModulePackage
 
 @RunWith(RobolectricTestRunner::class)
 class ReactHostStartTest {
     @Test
-    fun theStartBuildsTheReactHostWithItsWholePackageList() {
+    fun theActivityStartsTheSurfaceOnTheAppsReactHostWithItsWholePackageList() {
         ReactHostCache.reactHost = null
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val host = app.lazyReactHost.value as ReactHostImpl
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.application as MainApplication
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppSurfaceView
+        val surface = view.surface
+        assertTrue(surface.started)
+        assertEquals("Mobile", surface.moduleName)
+        assertSame(view, surface.viewRef.get())
+        val host = surface.host!!
+        assertSame(app.lazyReactHost.value, host)
         assertSame(host, ReactHostCache.reactHost)
         assertEquals("index", host.delegate.jsMainModulePath)
 

@@ -1,12 +1,13 @@
 package com.frontendmobile
 
 import android.os.Looper
+import android.view.ViewGroup
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
-import com.facebook.react.BaseReactPackage
+import com.garlador.bridge.GarladorBridgeLibraryPackage
 import com.garlador.sdk.internal._00_initProvider.GarladorInitProvider
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import react.host.tasks.AppSurfaceView
 import java.io.File
 
 /**
@@ -43,16 +45,11 @@ class StartExample {
         // Robolectric registers the manifest's providers but does not create them: do what Android does.
         Robolectric.setupContentProvider(GarladorInitProvider::class.java, "com.frontendmobile.GarladorInitProvider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        println("frontendmobile is up: ${activity.application.javaClass.name}, ${activity.javaClass.name}")
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppSurfaceView
+        println("frontendmobile is up: ${activity.application.javaClass.name}, ${activity.javaClass.name} showing " +
+            "${content.javaClass.simpleName} of the \"${content.surface.moduleName}\" surface (started: ${content.surface.started})")
         val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
-        // The SDK's React package, by the name the app's package list gives it.
-        val bridge = runCatching { Class.forName("com.garlador.bridge.GarladorBridgeLibraryPackage") }.getOrNull()
-        if (bridge == null) {
-            println("the bridge module is not in the build yet (build/left-out.txt)")
-            return
-        }
-        val module = (bridge.getDeclaredConstructor().newInstance() as BaseReactPackage)
-            .getModule("GarladorBridgeLibrary", context)!!
+        val module = GarladorBridgeLibraryPackage().getModule("GarladorBridgeLibrary", context)!!
         val path = System.getProperty("calls") ?: "src/test/resources/start-calls.txt"
         var seen = 0
         for (line in File(path).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {

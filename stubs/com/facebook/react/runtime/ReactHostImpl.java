@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ReactHostImpl {
+public class ReactHostImpl implements host.AppReactHost {
   /** Counts the hosts made, like the real one's instance counter. */
   public static final AtomicInteger z = new AtomicInteger(0);
 
