@@ -61,6 +61,7 @@ public class AarClasses {
     static Path writeR(Path dir, String pkg, String rTxt) throws IOException {
         Map<String, StringBuilder> types = new TreeMap<>();
         Map<String, Integer> counters = new HashMap<>();
+        Map<String, String> attrIds = new HashMap<>();
         for (String line : rTxt.split("\n")) {
             String[] f = line.trim().split(" ", 4);
             if (f.length < 4) continue;
@@ -73,8 +74,18 @@ public class AarClasses {
             } else {
                 int n = counters.merge(f[1], 1, Integer::sum);
                 String value = f[1].equals("styleable") ? f[3] : String.valueOf(0x7e000000 | (type << 16) | n);
+                if (f[1].equals("attr")) attrIds.put(f[3], value);
                 b.append("    public static int ").append(f[2]).append(" = ").append(value).append(";\n");
             }
+        }
+        StringBuilder arrays = types.get("styleable");
+        if (arrays != null) {
+            Matcher m = Pattern.compile("0x[0-9a-fA-F]+").matcher(arrays.toString());
+            StringBuilder mapped = new StringBuilder();
+            while (m.find()) m.appendReplacement(mapped, attrIds.getOrDefault(m.group(), m.group()));
+            m.appendTail(mapped);
+            arrays.setLength(0);
+            arrays.append(mapped);
         }
         StringBuilder src = new StringBuilder("package " + pkg + ";\npublic final class R {\n");
         types.forEach((t, b) -> src.append("  public static final class ").append(t).append(" {\n").append(b).append("  }\n"));
