@@ -322,8 +322,9 @@ open class CallbackAdapter : ConnectionListener, g0_2, FutureCallback<Any?>, Men
                             .getResources("META-INF/MANIFEST.MF")
                         while (resources.hasMoreElements()) {
                             try {
-                                val mainAttributes: Attributes? = Manifest(resources.nextElement().openStream())
-                                    .mainAttributes
+                                val mainAttributes: Attributes? = resources.nextElement().openStream().use { stream ->
+                                    Manifest(stream).mainAttributes
+                                }
                                 if (mainAttributes != null) {
                                     val otelSdkName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name")
                                     val version = mainAttributes.getValue("Implementation-Version")
