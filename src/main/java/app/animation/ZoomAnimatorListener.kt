@@ -16,14 +16,19 @@ class ZoomAnimatorListener private constructor(val mode: Int, val target: Any, v
 
     constructor(controller: SpinnerController, ring: SpinnerRing) : this(1, ring, controller)
 
+    private var canceled = false
+
     private fun onEmptyAnimationStart(animator: Animator) = Unit
 
     private fun onEmptyAnimationStop(animator: Animator) = Unit
 
     override fun onAnimationCancel(animator: Animator) {
         when (mode) {
-            0 -> (target as Promise<Unit>)
-                .reject(Error("The Zoom animation was canceled!"))
+            0 -> {
+                canceled = true
+                (target as Promise<Unit>)
+                    .reject(Error("The Zoom animation was canceled!"))
+            }
 
             else -> Unit
         }
@@ -33,7 +38,7 @@ class ZoomAnimatorListener private constructor(val mode: Int, val target: Any, v
         when (mode) {
             0 -> {
                 val a = this.animator as ValueAnimator
-                if (a.isRunning || !a.isStarted || a.animatedFraction == 1.0f) {
+                if (!canceled && (a.isRunning || !a.isStarted || a.animatedFraction == 1.0f)) {
                     (target as Promise<Unit>).resolve(Unit)
                 }
             }

@@ -18,7 +18,8 @@ class ZoomAnimatorListenerTest {
         assertEquals(Unit, ended.result)
 
         val canceled = Promise<Unit>()
-        ZoomAnimatorListener(canceled, animator).onAnimationCancel(animator)
+        // The platform ends a canceled animation after canceling it; the rejected promise stays unresolved.
+        ZoomAnimatorListener(canceled, animator).apply { onAnimationCancel(animator); onAnimationEnd(animator) }
         assertNull(canceled.result)
         assertEquals("The Zoom animation was canceled!", canceled.error?.message)
     }
