@@ -31,9 +31,11 @@ class CacheControlInterceptor : Interceptor {
                     // The value group is digits only; a bare directive or "max-age=abc" yields 0.
                     val value = match.groupValues.getOrNull(2)?.toIntOrNull() ?: 0
 
-                    // A zero value is not stored. For "max-age=0", max-age is dropped, not being
-                    // in CACHE_CONTROL_DIRECTIVES, and maxAge below falls back to 300.
-                    if (directive in listOf("max-age", "stale-while-revalidate", "stale-if-error") && value > 0) {
+                    // A zero value is not stored, except an explicit "max-age=0", which is kept so
+                    // that maxAge below does not fall back to 300.
+                    if (directive in listOf("max-age", "stale-while-revalidate", "stale-if-error") &&
+                        (value > 0 || (directive == "max-age" && match.groupValues[2].isNotEmpty()))
+                    ) {
                         directiveMap[directive] = value
                     } else if (directive in CACHE_CONTROL_DIRECTIVES) {
                         directiveMap[directive] = 0 // Just mark presence of directive
@@ -72,7 +74,9 @@ class CacheControlInterceptor : Interceptor {
                 } else {
                     response
                 }
-            } else if (!cacheControl.contains("max-age")) {
+            } else if (!cacheControl.contains("max-age") &&
+                listOf("no-store", "no-cache", "private").none { cacheControl.contains(it, ignoreCase = true) }
+            ) {
                 // If there's no max-age, add one
                 val newResponse = response.newBuilder()
                 newResponse.header("Cache-Control", "public, max-age=300") // 5 minutes default

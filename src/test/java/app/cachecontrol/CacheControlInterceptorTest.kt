@@ -25,7 +25,7 @@ class CacheControlInterceptorTest {
     @Test
     fun missingOrAgelessHeaderGetsFiveMinutes() {
         assertEquals("public, max-age=300", served(null))
-        assertEquals("public, max-age=300", served("no-cache"))
+        assertEquals("no-cache", served("no-cache"))
         assertEquals("private, max-age=60", served("private, max-age=60"))
     }
 
@@ -36,5 +36,6 @@ class CacheControlInterceptorTest {
             served("private, max-age=60, stale-while-revalidate=30, stale-if-error=600"),
         )
         assertEquals("max-age=300, stale-while-revalidate=30, stale-if-error=30, public", served("stale-while-revalidate=30"))
+        assertEquals("max-age=0, stale-while-revalidate=30, stale-if-error=30, public", served("max-age=0, stale-while-revalidate=30"))
     }
 }
