@@ -30,7 +30,7 @@ import java.time.Duration;
     }
 
     public static void registerReceiverExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void clipOutPath(Canvas canvas, Path path) {
