@@ -270,9 +270,9 @@ class LazyProvider @JvmOverloads constructor(
             22 -> android.os.Build.BRAND.equals("robolectric")
             23 -> android.os.Build.BRAND.equals("google")
             24 -> {
-                Build.BRAND.equals("google")
-                // The result depends only on Build.PRODUCT being exactly one of these four names.
-                setOf("frankel", "blazer", "mustang", "rango").contains(Build.PRODUCT)
+                // The result is true only when the brand is google and Build.PRODUCT is exactly one of these four names.
+                Build.BRAND.equals("google") &&
+                    setOf("frankel", "blazer", "mustang", "rango").contains(Build.PRODUCT)
             }
             25 -> {
                 // Reads the backported-fix alias bitset from the system properties.
