@@ -269,8 +269,9 @@ class MultiActionCallback(
                 if (input == null) {
                     throw FileNotFoundException("No input stream was found for the source file")
                 }
-                val fileOutputStream = FileOutputStream(right)
-                val copied = left.copier.invoke(input, fileOutputStream)
+                val copied = FileOutputStream(right).use { fileOutputStream ->
+                    left.copier.invoke(input, fileOutputStream)
+                }
                 // By this point FileOutputStream has already created or emptied the destination,
                 // so an empty copy still leaves an empty file.
                 if ((copied as Number).toLong() == 0L) {
