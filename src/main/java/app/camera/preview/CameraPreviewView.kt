@@ -27,7 +27,7 @@ class CameraPreviewView(context: C_2) : HybridFrameRendererViewSpec(), SurfaceHo
                 prevRenderer.imageWriter?.close()
                 prevRenderer.imageWriter = null
             }
-            if (surfaceView.holder.surface != null) {
+            if (surfaceView.holder.surface?.isValid == true) {
                 val frameRenderer = value as? FrameRenderer
                 if (frameRenderer != null) {
                     val surface = surfaceView.holder.surface
