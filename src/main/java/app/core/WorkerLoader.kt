@@ -491,10 +491,10 @@ class WorkerLoader(
     }
 
     /**
-     * Any list that is neither a TypeConstructor nor an ArgumentList is rejected.
+     * Any list that is neither a TypeMarker nor an ArgumentList is rejected.
      */
     override fun argumentAt(typeList: TypeArgumentList, index: Int): TypeArgumentProjection {
-        if (typeList is TypeConstructor) {
+        if (typeList is TypeMarker) {
             return TypeSystemUtils.argument(typeList as TypeBase, index)
         }
 
