@@ -23,7 +23,7 @@ data class AnalyticsEventRequest(
     val promotionId: String?,
     val missionId: String? = null,
     val device: String = "ANDROID",
-    val eventDate: String = DATE_FORMAT.format(Date()),
+    val eventDate: String = synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) },
     val metadata: Map<String, Any> = LinkedHashMap()
 ) {
     /**
