@@ -56,10 +56,13 @@ class MobileApiClient internal constructor(internal val endpoints: IEndpoints) :
             // the calling thread.
             while ((response == null || !response.isSuccessful) && attempts < 12) {
                 try {
-                    // An InterruptedException is caught like any other failure. The attempt still
-                    // counts and the loop continues.
+                    // An InterruptedException restores the interrupt flag and ends the retries.
+                    // Any other failure still counts as an attempt and the loop continues.
                     Thread.sleep(15000)
                     response = call.clone().execute()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 } catch (ignored: Exception) {}
                 attempts++
             }
@@ -85,6 +88,9 @@ class MobileApiClient internal constructor(internal val endpoints: IEndpoints) :
                 try {
                     Thread.sleep(15000)
                     response = call.clone().execute()
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    break
                 } catch (ignored: Exception) {}
                 attempts++
             }
