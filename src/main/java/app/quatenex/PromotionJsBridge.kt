@@ -64,7 +64,9 @@ class PromotionJsBridge(
                 // ifEmpty turns a missing or empty "target" into null, so the elvis ends the
                 // branch.
                 val url = json.optString("target").ifEmpty { null } ?: return
-                val isDeepLink = url.contains("://")
+                val isDeepLink = url.contains("://") &&
+                    !url.startsWith("http://", ignoreCase = true) &&
+                    !url.startsWith("https://", ignoreCase = true)
 
                 if (isDeepLink) {
                     val state = controller.overlayState ?: return
