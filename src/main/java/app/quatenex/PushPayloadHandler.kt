@@ -157,8 +157,9 @@ class PushPayloadHandler(@JvmField val variant: Int) : DeepLinkHandler {
             } catch (e: Exception) {
                 null
             }
-            // Null only when the package lookup failed or the manifest has no meta-data bundle.
-            val xmlId = metaData?.getInt("garlador_config") ?: return null
+            // Null when the package lookup failed, the manifest has no meta-data bundle, or the
+            // bundle has no config entry (getInt then yields 0, never a valid resource id).
+            val xmlId = metaData?.getInt("garlador_config")?.takeIf { it != 0 } ?: return null
             val resources = context.applicationContext.resources
             // use closes the XML parser even when parsing throws.
             return resources.getXml(xmlId).use { parser -> parseConfig(parser) }
