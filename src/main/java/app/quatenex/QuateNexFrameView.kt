@@ -35,7 +35,10 @@ class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
             this.setColor(backgroundColor)
             this.setStroke(borderWidth , borderColor)
         } else {
-            this.setColor(Color.TRANSPARENT)
+            this.setColor(
+                if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue
+                else Color.TRANSPARENT
+            )
             // The stroke width is kept when the border is off, so the padding below still reserves
             // the same space.
             this.setStroke(viewModel.borderWidth, Color.TRANSPARENT)
