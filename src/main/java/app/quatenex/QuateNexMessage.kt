@@ -33,9 +33,9 @@ class QuateNexMessage internal constructor(config: ConfigHolder): IQuateNexResul
 
     init {
         val config = config.config
-        val boardId = config.identifier
-        val boardName = config.boardName
-        // Builds the fixed host page. boardName and boardId are inserted as given into the title
+        val boardId = htmlEscape(config.identifier)
+        val boardName = htmlEscape(config.boardName)
+        // Builds the fixed host page. boardName and boardId are HTML-escaped and inserted into the title
         // and into the data attributes of the inner div.
         webHtml = """
             <!DOCTYPE html>
@@ -89,6 +89,13 @@ class QuateNexMessage internal constructor(config: ConfigHolder): IQuateNexResul
     override fun hashCode(): Int {
         return settings.identifier.hashCode()
     }
+
+    private fun htmlEscape(value: Any?): String = value.toString()
+        .replace("&", "&amp;")
+        .replace("<", "&lt;")
+        .replace(">", "&gt;")
+        .replace("\"", "&quot;")
+        .replace("'", "&#39;")
 
     /**
      * The output includes the full page HTML, so it can be long.
