@@ -97,10 +97,9 @@ class QuateNexWebController(val controller: QuateNexOverlay) : WebBridgeBase(2) 
                                 this@QuateNexWebController.currentConnectionId = connectionId
                                 dispatchWebSocketEvent(connectionId, mapOf("type" to "open"))
                             } else {
-                                // The error goes to the previous current id, not the id in this
-                                // message.
+                                // The error goes to the id in this message.
                                 dispatchWebSocketEvent(
-                                    this@QuateNexWebController.currentConnectionId,
+                                    connectionId,
                                     mapOf("type" to "error", "message" to "Invalid URL"),
                                 )
                             }
@@ -195,10 +194,6 @@ class QuateNexWebController(val controller: QuateNexOverlay) : WebBridgeBase(2) 
                 brand = null,
                 heartbeatEnabled = false,
             )
-
-            // Storage is cleared only after both records were read. The early returns above leave
-            // it as it is.
-            storage.clear()
 
             // A request is anonymous when memberId is null and either keyValue is null or keyType
             // is "uniqueAnonymousId". In that case keyValue is used as the member id.

@@ -62,6 +62,8 @@ class SdkFlowTest {
         val fetch = server.requests().last { it.path == "rest/v2/missions/sdk/boards/settings" }.body
         assertEquals("token-1", fetch["token"].asString)
         assertTrue(until { fetched.any { "board-7" in it } })
+        // Each board page reads the user's details as it loads; reading them keeps the sign-in.
+        repeat(2) { assertTrue(QuateNexWebController.getMissionUserData().loggedIn) }
 
         val shown = call { module.onShowQuateNex(map("identifier" to "board-7"), it) }
         assertEquals(null, shown.error)
