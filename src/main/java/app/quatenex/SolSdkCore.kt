@@ -124,6 +124,7 @@ class SolSdkCore :
         val secondHandler = PushPayloadHandler(variant = 0)
 
         val handlers: List<PushPayloadHandler> = listOf(firstHandler, secondHandler)
+        var clickDispatched = false
         val handler = handlers.firstOrNull { it.matchesIntent(intent) }
         if (handler != null) {
             val payload = handler.resolveLink(intent)
@@ -139,16 +140,17 @@ class SolSdkCore :
                 )
                 val cb = DispatchCallback(req, 11, this)
                 runAsync(IndexedFunction(15), cb)
+                clickDispatched = action == SOLAnalyticsEventType.CLICK
             }
         }
 
-        // This pass is independent of the first, so a single intent can dispatch two CLICK events.
+        // This pass dispatches a CLICK event only when the first pass dispatched no CLICK.
         // handle may run on both handlers until one returns true.
         val chosen = handlers.firstOrNull { it.handle(context, intent) }
 
         if (chosen != null) {
             val payload = chosen.parse(intent)
-            if (payload != null) {
+            if (payload != null && !clickDispatched) {
                 val req = AnalyticsEventRequest(
                     uniqueId = payload.messageId,
                     operationCode = SOLAnalyticsEventType.CLICK,
