@@ -14,7 +14,7 @@ class TouchFrameLayout(context: Context) : FrameLayout(context) {
      * layout.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        val touchedView = touchedView(ev.x, ev.y)
+        val touchedView = touchedView(ev.rawX, ev.rawY)
         if (touchedView != null) {
             return super.dispatchTouchEvent(ev)
         }
@@ -24,11 +24,17 @@ class TouchFrameLayout(context: Context) : FrameLayout(context) {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Intercepts only when the touch lands on a child.
-        return touchedView(ev.x, ev.y) != null
+        return touchedView(ev.rawX, ev.rawY) != null
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        touchedView(event.x, event.y)?.dispatchTouchEvent(event)
+        touchedView(event.rawX, event.rawY)?.let { child ->
+            val dx = scrollX - child.left.toFloat()
+            val dy = scrollY - child.top.toFloat()
+            event.offsetLocation(dx, dy)
+            child.dispatchTouchEvent(event)
+            event.offsetLocation(-dx, -dy)
+        }
         return true
     }
 
