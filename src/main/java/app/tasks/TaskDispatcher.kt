@@ -437,6 +437,10 @@ class TaskDispatcher(
                         "RNInstallReferrerClient exception. getInstallReferrer will be " +
                             "unavailable: ${exception.message}"
                     )
+                    try {
+                        InstallReferrerReader.clientClass.getMethod("endConnection").invoke(client.referrerClient)
+                    } catch (ignored: Exception) {
+                    }
                 }
             }
 
