@@ -40,6 +40,11 @@ public class RecyclerView extends android.view.ViewGroup {
   public static class LayoutCallback {
     public final java.util.List<int[]> calls = new java.util.ArrayList<>();
 
+    /** onItemsInserted */
+    public void Y(int positionStart, int itemCount) {
+      calls.add(new int[] {1, positionStart, itemCount});
+    }
+
     /** onItemsRemoved */
     public void b0(int positionStart, int itemCount) {
       calls.add(new int[] {2, positionStart, itemCount});

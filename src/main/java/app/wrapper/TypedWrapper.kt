@@ -299,7 +299,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         val rv = delegate as RecyclerView
         // Commands other than 1, 2, 4 and 8 are ignored.
         when (op.cmd) {
-            1 -> app.camera2.Y(op.positionStart, op.itemCount)
+            1 -> rv.n.Y(op.positionStart, op.itemCount)
             2 -> rv.n.b0(op.positionStart, op.itemCount)
             4 -> rv.n.c0(op.positionStart, op.itemCount)
             8 -> rv.n.a0(op.positionStart, op.itemCount)
