@@ -267,7 +267,7 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         return when (kind) {
             // For kind 11, equality and hash both follow the wrapped K.i, so the two must change
             // together.
-            11 -> (delegate as K.i).equals(other)
+            11 -> this === other || (other is MultiWrapper && other.kind == 11 && (delegate as K.i).equals(other.delegate))
             else -> super.equals(other)
         }
     }
