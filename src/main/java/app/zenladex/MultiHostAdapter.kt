@@ -471,7 +471,7 @@ class MultiHostAdapter :
 					// No start-of-scan marker: look for a start-of-image marker (0xFFD8).
 					while (true) {
 						val nextPosition = scanPosition + 1
-						if (nextPosition > remaining) {
+						if (nextPosition >= remaining) {
 							startPosition = -1
 							break
 						}
