@@ -12,4 +12,7 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
   public final ReactApplicationContext getReactApplicationContext() {
     return reactApplicationContext;
   }
+
+  /** The host calls this when it tears the module down. */
+  public void invalidate() {}
 }

@@ -610,4 +610,10 @@ class GarladorBridgeLibraryModule :
     override fun addListener(eventName: String) = Unit
 
     override fun removeListeners(count: Double) = Unit
+
+    override fun invalidate() {
+        super.invalidate()
+        // Tasks already queued on the module thread still run before it stops.
+        mModuleHandlerThread.quitSafely()
+    }
 }
