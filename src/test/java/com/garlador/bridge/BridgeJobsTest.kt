@@ -75,7 +75,11 @@ class BridgeJobsTest {
 
     @Test
     fun loginGivesTheHashedIdThenAHeartbeat() {
-        val result = login("member-1").value as Map<*, *>
+        // JS leaves the amount empty when there is none.
+        val result = call {
+            module.onLogin(map("brand" to "acme", "memberId" to "member-1", "keyType" to "memberId", "keyValue" to "member-1",
+                "popupToken" to "token", "txAmount" to ""), it)
+        }.value as Map<*, *>
         assertTrue((result["hashedSubscriberId"] as Number).toLong() != 0L)
         assertTrue(until { requests("rest/heartbeat").isNotEmpty() })
     }

@@ -32,7 +32,7 @@ data class AuthorizedLoginRequest internal constructor(
             keyValue = map.getString("keyValue")?.takeIf { it != "" },
             transactionId = null,
             transactionType = null,
-            transactionAmount = map.getString("txAmount")?.toDouble() ?: 0.0,
+            transactionAmount = map.getString("txAmount")?.toDoubleOrNull() ?: 0.0,
             memberId = map.getString("memberId")?.takeIf { it != "" },
             token = map.getString("popupToken"),
     )
