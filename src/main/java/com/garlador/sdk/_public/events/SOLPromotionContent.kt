@@ -26,6 +26,6 @@ class SOLPromotionContent(
             Message ID: ${this.messageId} 
             Webhook Params: ${this.webhookParams} 
             Raw webhook Params: ${this.rawWebhookPayload}
-            messageHTML: \n${this.messageHTML}
-        """.trimIndent()
+            messageHTML:
+        """.trimIndent() + "\n" + this.messageHTML
 }
