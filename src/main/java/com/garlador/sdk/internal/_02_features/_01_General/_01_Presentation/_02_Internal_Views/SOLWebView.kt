@@ -96,9 +96,12 @@ abstract class SOLWebView : WebView {
         this.init()
     }
     private fun setCornerRadius(value: Float) {
-        // Only onSizeChanged rebuilds the clip path, so a new radius reaches the clip at the next
-        // size change; this redraw reuses the old path.
+        // The clip path is rebuilt here for the current size and again by onSizeChanged on later
+        // size changes.
         this.cornerRadius = value
+        this.clipPath.reset()
+        this.clipPath.addRoundRect(0.0f, 0.0f, this.width.toFloat(), this.height.toFloat(), value, value, Path.Direction.CW)
+        this.clipPath.close()
         this.invalidate()
     }
     fun init() {
