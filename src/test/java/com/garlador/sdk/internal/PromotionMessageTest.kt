@@ -47,6 +47,11 @@ class PromotionMessageTest {
         assertEquals(message.theme, again.theme)
         assertEquals(message.rawWebhookPayload, again.rawWebhookPayload)
         assertEquals(message.animation, again.animation)
+
+        val typed = gson.fromJson(pushed.replace("\"extra\":\"x\"", "\"extra\":3,\"flag\":true"), PromotionMessage::class.java)
+        val typedAgain = gson.fromJson(gson.toJson(typed, PromotionMessage::class.java), PromotionMessage::class.java)
+        assertEquals(3.0, typedAgain.rawWebhookPayload["extra"])
+        assertEquals(true, typedAgain.rawWebhookPayload["flag"])
     }
 
     @Test

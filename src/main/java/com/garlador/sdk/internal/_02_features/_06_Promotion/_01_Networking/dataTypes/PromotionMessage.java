@@ -3,6 +3,7 @@ package com.garlador.sdk.internal._02_features._06_Promotion._01_Networking.data
 import app.quatenex.PromotionTheme;
 import app.quatenex.PromotionWebhook;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.garlador.sdk._public.events.metadata.IPromotionContent;
@@ -214,12 +215,13 @@ public final class PromotionMessage implements IPromotionContent {
         // Throws if animation is null. The parser always supplies one.
         members.put("animation", this.animation.toJson());
         Map rawWebhookParams = this.rawWebhookParams;
-        // Raw params win over the typed webhook under "webhookParams". Every key and value must be
-        // a String, or the casts below throw.
+        // Raw params win over the typed webhook under "webhookParams". Every key must be a String,
+        // or the cast below throws.
         if (rawWebhookParams != null) {
             JsonObject rawJson = new JsonObject();
+            Gson gson = new Gson();
             for (Map.Entry entry : (Set<Map.Entry>) rawWebhookParams.entrySet()) {
-                rawJson.addProperty((String) entry.getKey(), (String) entry.getValue());
+                rawJson.add((String) entry.getKey(), gson.toJsonTree(entry.getValue()));
             }
             int rawKeys = SOLPromotionMessage$CodingKeys.marker;
             members.put("webhookParams", rawJson);
