@@ -33,6 +33,7 @@ import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models
 import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionRewardMessage
 import com.garlador.sdk.internal._02_features._07_QuateNex._05_Networking_Models_Socket.SOLSocketMissionRewardMessageAdapter
 import com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 
 /**
@@ -80,7 +81,7 @@ class WebSocketManager(
      */
     var connected = false
         private set
-    private val listeners = mutableSetOf<PromotionListener>()
+    private val listeners = CopyOnWriteArraySet<PromotionListener>()
     private var lastPromotion: PromotionMessage? = null
     /**
      * A single thread runs connect() and reconnect(), so the two never overlap and run in the
@@ -274,9 +275,8 @@ class WebSocketManager(
             logToListeners("SDK: reconnect to socket")
 
             val result = try {
-                // The new socket is kept, so its callbacks pass the guard above.
-                socket = currentSocket.recreate()
-                socket?.connect()
+                // The reconnect runs on the executor, so it cannot overlap with another one.
+                executor.execute { reconnect() }
             } catch (e: Exception) {
                 SolLogger.logInfo("Acme-WebSocket", "SDK: reconnect to socket")
                 logToListeners("SDK: reconnect to socket")
@@ -677,8 +677,9 @@ class WebSocketManager(
     }
 
     private fun reconnect() {
-        // This local shadows the property. this.socket is replaced only after connect() returns,
-        // so if anything throws the previous instance stays assigned.
+        if (this.socket?.isOpen == true) return
+        // This local shadows the property. this.socket is replaced just before connect(), so the
+        // new socket's callbacks pass the guard.
         var socket: WebSocket? = null
         try {
             this.socket?.let { currSocket ->
@@ -690,6 +691,7 @@ class WebSocketManager(
 
             socket?.let { currSocket ->
                 currSocket.addListener(this)
+                this.socket = currSocket
                 SolLogger.logInfo("Acme-WebSocket", "SDK: connecting..")
                 logToListeners("SDK: connecting..")
                 currSocket.connect()
