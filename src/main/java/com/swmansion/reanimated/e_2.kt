@@ -36,8 +36,8 @@ internal class e_2(
                     Unchanged -> Unit
                     is ResolvedDrawable -> {
                         header.backButtonIcon = result.drawable
-                        // The back button is updated here only when the header is not attached.
-                        if (!header.isAttached) {
+                        // The back button is updated here only when the header is attached.
+                        if (header.isAttached) {
                             header.updateBackButton()
                         }
                     }

@@ -27,10 +27,10 @@ class ReanimatedCallbackTest {
         assertSame(failure, failed.failure)
     }
 
-    /** A resolved icon replaces the back button's and updates it while detached; an unchanged result keeps it. */
+    /** A resolved icon replaces the back button's and updates it while attached; an unchanged result keeps it. */
     @Test
     fun backButtonIconFollowsResolvedImages() {
-        val header = ScreenStackHeaderConfig()
+        val header = ScreenStackHeaderConfig().apply { isAttached = true }
         val icon = ColorDrawable()
         e_2(1, header).invoke(ResolvedDrawable(icon))
         e_2(1, header).invoke(Unchanged)
