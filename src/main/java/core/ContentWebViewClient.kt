@@ -23,6 +23,7 @@ class ContentWebViewClient(val webView: SOLWebView, val kind: Int) : WebViewClie
         super.onReceivedError(view, request, error)
         // Only the page itself counts; a failed image or script leaves the page loaded.
         if (request.isForMainFrame) {
+            webView.loaded = true
             webView.onDidFinishLoadFailure.invoke(error)
         }
     }
