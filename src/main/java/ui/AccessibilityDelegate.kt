@@ -3,6 +3,7 @@ package ui
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ScrollView
 import androidx.core.view.AccessibilityDelegateCompat
@@ -175,7 +176,13 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
 // NestedScrollView.getScrollRange and DrawerLayout.includeChildForAccessibility are package-private in
 // androidx, with no public twin; these give the same answers.
 private val NestedScrollView.scrollRange: Int
-    get() = if (childCount == 0) 0 else Math.max(0, getChildAt(0).height - (height - paddingBottom - paddingTop))
+    get() {
+        if (childCount == 0) return 0
+        val child = getChildAt(0)
+        val lp = child.layoutParams as? ViewGroup.MarginLayoutParams
+        val childSize = child.height + (lp?.topMargin ?: 0) + (lp?.bottomMargin ?: 0)
+        return Math.max(0, childSize - (height - paddingBottom - paddingTop))
+    }
 
 private fun includeChildForAccessibility(child: View): Boolean =
     child.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS &&
