@@ -191,11 +191,10 @@ class SolSdkCore :
         val handleName = loginRequest?.token
         val recordType = resultParamsData?.get("record_type") as? String
         val contentType = SOLAnalyticsContentType.fromRecordType(recordType)
-        // Unlike record_type, these casts throw ClassCastException when a value is present but is
-        // not a String.
-        val contentName = resultParamsData?.get("contentName") as String?
-        val promotionId = resultParamsData?.get("promotion_id") as String?
-        val missionId = resultParamsData?.get("mission_id") as String?
+        // Like record_type, a value that is present but not a String is read as null.
+        val contentName = resultParamsData?.get("contentName") as? String
+        val promotionId = resultParamsData?.get("promotion_id") as? String
+        val missionId = resultParamsData?.get("mission_id") as? String
         val extra = LinkedHashMap<String, Any>()
         val request = AnalyticsEventRequest(
             uniqueId = moduleName,
