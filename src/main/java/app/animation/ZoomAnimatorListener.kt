@@ -37,8 +37,8 @@ class ZoomAnimatorListener private constructor(val mode: Int, val target: Any, v
     override fun onAnimationEnd(animator: Animator) {
         when (mode) {
             0 -> {
-                val a = this.animator as ValueAnimator
-                if (!canceled && (a.isRunning || !a.isStarted || a.animatedFraction == 1.0f)) {
+                val zoomAnimator = this.animator as ValueAnimator
+                if (!canceled && (zoomAnimator.isRunning || !zoomAnimator.isStarted || zoomAnimator.animatedFraction == 1.0f)) {
                     (target as Promise<Unit>).resolve(Unit)
                 }
             }
@@ -51,26 +51,26 @@ class ZoomAnimatorListener private constructor(val mode: Int, val target: Any, v
         when (mode) {
             0 -> Unit
             else -> {
-                val spinnerState = this.animator as SpinnerController
-                val arcMotionRatio = target as SpinnerRing
-                spinnerState.applyProgress(1.0f, arcMotionRatio, true)
+                val controller = this.animator as SpinnerController
+                val ring = target as SpinnerRing
+                controller.applyProgress(1.0f, ring, true)
                 // Start, end and angle are saved before the entry advances.
-                arcMotionRatio.savedStart = arcMotionRatio.start
-                arcMotionRatio.savedEnd = arcMotionRatio.end
-                arcMotionRatio.savedAngle = arcMotionRatio.angle
+                ring.savedStart = ring.start
+                ring.savedEnd = ring.end
+                ring.savedAngle = ring.angle
                 // Modulo wraps to the first entry, so 4 entries go from index 3 back to 0. The
                 // entries list must not be empty.
-                arcMotionRatio.selectEntry((arcMotionRatio.entryIndex + 1) % arcMotionRatio.entries.size)
+                ring.selectEntry((ring.entryIndex + 1) % ring.entries.size)
                 // When finishing, the flag is cleared and the animator restarts at a fixed
                 // duration; otherwise the cycle count grows by one.
-                if (spinnerState.finishing) {
-                    spinnerState.finishing = false
+                if (controller.finishing) {
+                    controller.finishing = false
                     animator.cancel()
                     animator.setDuration(1332L)
                     animator.start()
-                    if (arcMotionRatio.pendingReset) arcMotionRatio.pendingReset = false
+                    if (ring.pendingReset) ring.pendingReset = false
                 } else {
-                    spinnerState.cycleCount = spinnerState.cycleCount + 1.0f
+                    controller.cycleCount = controller.cycleCount + 1.0f
                 }
             }
         }
