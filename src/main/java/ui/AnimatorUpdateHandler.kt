@@ -52,11 +52,11 @@ class AnimatorUpdateHandler(@JvmField val type: Int, @JvmField val target: Any) 
                 }
             }
             4 -> {
-                val overlayStartDim = this.target as ScrimHolder
+                val scrimHolder = this.target as ScrimHolder
                 val floatValue = animator.animatedValue as Float
                 // Maps 0..1 to 0..255 with truncation, so 0.5 gives 127.
-                overlayStartDim.scrimDrawable.setAlpha((floatValue * 255.0f).toInt())
-                overlayStartDim.scrimProgress = floatValue
+                scrimHolder.scrimDrawable.setAlpha((floatValue * 255.0f).toInt())
+                scrimHolder.scrimProgress = floatValue
             }
             5 -> {
                 val clippableRoundedCornerLayout = this.target as ClippableRoundedCornerLayout
@@ -71,20 +71,20 @@ class AnimatorUpdateHandler(@JvmField val type: Int, @JvmField val target: Any) 
                 )
             }
             6 -> {
-                val paywallDialog = this.target as DrawerLayout
-                paywallDialog.setScrimColor(
+                val drawerLayout = this.target as DrawerLayout
+                drawerLayout.setScrimColor(
                     ColorBlending.blend(-1728053248, Interpolation.lerp(animator.animatedFraction, ScrimColors.startColor, 0))
                 )
             }
             7 -> {
-                val valueInSeconds = this.target as StateDrawable
+                val stateDrawable = this.target as StateDrawable
                 // Progress uses the drawable's own animator fraction through its interpolator, not
                 // the animator passed in.
-                valueInSeconds.state.progress = valueInSeconds.interpolator.getInterpolation(valueInSeconds.animator.animatedFraction)
+                stateDrawable.state.progress = stateDrawable.interpolator.getInterpolation(stateDrawable.animator.animatedFraction)
             }
             8 -> {
-                val setPaywallExtra = this.target as Window
-                setPaywallExtra.setStatusBarColor(animator.animatedValue as Int)
+                val statusBarWindow = this.target as Window
+                statusBarWindow.setStatusBarColor(animator.animatedValue as Int)
             }
             9 -> {
                 val screenFlashView = this.target as ScreenFlashView
