@@ -30,33 +30,33 @@ class ClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.O
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val subscriptionHolder = this.target as AnimatorHolder
-                val editText = subscriptionHolder.editText
+                val clearTextHolder = this.target as AnimatorHolder
+                val editText = clearTextHolder.editText
                 if (editText != null) {
                     // text may be null, so clearing is skipped then, but refresh still runs.
                     editText.text?.clear()
-                    subscriptionHolder.refresh()
+                    clearTextHolder.refresh()
                 }
             }
             1 -> (this.target as DeepLinkResult).handleClick()
             2 -> {
-                val subscriptionCardHolder = this.target as DismissTask
-                if (subscriptionCardHolder.textView != null) {
+                val passwordToggle = this.target as DismissTask
+                if (passwordToggle.textView != null) {
                     // The selection end is captured so the cursor can be put back after the
                     // transformation changes. A negative value means no selection and is not
                     // restored.
-                    val selectionEnd = subscriptionCardHolder.textView.selectionEnd
+                    val selectionEnd = passwordToggle.textView.selectionEnd
                     // Toggles masking: a password-transformed field becomes plain, anything else
                     // becomes masked.
-                    if (subscriptionCardHolder.textView != null && subscriptionCardHolder.textView.transformationMethod is PasswordTransformationMethod) {
-                        subscriptionCardHolder.textView.transformationMethod = null
+                    if (passwordToggle.textView != null && passwordToggle.textView.transformationMethod is PasswordTransformationMethod) {
+                        passwordToggle.textView.transformationMethod = null
                     } else {
-                        subscriptionCardHolder.textView.transformationMethod = PasswordTransformationMethod.getInstance()
+                        passwordToggle.textView.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        subscriptionCardHolder.textView.setSelection(selectionEnd)
+                        passwordToggle.textView.setSelection(selectionEnd)
                     }
-                    subscriptionCardHolder.refresh()
+                    passwordToggle.refresh()
                 }
             }
             3 -> (this.target as Owner).handleClick()
@@ -103,29 +103,29 @@ class ClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.O
                 }
             }
             6 -> {
-                val subscriptionCancellationHolder = this.target as ScreenHolder
+                val screenHolder = this.target as ScreenHolder
                 // The optional listener runs before the controller is notified; the controller is
                 // notified either way.
-                if (subscriptionCancellationHolder.onClickListener != null) {
-                    subscriptionCancellationHolder.onClickListener.onClick(view)
+                if (screenHolder.onClickListener != null) {
+                    screenHolder.onClickListener.onClick(view)
                 }
-                subscriptionCancellationHolder.controller.notifyClicked()
+                screenHolder.controller.notifyClicked()
             }
             7 -> StackUtils.handleClick(this.target as StackUtils)
             8 -> InsetsUtils.handleClick(this.target as InsetsUtils)
             9 -> {
-                val popupHandler = this.target as SheetHolder
+                val sheetHolder = this.target as SheetHolder
                 // A tap closes the sheet only when the sheet is configured to close on outside
                 // touch.
-                if (popupHandler.sheetClosesOnTouchOutside) {
-                    (popupHandler.fragment as ScreenStackFragment).f0()
+                if (sheetHolder.sheetClosesOnTouchOutside) {
+                    (sheetHolder.fragment as ScreenStackFragment).f0()
                 }
             }
             10 -> (this.target as CallbackHolder).callback.invoke()
             11 -> PerfMonitorOverlayView.b(this.target as PerfMonitorOverlayView, view)
             12 -> {
-                val barcodeAnalyzerImpl = this.target as com.google.android.material.datepicker.m_2
-                barcodeAnalyzerImpl.Z()
+                val datePicker = this.target as com.google.android.material.datepicker.m_2
+                datePicker.Z()
                 throw NullPointerException()
             }
             13 -> ReactViewManager.a(this.target as ManagedView, view)
