@@ -66,25 +66,25 @@ class AnimatorUpdateDispatcher(val target: Any, val caseIndex: Int, val payload:
             2 -> (((target as CallbackAdapter).any as ChildView).view.parent as View).invalidate()
 
             3 -> {
-                val searchBarHolder = target as StateDrawable
+                val stateDrawable = target as StateDrawable
                 val alphaDelegate = payload as StateDelegate
                 // Redraws only when the delegate allows animation, its mode is nonzero and the
                 // drawable is visible.
                 if (
                     alphaDelegate.canAnimate(true) &&
                     alphaDelegate.animationMode != 0 &&
-                    searchBarHolder.isVisible
+                    stateDrawable.isVisible
                 ) {
-                    searchBarHolder.invalidateSelf()
+                    stateDrawable.invalidateSelf()
                 }
             }
 
             else -> {
-                val expandedComponentIdHint = payload as Rect
+                val clipBounds = payload as Rect
                 // The animated value must be an Int; only the right edge moves, and the other
                 // edges stay as set in the rect.
-                expandedComponentIdHint.right = animator.animatedValue as Int
-                (target as e_2).j.setClipBounds(expandedComponentIdHint)
+                clipBounds.right = animator.animatedValue as Int
+                (target as e_2).j.setClipBounds(clipBounds)
             }
         }
     }
