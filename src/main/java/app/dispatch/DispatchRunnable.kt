@@ -156,10 +156,10 @@ class DispatchRunnable : Runnable {
                 }
             }
             3 -> {
-                val processMessagePairing = target as Map.Entry<*, *>
+                val entry = target as Map.Entry<*, *>
                 val message = argument as Event?
 
-                (processMessagePairing.key as EventHandler).handle(message)
+                (entry.key as EventHandler).handle(message)
             }
 
             4 -> {
@@ -179,9 +179,9 @@ class DispatchRunnable : Runnable {
 
             5 -> {
                 val callable = target as Callable<*>
-                val unit = argument as TaskHolder
+                val holder = argument as TaskHolder
 
-                val task: ResultFuture = unit.task as ExecutorFuture
+                val task: ResultFuture = holder.task as ExecutorFuture
 
 
                 // Only Exception is routed to setFailure. An Error thrown by the callable
@@ -194,12 +194,12 @@ class DispatchRunnable : Runnable {
             }
 
             6 -> {
-                val r = target as WorkTask
-                val timer = argument as CountDownLatch
+                val work = target as WorkTask
+                val latch = argument as CountDownLatch
                 try {
-                    r.run()
+                    work.run()
                 } finally {
-                    timer.countDown()
+                    latch.countDown()
                 }
             }
 
@@ -211,11 +211,11 @@ class DispatchRunnable : Runnable {
             }
 
             8 -> {
-                val listener = target as PurchaseQueryRunner
+                val queryRunner = target as PurchaseQueryRunner
                 val productType = argument as IAPProductType?
                 if (!CrashGuard.isCrashing(PurchaseLoggingManager::class.java)) {
                     try {
-                        listener.runQuery(PurchaseQueryCallback(productType))
+                        queryRunner.runQuery(PurchaseQueryCallback(productType))
                     } catch (th: Throwable) {
                         CrashGuard.handleThrowable(PurchaseLoggingManager::class.java, th)
                     }
@@ -224,11 +224,11 @@ class DispatchRunnable : Runnable {
             }
 
             9 -> {
-                val listener = target as MultiInstanceClient
+                val client = target as MultiInstanceClient
 
                 val fileNames = argument as Array<String>
 
-                val registry = listener.tracker as TableObserverRegistry
+                val registry = client.tracker as TableObserverRegistry
                 val tableNames = fileNames.copyOf(fileNames.size)
                 // Every registered observer entry is visited under the map lock
                 synchronized(registry.observerMap) {
@@ -463,14 +463,14 @@ class DispatchRunnable : Runnable {
 
             25 -> {
                 val that = target as BackgroundExecutor
-                val regLvl = argument as Runnable
+                val runnable = argument as Runnable
                 // 10 is the background thread priority. A failure to set it is ignored, so the
                 // runnable still runs.
                 try {
                     Process.setThreadPriority(10)
                 } catch (th: Throwable) {
                 }
-                regLvl.run()
+                runnable.run()
             }
 
             26 -> {
@@ -482,15 +482,15 @@ class DispatchRunnable : Runnable {
             }
 
             27 -> {
-                val lvl = target as SerialExecutor
-                val regLvl = argument as Runnable
+                val executor = target as SerialExecutor
+                val runnable = argument as Runnable
 
                 try {
                     // scheduleNext runs even if the runnable throws, so the serial queue keeps
                     // advancing.
-                    regLvl.run()
+                    runnable.run()
                 } finally {
-                    lvl.scheduleNext()
+                    executor.scheduleNext()
                 }
             }
 
