@@ -393,14 +393,14 @@ class MultiHostAdapter :
 		enabled: Boolean,
 	) {
 		val event = eventEmitter as Event?
-		val editorConfigService = (host as RadialGradientHost)
+		val registry = (host as RadialGradientHost)
 		// The lock is the host object itself, so other code locking on it is excluded while state
 		// changes.
-		synchronized(editorConfigService) {
+		synchronized(registry) {
 			if (enabled) {
-				(editorConfigService.fourth as LinkedHashSet<Event?>).add(event)
+				(registry.fourth as LinkedHashSet<Event?>).add(event)
 			} else {
-				(editorConfigService.fourth as LinkedHashSet<Event?>).remove(event)
+				(registry.fourth as LinkedHashSet<Event?>).remove(event)
 			}
 		}
 	}
