@@ -445,22 +445,22 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
      */
     override fun accept(client: FidoClient, source: TaskSource) {
 
-        val status = ResultCallbackStub(source)
+        val callback = ResultCallbackStub(source)
 
-        val driverInternal = client.remoteService() as FidoServiceProxy
+        val service = client.remoteService() as FidoServiceProxy
 
         val options = delegate as c_2
         val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(driverInternal.descriptor)
+        parcel.writeInterfaceToken(service.descriptor)
         val marker = ParcelCodec.marker
-        parcel.writeStrongBinder(status)
+        parcel.writeStrongBinder(callback)
         // The 1 marks that a non-null parcelable follows.
         parcel.writeInt(1)
         options.writeToParcel(parcel, 0)
         val reply = Parcel.obtain()
         try {
             // Flags 0 makes this a blocking, two-way call, so the reply can be read.
-            driverInternal.remote.transact(1, parcel, reply, 0)
+            service.remote.transact(1, parcel, reply, 0)
             // Rethrows on this thread any exception the remote side wrote into the reply.
             reply.readException()
         } finally {
@@ -552,13 +552,13 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
             return
         }
 
-        val nextEvent = index + 1
+        val nextIndex = index + 1
         // The next shown menu, or null when the hovered menu is the last one.
-        val nextEventObject = if (nextEvent < list.size) list[nextEvent] as ShownMenuInfo else null
+        val nextMenu = if (nextIndex < list.size) list[nextIndex] as ShownMenuInfo else null
         // Posted with handlerToken so onHoverExit can cancel exactly this task within its 200 ms
         // delay.
         handler.postAtTime(
-            TaskRunnable(this, nextEventObject, item, handlerToken, 13),
+            TaskRunnable(this, nextMenu, item, handlerToken, 13),
             handlerToken,
             SystemClock.uptimeMillis() + 200
         )
