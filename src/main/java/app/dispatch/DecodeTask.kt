@@ -56,7 +56,7 @@ class DecodeTask(
     override fun onActivityResult(result: Any?) {
         // A null target is allowed here; a fresh DefaultResultHandler takes its place below.
         target as ResultHandler?
-        val fragment = holder as Ref.ObjectRef<ActivityResultLauncher<*>?>
+        val launcherRef = holder as Ref.ObjectRef<ActivityResultLauncher<*>?>
         val resultData = result as Pair<*, *>
         val host = target ?: DefaultResultHandler()
         // The first element of the Pair is the result code and the second is the optional Intent.
@@ -64,10 +64,10 @@ class DecodeTask(
         (host as DefaultResultHandler).onActivityResult(index, resultCode, resultData.second as Intent?)
         // Unregisters the launcher once a result arrives, and clears the reference under the same
         // lock so this path never unregisters it twice.
-        fragment.element?.let {
+        launcherRef.element?.let {
             synchronized(it) {
                 it.unregister()
-                fragment.element = null
+                launcherRef.element = null
             }
         }
     }
@@ -238,13 +238,13 @@ class DecodeTask(
                     )
                     perfListenerOverride.i(listener, "DecodeProducer", extraMap)
                     target.r(arg, finalImage, originalCallId)
-                    val cacheInterface = target.j.j.b as LeakHandler
+                    val leakHandler = target.j.j.b as LeakHandler
                     val encodedImage = if (finalImage == null) {
                         null
                     } else {
                         val releaser = CloseableReference.DEFAULT_RELEASER
-                        cacheInterface.requiresStacktrace()
-                        CloseableReference(finalImage, releaser, cacheInterface, null, true)
+                        leakHandler.requiresStacktrace()
+                        CloseableReference(finalImage, releaser, leakHandler, null, true)
                     }
                     // This method owns encodedImage and closes it once g returns. A consumer that
                     // needs the image later must hold its own reference.
