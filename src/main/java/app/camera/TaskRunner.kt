@@ -116,21 +116,21 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
         // ids and types, then publishes the result.
         8 -> {
             val ref = payload as QuateNexHandler
-            val dependencies = ref as SolSdkCore
-            val r = (dependencies.storageLazy.value as SharedPreferencesRepository)
+            val core = ref as SolSdkCore
+            val signInRequest = (core.storageLazy.value as SharedPreferencesRepository)
                 .get("sol_sign_in_request", LoginRequest::class.java) as LoginRequest?
-            val boards: Collection<QuateNexMessage> = if (r == null) {
+            val boards: Collection<QuateNexMessage> = if (signInRequest == null) {
                 emptyList()
             } else {
-                val sessionId = r.token
-                val applicationIdentifier = r.brand
+                val sessionId = signInRequest.token
+                val applicationIdentifier = signInRequest.brand
                 val request: SOLRestRequestMissionBoards? =
                     if (sessionId.isNullOrEmpty() || applicationIdentifier.isNullOrEmpty()) {
                         null
                     } else {
                         // An empty bundle identifier is sent as null
-                        val bundleIdentifier = r.branch?.takeIf { it.isNotEmpty() }
-                        val anonymousId = r.anonymousUserIds?.get("uniqueAnonymousId") as String?
+                        val bundleIdentifier = signInRequest.branch?.takeIf { it.isNotEmpty() }
+                        val anonymousId = signInRequest.anonymousUserIds?.get("uniqueAnonymousId") as String?
                         when {
                             !anonymousId.isNullOrEmpty() ->
                                 SOLRestRequestMissionBoards(
@@ -141,23 +141,23 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                                     "uniqueAnonymousId",
                                     anonymousId.lowercase(Locale.ROOT)
                                 )
-                            !r.memberId.isNullOrEmpty() ->
+                            !signInRequest.memberId.isNullOrEmpty() ->
                                 SOLRestRequestMissionBoards(
                                     sessionId,
                                     applicationIdentifier,
                                     bundleIdentifier,
-                                    r.memberId,
+                                    signInRequest.memberId,
                                     null,
                                     null
                                 )
-                            !r.keyType.isNullOrEmpty() && !r.keyValue.isNullOrEmpty() ->
+                            !signInRequest.keyType.isNullOrEmpty() && !signInRequest.keyValue.isNullOrEmpty() ->
                                 SOLRestRequestMissionBoards(
                                     sessionId,
                                     applicationIdentifier,
                                     bundleIdentifier,
                                     null,
-                                    r.keyType,
-                                    r.keyValue
+                                    signInRequest.keyType,
+                                    signInRequest.keyValue
                                 )
                             else -> null
                         }
@@ -165,7 +165,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                 if (request == null) {
                     emptyList()
                 } else {
-                    val api = dependencies.configLazy.value as MobileApiClient
+                    val api = core.configLazy.value as MobileApiClient
                     val dtos: List<ConfigHolder> = try {
                         val endpoints: IEndpoints = api.endpoints
                         val json = MobileApiClient.gson.toJsonTree(request)
@@ -190,7 +190,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
             val data = Ref.ObjectRef<MutableList<QuateNexMessage>>()
             data.element = boards.toMutableList()
             try {
-                val config: QuateNexConfiguration? = PushPayloadHandler.loadConfig(dependencies.context)?.quateNex
+                val config: QuateNexConfiguration? = PushPayloadHandler.loadConfig(core.context)?.quateNex
                 // Missing filter settings publish an empty list, not the unfiltered boards.
                 if (config == null) {
                     data.element = ArrayList()
