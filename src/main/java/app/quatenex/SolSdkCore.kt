@@ -179,16 +179,16 @@ class SolSdkCore :
         // empty.
         if (head == null) return
 
-        val campaignName = head.contentId ?: ""
-        val missionName = head.subscriberId ?: ""
-        if (campaignName.isEmpty() || missionName.isEmpty()) return
+        val contentId = head.contentId ?: ""
+        val subscriberId = head.subscriberId ?: ""
+        if (contentId.isEmpty() || subscriberId.isEmpty()) return
 
-        val moduleName = message.identifier ?: ""
+        val messageIdentifier = message.identifier ?: ""
         // The account token stays null when no sign-in request is stored.
         val loginRequest = (storageLazy.value as SharedPreferencesRepository).get(
             "sol_sign_in_request", LoginRequest::class.java
         ) as LoginRequest?
-        val handleName = loginRequest?.token
+        val accountToken = loginRequest?.token
         val recordType = resultParamsData?.get("record_type") as? String
         val contentType = SOLAnalyticsContentType.fromRecordType(recordType)
         // Like record_type, a value that is present but not a String is read as null.
@@ -197,14 +197,14 @@ class SolSdkCore :
         val missionId = resultParamsData?.get("mission_id") as? String
         val extra = LinkedHashMap<String, Any>()
         val request = AnalyticsEventRequest(
-            uniqueId = moduleName,
+            uniqueId = messageIdentifier,
             operationCode = actionName,
-            accountToken = handleName,
-            userId = missionName,
-            contentId = campaignName,
+            accountToken = accountToken,
+            userId = subscriberId,
+            contentId = contentId,
             contentType = contentType,
             contentName = contentName,
-            messageId = moduleName,
+            messageId = messageIdentifier,
             promotionId = promotionId ?: head.promotionId,
             missionId = missionId,
             metadata = extra
