@@ -231,14 +231,14 @@ class ActionRunnable(
             )
             11 -> {
                 val window = t0 as Window
-                val data = a0 as Window.Callback
+                val windowCallback = a0 as Window.Callback
                 val completer = a1 as Runnable
                 val options = a2 as z_2
                 val root = window.peekDecorView()
                 // Without a decor view, neither the callback nor the listener is installed, and
                 // the action does nothing.
                 if (root != null) {
-                    window.setCallback(data)
+                    window.setCallback(windowCallback)
                     g_2.b(root, completer, options)
                 }
             }
@@ -261,8 +261,8 @@ class ActionRunnable(
             else -> {
                 val holder = t0 as TextureViewHolder
                 val surface = a0 as Surface
-                val ca = a1 as SurfaceConfig
-                val cb = a2 as SessionConfig
+                val surfaceConfig = a1 as SurfaceConfig
+                val sessionConfig = a2 as SessionConfig
                 ColorAttrs.log("TextureViewImpl")
                 // The releasable is released and cleared before the surface is released. Running
                 // it twice finds null and skips this step.
@@ -274,10 +274,10 @@ class ActionRunnable(
                 // Configs are compared by identity, so they are cleared only if the holder still
                 // has the ones this action was built with. A config installed later stays in
                 // place.
-                if (holder.surfaceConfig === ca) {
+                if (holder.surfaceConfig === surfaceConfig) {
                     holder.surfaceConfig = null
                 }
-                if (holder.sessionConfig === cb) {
+                if (holder.sessionConfig === sessionConfig) {
                     holder.sessionConfig = null
                 }
             }
