@@ -770,25 +770,25 @@ class TaggedHolder(
    * listed even when empty; null is returned if it holds no arrays.
    */
   fun getFromLruBucket(requestedSize: o3.g_2): Any? {
-    var arrayDrawable = (secondary as HashMap<o3.g_2, o3.c_2>)[requestedSize]
-    if (arrayDrawable == null) {
-      arrayDrawable =
+    var bucket = (secondary as HashMap<o3.g_2, o3.c_2>)[requestedSize]
+    if (bucket == null) {
+      bucket =
         o3.c_2(requestedSize)
-      (secondary as HashMap<o3.g_2, o3.c_2>)[requestedSize] = arrayDrawable
+      (secondary as HashMap<o3.g_2, o3.c_2>)[requestedSize] = bucket
     } else {
       requestedSize.a()
     }
     // move the bucket to the front of the list
-    arrayDrawable.d.c = arrayDrawable.c
-    arrayDrawable.c.d = arrayDrawable.d
-    arrayDrawable.d = (primary as o3.c_2)
-    arrayDrawable.c = (primary as o3.c_2).c
-    arrayDrawable.c.d = arrayDrawable
-    arrayDrawable.d.c = arrayDrawable
+    bucket.d.c = bucket.c
+    bucket.c.d = bucket.d
+    bucket.d = (primary as o3.c_2)
+    bucket.c = (primary as o3.c_2).c
+    bucket.c.d = bucket
+    bucket.d.c = bucket
     val result =
-      if (arrayDrawable.b?.size ?: 0 > 0) {
-        arrayDrawable.b!!.removeAt(
-          (arrayDrawable.b?.size ?: 0) - 1
+      if (bucket.b?.size ?: 0 > 0) {
+        bucket.b!!.removeAt(
+          (bucket.b?.size ?: 0) - 1
         )
       } else {
         null
@@ -1065,7 +1065,7 @@ class TaggedHolder(
    */
   fun putIntoLruBucket(
     requestedSize: o3.g_2,
-    arrayDrawable: Any?,
+    value: Any?,
   ) {
     var bucket = (secondary as HashMap<o3.g_2, o3.c_2>)[requestedSize]
     if (bucket == null) {
@@ -1083,7 +1083,7 @@ class TaggedHolder(
     if (bucket.b == null) {
       bucket.b = ArrayList()
     }
-    bucket.b!!.add(arrayDrawable)
+    bucket.b!!.add(value)
   }
 
   /**
