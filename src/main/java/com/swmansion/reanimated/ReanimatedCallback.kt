@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
  * A single function object whose behaviour is chosen by a. b is the receiver and p1 the argument,
  * each cast to the type that branch expects. A mismatched pairing throws ClassCastException.
  */
-internal class e_2(
+internal class ReanimatedCallback(
     @JvmField val a: Int,
     @JvmField val b: Any?,
 ) : (Any?) -> Any? {

@@ -18,10 +18,10 @@ class ReanimatedCallbackTest {
     /** A finished future is completed, cancelled or failed after the throwable it ended with. */
     @Test
     fun futureFollowsTheOutcome() {
-        val done = b_2<Any?>().also { e_2(6, it).invoke(null) }
-        val cancelled = b_2<Any?>().also { e_2(6, it).invoke(CancellationException()) }
+        val done = b_2<Any?>().also { ReanimatedCallback(6, it).invoke(null) }
+        val cancelled = b_2<Any?>().also { ReanimatedCallback(6, it).invoke(CancellationException()) }
         val failure = IllegalStateException()
-        val failed = b_2<Any?>().also { e_2(6, it).invoke(failure) }
+        val failed = b_2<Any?>().also { ReanimatedCallback(6, it).invoke(failure) }
         assertTrue(!done.cancelled && done.failure == null)
         assertTrue(cancelled.cancelled)
         assertSame(failure, failed.failure)
@@ -32,8 +32,8 @@ class ReanimatedCallbackTest {
     fun backButtonIconFollowsResolvedImages() {
         val header = ScreenStackHeaderConfig().apply { isAttached = true }
         val icon = ColorDrawable()
-        e_2(1, header).invoke(ResolvedDrawable(icon))
-        e_2(1, header).invoke(Unchanged)
+        ReanimatedCallback(1, header).invoke(ResolvedDrawable(icon))
+        ReanimatedCallback(1, header).invoke(Unchanged)
         assertSame(icon, header.backButtonIcon)
         assertEquals(1, header.backButtonUpdates)
     }
