@@ -20,7 +20,7 @@ import io.sentry.android.core.F_2
 import io.sentry.android.core.K_2
 import io.sentry.android.core.N_2
 import io.sentry.android.core.T
-import io.sentry.android.core.W_2
+import io.sentry.android.core.LifecycleWatcher
 import io.sentry.android.replay.capture.`BaseCaptureStrategy$special$$inlined$persistableAtomicNullable$default$3$2`
 import io.sentry.d0_2
 import io.sentry.f1_2
@@ -289,7 +289,7 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
                 return
             }
             13 -> {
-                val sessionStartRef = (target as W_2).a
+                val sessionStartRef = (target as LifecycleWatcher).a
                 // Zero means no start time yet, so the first session with a start date sets it and
                 // later sessions never overwrite it.
                 if (sessionStartRef.get() == 0L) {

@@ -25,7 +25,7 @@ class DelayedAction(val kind: Int, val owner: Any) : TimerTask() {
                 // Kind 3 belongs to the bundled crash reporter's lifecycle watcher: the app stayed in
                 // the background past the session interval, so the session ends (when the watcher
                 // tracks sessions) and the replay stops.
-                val watcher = owner as io.sentry.android.core.W_2
+                val watcher = owner as io.sentry.android.core.LifecycleWatcher
                 if (watcher.g) {
                     watcher.f.endSession()
                 }

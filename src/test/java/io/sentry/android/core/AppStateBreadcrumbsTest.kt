@@ -34,28 +34,28 @@ class AppStateBreadcrumbsTest {
     @Test
     fun backgroundAndForegroundBreadcrumbs() {
         val before = breadcrumbs().size
-        W_2(30_000, false, true).apply { k(); g() }
+        LifecycleWatcher(30_000, false, true).apply { k(); g() }
         val added = breadcrumbs().drop(before)
         assertEquals(listOf("background", "foreground"), added.map { it.data["state"] })
         assertEquals(listOf("navigation", "app.lifecycle", SentryLevel.INFO), listOf(added[0].e, added[0].g, added[0].i))
 
         // Without navigation breadcrumbs the watcher records none.
-        W_2(30_000, false, false).apply { k(); g() }
+        LifecycleWatcher(30_000, false, false).apply { k(); g() }
         assertEquals(before + 2, breadcrumbs().size)
     }
 
     @Test
     fun sessionRestartsOnlyAfterTheTimeout() {
-        W_2(0, true, false).g()
+        LifecycleWatcher(0, true, false).g()
         val running = session()
         // A new watcher takes the running session's start as its last switch, so it is within its timeout.
-        W_2(60_000, true, false).apply { g(); k(); g() }
+        LifecycleWatcher(60_000, true, false).apply { g(); k(); g() }
         assertSame(running, session())
-        W_2(0, true, false).g()
+        LifecycleWatcher(0, true, false).g()
         assertNotSame(running, session())
 
         // Left in the background past the interval, the session ends.
-        W_2(60_000, true, false).apply { k(); c.run(); b() }
+        LifecycleWatcher(60_000, true, false).apply { k(); c.run(); b() }
         assertNull(session())
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Tracks foreground and background switches. a holds the time of the last switch in epoch
  * milliseconds, and 0 means none has been recorded yet.
  */
-public final class W_2 implements C_2 {
+public final class LifecycleWatcher implements C_2 {
     public final long b;
     public final boolean g;
     public final boolean h;
@@ -30,7 +30,7 @@ public final class W_2 implements C_2 {
     public final AutoClosableReentrantLock e = new AutoClosableReentrantLock();
     public DelayedAction c;
 
-    public W_2(long timeoutMillis, boolean sendStartSpan, boolean navigationBreadcrumbs) {
+    public LifecycleWatcher(long timeoutMillis, boolean sendStartSpan, boolean navigationBreadcrumbs) {
         this.b = timeoutMillis;
         this.g = sendStartSpan;
         this.h = navigationBreadcrumbs;
