@@ -9,7 +9,7 @@ import org.junit.Test
 class BoundedStreamTest {
     @Test
     fun stopsAtTheLimit() {
-        val stream = X_2(BufferedInputStream(ByteArrayInputStream(ByteArray(10) { it.toByte() })), 4)
+        val stream = BoundedStream(BufferedInputStream(ByteArrayInputStream(ByteArray(10) { it.toByte() })), 4)
         assertEquals(0, stream.read())
         assertEquals(2, stream.skip(2))
         val rest = ByteArray(8)

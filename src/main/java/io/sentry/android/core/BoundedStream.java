@@ -9,12 +9,12 @@ import java.io.InputStream;
 /**
  * Passes through at most b bytes of a, then reports end of stream, even if a has more.
  */
-public final class X_2 extends InputStream {
+public final class BoundedStream extends InputStream {
     // Bytes left before hitting the limit.
     public long b;
     public final BufferedInputStream a;
 
-    public X_2(BufferedInputStream in, int limit) {
+    public BoundedStream(BufferedInputStream in, int limit) {
         this.a = in;
         this.b = limit;
     }
