@@ -17,7 +17,7 @@ class MultiRunnableTest {
     @Test
     fun queueIsSavedWithTrailingSeparators() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("queue", Context.MODE_PRIVATE)
-        a_2(19, PersistentQueue(ArrayDeque(listOf("a", "b")), prefs, "pending", ",")).run()
+        MultiRunnable(19, PersistentQueue(ArrayDeque(listOf("a", "b")), prefs, "pending", ",")).run()
         assertEquals("a,b,", prefs.getString("pending", null))
     }
 
@@ -25,9 +25,9 @@ class MultiRunnableTest {
     @Test
     fun timeToDisplayPrefersInitial() {
         val both = io.sentry.react.e_2().apply { g = "span1"; d = true; e = true }
-        a_2(13, both).run()
+        MultiRunnable(13, both).run()
         val neither = io.sentry.react.e_2().apply { g = "span2" }
-        a_2(13, neither).run()
+        MultiRunnable(13, neither).run()
         assertTrue(io.sentry.react.i.a.containsKey("ttid-span1"))
         assertFalse(io.sentry.react.i.a.containsKey("ttfd-span1"))
         assertFalse(io.sentry.react.i.a.keys.any { it.endsWith("span2") })
@@ -37,7 +37,7 @@ class MultiRunnableTest {
     @Test
     fun watchdogTickClearsThePendingFlag() {
         val watchdog = b_2()
-        a_2(watchdog, signals.Signal()).run()
+        MultiRunnable(watchdog, signals.Signal()).run()
         assertFalse(watchdog.i.get())
     }
 }

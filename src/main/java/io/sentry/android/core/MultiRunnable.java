@@ -33,11 +33,11 @@ import java.io.IOException;
 import kotlin.Lazy;
 
 // Runs one of several small tasks, selected by a.
-public final class a_2 implements Runnable {
+public final class MultiRunnable implements Runnable {
     public final int a;
     public final Object b;
 
-    public a_2(int kind, Object target) {
+    public MultiRunnable(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }
@@ -210,7 +210,7 @@ public final class a_2 implements Runnable {
     /**
      * flag is ignored. This creates the no-op kind 24.
      */
-    public a_2(CoreComponent component, boolean flag) {
+    public MultiRunnable(CoreComponent component, boolean flag) {
         this.a = 24;
         this.b = component;
     }
@@ -218,7 +218,7 @@ public final class a_2 implements Runnable {
     /**
      * signal is ignored. This creates kind 0.
      */
-    public a_2(b_2 watchdog, Signal signal) {
+    public MultiRunnable(b_2 watchdog, Signal signal) {
         this.a = 0;
         this.b = watchdog;
     }
@@ -226,7 +226,7 @@ public final class a_2 implements Runnable {
     /**
      * owner is ignored, and only the observer is kept as the target.
      */
-    public a_2(D_2 owner, AppState.LifecycleObserver observer) {
+    public MultiRunnable(D_2 owner, AppState.LifecycleObserver observer) {
         this.a = 4;
         this.b = observer;
     }
