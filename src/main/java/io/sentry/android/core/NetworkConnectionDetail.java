@@ -5,7 +5,7 @@ import android.os.Build;
 
 import checks.Preconditions;
 
-public final class a0 {
+public final class NetworkConnectionDetail {
     public final long d;
     public final boolean e;
     public final String f;
@@ -13,7 +13,7 @@ public final class a0 {
     public final int a;
     public final int b;
 
-    public a0(
+    public NetworkConnectionDetail(
             NetworkCapabilities capabilities,
             z_2 buildInfo, long timestampMillis) {
         Preconditions.requireNonNull(capabilities, "NetworkCapabilities is required");
