@@ -14,8 +14,6 @@ import collections.SimpleMap
 import encoder.AudioSettings
 import factories.InstrumentFactory
 import guard.SynchronizationGuard
-import http2.ConnectionListener
-import http2.PushObserver
 import inject.DelegateProvider
 import inject.Factory
 
@@ -26,11 +24,13 @@ import metrics.Advice
 import metrics.AdviceBuilder
 import metrics.InstrumentDescriptor
 import metrics.ViewChecks
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.PushObserver
 import store.EventStore
 import store.MetricsStore
 import support.Outlines
 import support.StringBuilders
-import tasks.TaskRunner
 import upload.Uploader
 import view.DropAggregation
 
@@ -298,7 +298,7 @@ class MultiFactory : Factory<Any> {
     constructor(taskRunner: TaskRunner) {
         kind = 5
         this.sixth = taskRunner
-        second = ConnectionListener.REFUSE_INCOMING_STREAMS
+        second = Http2Connection.Listener.REFUSE_INCOMING_STREAMS
         seventh = PushObserver.CANCEL
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in: OkHttp http2 internal under an invented name; the real OkHttp keeps it internal
-package http2
-
-open class PushObserver {
-    companion object {
-        @JvmField
-        val CANCEL = PushObserver()
-    }
-}
