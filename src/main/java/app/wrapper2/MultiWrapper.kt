@@ -83,6 +83,7 @@ import n3.z_2
 
 import app.crashreporting.H_2
 
+import okio.BufferedSink
 import okio.ByteString
 
 import retrofit2.o_2
@@ -419,10 +420,10 @@ open class MultiWrapper : JSBundleLoaderDelegate,
             // A value with no bits above the low seven is the final byte and goes out without the
             // 0x80 continuation bit. For example, 300 is written as 0xAC then 0x02.
             if (0x7fL.inv() and value == 0L) {
-                (delegate as wi.j_2).writeByte(value.toInt())
+                (delegate as BufferedSink).writeByte(value.toInt())
                 return
             } else {
-                (delegate as wi.j_2).writeByte((value.toInt() and 127) or 128)
+                (delegate as BufferedSink).writeByte((value.toInt() and 127) or 128)
                 // The shift is unsigned, so a negative Long still reaches zero and ends the loop;
                 // it always takes ten bytes.
                 value = value ushr 7
@@ -562,12 +563,12 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         provider.n(null, null)
     }
 
-    constructor(k: wi.j_2) {
+    constructor(k: BufferedSink) {
         kind = 10
         delegate = k
     }
 
-    fun writeBytes(byteString: ByteString) = (delegate as wi.j_2).x0(byteString)
+    fun writeBytes(byteString: ByteString) { (delegate as BufferedSink).write(byteString) }
 
     // Writes the value as a base-128 varint, low groups first.
     fun writeVarint32(i: Int) {
@@ -576,10 +577,10 @@ open class MultiWrapper : JSBundleLoaderDelegate,
             // The same rule holds for 32 bits: ushr lets a negative Int finish in five bytes, and
             // the final value is below 128, so it fits one byte.
             if (0x7f.inv() and value == 0) {
-                (delegate as wi.j_2).writeByte(value)
+                (delegate as BufferedSink).writeByte(value)
                 return
             } else {
-                (delegate as wi.j_2).writeByte((value and 127) or 128)
+                (delegate as BufferedSink).writeByte((value and 127) or 128)
                 value = value ushr 7
             }
         }
