@@ -56,7 +56,6 @@ import com.squareup.wire.FieldEncoding
 import e2.e_2
 import e2.f_2
 
-import fi.E_2
 
 import app.adapter.C_2
 
@@ -83,16 +82,20 @@ import n3.z_2
 
 import app.crashreporting.H_2
 
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import okio.BufferedSink
 import okio.ByteString
 
-import retrofit2.o_2
+import retrofit2.Invocation
 
 @Suppress("UNCHECKED_CAST")
 open class MultiWrapper : JSBundleLoaderDelegate,
     h_2,
     z3.a_2,
-    fi.h_2,
+    Call.Factory,
     m_2,
     a5.b_2,
     M_2,
@@ -248,12 +251,12 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
 
 
-    override fun e(request: E_2): fi.i = ki.i(delegate as fi.C_2,request,false).apply {
-        // A request without an o_2 tag gets the call back unchanged. The annotation's value and
+    override fun newCall(request: Request): Call = RealCall(delegate as OkHttpClient,request,false).apply {
+        // A request without an Invocation tag gets the call back unchanged. The annotation's value and
         // unit are applied only when the invoked method carries l0_2.
-        val invocation : o_2 = o_2::class.java.cast(request.e[o_2::class.java]) ?: return@apply
-        invocation.c.getAnnotation(l0_2::class.java)?.run {
-            f.g(this.value, this.unit)
+        val invocation : Invocation = request.tag(Invocation::class.java) ?: return@apply
+        invocation.method().getAnnotation(l0_2::class.java)?.run {
+            timeout().timeout(this.value, this.unit)
         }
     }
 
