@@ -56,7 +56,6 @@ import com.squareup.wire.FieldEncoding
 import e2.e_2
 import e2.f_2
 
-import fi.E_2
 
 import app.adapter.C_2
 
@@ -83,15 +82,20 @@ import n3.z_2
 
 import app.crashreporting.H_2
 
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
+import okio.BufferedSink
 import okio.ByteString
 
-import retrofit2.o_2
+import retrofit2.Invocation
 
 @Suppress("UNCHECKED_CAST")
 open class MultiWrapper : JSBundleLoaderDelegate,
     h_2,
     z3.a_2,
-    fi.h_2,
+    Call.Factory,
     m_2,
     a5.b_2,
     M_2,
@@ -247,12 +251,12 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
 
 
-    override fun e(request: E_2): fi.i = ki.i(delegate as fi.C_2,request,false).apply {
-        // A request without an o_2 tag gets the call back unchanged. The annotation's value and
+    override fun newCall(request: Request): Call = RealCall(delegate as OkHttpClient,request,false).apply {
+        // A request without an Invocation tag gets the call back unchanged. The annotation's value and
         // unit are applied only when the invoked method carries l0_2.
-        val invocation : o_2 = o_2::class.java.cast(request.e[o_2::class.java]) ?: return@apply
-        invocation.c.getAnnotation(l0_2::class.java)?.run {
-            f.g(this.value, this.unit)
+        val invocation : Invocation = request.tag(Invocation::class.java) ?: return@apply
+        invocation.method().getAnnotation(l0_2::class.java)?.run {
+            timeout().timeout(this.value, this.unit)
         }
     }
 
@@ -419,10 +423,10 @@ open class MultiWrapper : JSBundleLoaderDelegate,
             // A value with no bits above the low seven is the final byte and goes out without the
             // 0x80 continuation bit. For example, 300 is written as 0xAC then 0x02.
             if (0x7fL.inv() and value == 0L) {
-                (delegate as wi.j_2).writeByte(value.toInt())
+                (delegate as BufferedSink).writeByte(value.toInt())
                 return
             } else {
-                (delegate as wi.j_2).writeByte((value.toInt() and 127) or 128)
+                (delegate as BufferedSink).writeByte((value.toInt() and 127) or 128)
                 // The shift is unsigned, so a negative Long still reaches zero and ends the loop;
                 // it always takes ten bytes.
                 value = value ushr 7
@@ -562,12 +566,12 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         provider.n(null, null)
     }
 
-    constructor(k: wi.j_2) {
+    constructor(k: BufferedSink) {
         kind = 10
         delegate = k
     }
 
-    fun writeBytes(byteString: ByteString) = (delegate as wi.j_2).x0(byteString)
+    fun writeBytes(byteString: ByteString) { (delegate as BufferedSink).write(byteString) }
 
     // Writes the value as a base-128 varint, low groups first.
     fun writeVarint32(i: Int) {
@@ -576,10 +580,10 @@ open class MultiWrapper : JSBundleLoaderDelegate,
             // The same rule holds for 32 bits: ushr lets a negative Int finish in five bytes, and
             // the final value is below 128, so it fits one byte.
             if (0x7f.inv() and value == 0) {
-                (delegate as wi.j_2).writeByte(value)
+                (delegate as BufferedSink).writeByte(value)
                 return
             } else {
-                (delegate as wi.j_2).writeByte((value and 127) or 128)
+                (delegate as BufferedSink).writeByte((value and 127) or 128)
                 value = value ushr 7
             }
         }
