@@ -209,7 +209,7 @@ open class TaggedDelegate(
 
     /**
      * Without a TouchFrameLayout as first child the whole parent fades out. A child with no
-     * components is hidden at once (8 is View.GONE) and action runs synchronously.
+     * components is hidden at once and action runs synchronously.
      */
     override fun attach(
         parent: FrameLayout,
@@ -228,8 +228,8 @@ open class TaggedDelegate(
         }
         val cmps = view.getComponents()
         if (cmps == null) {
-            view.setVisibility(8)
-            parent.setVisibility(8)
+            view.setVisibility(View.GONE)
+            parent.setVisibility(View.GONE)
             action.invoke()
             return
         }

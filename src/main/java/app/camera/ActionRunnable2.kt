@@ -54,6 +54,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.os.Bundle
 import android.util.Pair
 import android.view.Surface
+import android.view.View
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.facebook.login.widget.LoginButton
 import com.facebook.react.bridge.ReactContext
@@ -287,9 +288,9 @@ class ActionRunnable2 constructor(
                 argument as AppSettings?
                 if (!CrashGuard.isCrashing(target) && argument != null) {
                     try {
-                        // Visibility 0 is View.VISIBLE. Content is applied only when the settings
+                        // Content is applied only when the settings
                         // are enabled and the button is visible.
-                        if (argument.enabled && target.visibility == 0) {
+                        if (argument.enabled && target.visibility == View.VISIBLE) {
                             target.h(argument.content)
                         }
                     } catch (e: Throwable) {

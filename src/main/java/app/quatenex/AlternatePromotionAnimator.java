@@ -3,6 +3,7 @@ package app.quatenex;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
@@ -21,7 +22,7 @@ public final class AlternatePromotionAnimator implements OverlayTransition {
         SolLogger.logDebug(AlternatePromotionAnimator.class.getSimpleName(), "📊 Animation timing - Background: 0.0->0.33333334, Content: 0.35333335->0.6866667, Dismiss: 0.7066667->1.0400001");
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         ObjectAnimator layoutFade = ObjectAnimator.ofFloat((Object) frameLayout, "alpha", 0.0f, 1.0f);
         // Example: duration 300 ms gives a step of 100 ms, a content delay of 106 ms and a dismiss
         // delay of 212 ms.

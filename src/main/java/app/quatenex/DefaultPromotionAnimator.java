@@ -3,6 +3,7 @@ package app.quatenex;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
@@ -27,8 +28,8 @@ public final class DefaultPromotionAnimator implements OverlayTransition {
         views.getContentView().setTranslationX(-width);
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
-        // 0 is View.VISIBLE. The layout must be visible before its alpha can fade in from 0.
-        frameLayout.setVisibility(0);
+        // The layout must be visible before its alpha can fade in from 0.
+        frameLayout.setVisibility(View.VISIBLE);
         ObjectAnimator layoutFade = ObjectAnimator.ofFloat((Object) frameLayout, "alpha", 0.0f, 1.0f);
         // With duration 300 ms, each phase lasts (long)(300 × 0.33333334) = 100 ms.
         long stepDuration = (long) (((float) duration) * 0.33333334f);

@@ -3,6 +3,7 @@ package app.quatenex;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
@@ -58,8 +59,8 @@ public final class HorizontalSlideAnimator implements OverlayTransition {
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
 
-        // 0 is View.VISIBLE. The container must be visible or none of the fades would show.
-        popupContainer.setVisibility(0);
+        // The container must be visible or none of the fades would show.
+        popupContainer.setVisibility(View.VISIBLE);
         ObjectAnimator bgAlphaAnimator = ObjectAnimator.ofFloat(popupContainer, "alpha", 0.0F, 1.0F);
         // One third of the duration, truncated. For example, 300 ms gives 100 ms. Every phase uses
         // this length.

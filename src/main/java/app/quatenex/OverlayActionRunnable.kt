@@ -215,9 +215,9 @@ class OverlayActionRunnable(
             val content = second as View
             val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("PromotionDismissAnimator", "Promotion dismiss animation completed")
-            // Visibility 8 is View.GONE. Both views are hidden before callbackAction runs.
-            overlay.setVisibility(8)
-            (content as FrameLayout).setVisibility(8)
+            // Both views are hidden before callbackAction runs.
+            overlay.setVisibility(View.GONE)
+            (content as FrameLayout).setVisibility(View.GONE)
             callbackAction.invoke()
             Unit
         }
@@ -241,8 +241,8 @@ class OverlayActionRunnable(
             val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("QuateNexDismissAnimator", "QuateNex dismiss animation completed")
             // Matches branch 2, applied to the mission board views.
-            overlay.setVisibility(8)
-            (content as FrameLayout).setVisibility(8)
+            overlay.setVisibility(View.GONE)
+            (content as FrameLayout).setVisibility(View.GONE)
             callbackAction.invoke()
             Unit
         }

@@ -3,6 +3,7 @@ package app.quatenex;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 
@@ -99,8 +100,8 @@ public final class VerticalPopupAnimator implements OverlayTransition {
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
 
-        // 0 is View.VISIBLE. The container must be visible or none of the fades would show.
-        popupContainer.setVisibility(0);
+        // The container must be visible or none of the fades would show.
+        popupContainer.setVisibility(View.VISIBLE);
         ObjectAnimator bgAlphaAnimator = ObjectAnimator.ofFloat(popupContainer, "alpha", 0.0f, 1.0f);
         long bgAnimDuration = (long) (1.0f / 3.0f * durationMillis);
         bgAlphaAnimator.setDuration(bgAnimDuration);

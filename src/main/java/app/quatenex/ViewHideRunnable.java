@@ -5,7 +5,7 @@ import android.view.View;
 
 
 /**
- * Sets the view to GONE (8) before running the callback, so the callback sees it already hidden.
+ * Sets the view to GONE before running the callback, so the callback sees it already hidden.
  */
 public final class ViewHideRunnable implements Runnable {
     public final int kind;
@@ -25,13 +25,13 @@ public final class ViewHideRunnable implements Runnable {
                 View view = this.view;
                 // Kinds 0 and 6 reset alpha to 1 after hiding, so a faded view is opaque when
                 // shown again. They invoke the callback without a null check.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setAlpha(1.0f);
                 this.callback.invoke();
                 return;
             case 1:
                 // Every other kind leaves alpha as is and accepts a null callback.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action = this.callback;
                 if (action != null) {
                     action.invoke();
@@ -39,7 +39,7 @@ public final class ViewHideRunnable implements Runnable {
                 }
                 return;
             case 2:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action2 = this.callback;
                 if (action2 != null) {
                     action2.invoke();
@@ -47,7 +47,7 @@ public final class ViewHideRunnable implements Runnable {
                 }
                 return;
             case 3:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action3 = this.callback;
                 if (action3 != null) {
                     action3.invoke();
@@ -55,7 +55,7 @@ public final class ViewHideRunnable implements Runnable {
                 }
                 return;
             case 4:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action4 = this.callback;
                 if (action4 != null) {
                     action4.invoke();
@@ -63,7 +63,7 @@ public final class ViewHideRunnable implements Runnable {
                 }
                 return;
             case 5:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action5 = this.callback;
                 if (action5 != null) {
                     action5.invoke();
@@ -72,12 +72,12 @@ public final class ViewHideRunnable implements Runnable {
                 return;
             case 6:
                 View view2 = this.view;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 view2.setAlpha(1.0f);
                 this.callback.invoke();
                 return;
             case 7:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action6 = this.callback;
                 if (action6 != null) {
                     action6.invoke();
@@ -85,7 +85,7 @@ public final class ViewHideRunnable implements Runnable {
                 }
                 return;
             default:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 Function0 action7 = this.callback;
                 if (action7 != null) {
                     action7.invoke();
