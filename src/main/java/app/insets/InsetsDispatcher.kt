@@ -2,6 +2,7 @@ package app.insets
 
 import androidx.core.graphics.Insets
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -86,8 +87,8 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 		6 -> (target as a_2).run {
 			val impl = insets
 			val content = ReactContextUtils.getContentView(a)
-			// Both dimensions are MATCH_PARENT (-1), so only the margins carry the insets.
-			val params = FrameLayout.LayoutParams(-1, -1)
+			// Both dimensions are MATCH_PARENT, so only the margins carry the insets.
+			val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 			val triggerOffsetBottom =
 				if (!e && ReactContextUtils.getSoftInputMode(a) == 16 && !d) true else false
 			val systemBars = impl.getInsets(2)

@@ -29,8 +29,7 @@ class ContentResizeAction : Function0<Any?> {
           owner.displayWebView!!.loadUrl("javascript:calculateHeight();")
         } else if (owner.displayWebView!!.width > 0) {
           owner.displayWebView!!.visibility = View.VISIBLE
-          // -1 is MATCH_PARENT on both axes.
-          val layoutParams = ViewGroup.LayoutParams(-1, -1)
+          val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
           owner.contentContainer.layoutParams = layoutParams
           owner.contentContainer.requestLayout()
           owner.displayWebView!!.onWebViewContentLoaded.invoke()

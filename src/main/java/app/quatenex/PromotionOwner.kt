@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.overlay.OverlayState
 import app.animation.EventBuilder
@@ -285,8 +286,7 @@ class PromotionOwner(
         }
 
         val finalPromotionOverlayView = PromotionOverlayView2(activity).apply {
-            // -1 is MATCH_PARENT in both directions.
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             backdropViewRef = dimmingContainer
             contentViewRef = contentContainer
             dismissViewRef = dismissContainer
@@ -296,7 +296,7 @@ class PromotionOwner(
 
         // A full-size wrapper that draws nothing and takes no focus or clicks of its own.
         return TouchFrameLayout(activity).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundColor(0)
             setWillNotDraw(true)
             isClickable = false

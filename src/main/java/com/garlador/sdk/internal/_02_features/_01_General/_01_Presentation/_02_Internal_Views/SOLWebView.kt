@@ -67,7 +67,7 @@ abstract class SOLWebView : WebView {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         // Set layout params to match parent, then configure visual properties
-        this.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 0 is fully transparent, leaving the rounded drawable below as the only visible fill.
         this.setBackgroundColor(0)
         this.background = GradientDrawable().apply {
