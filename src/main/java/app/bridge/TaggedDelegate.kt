@@ -334,8 +334,7 @@ open class TaggedDelegate(
         val canDismiss = behavior.w(child)
         var rtl = 0
         if (canDismiss) {
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            if (child.getLayoutDirection() == 1) {
+            if (child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1
             }
             val direction = behavior.d

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.util.Size;
+import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.henninghall.date_picker.generated.NumberPicker;
@@ -47,12 +48,12 @@ import java.time.Duration;
     }
 
     public static void setImportantForAutofillYes(TextInputLayout textInputLayout) {
-        textInputLayout.setImportantForAutofill(1);
+        textInputLayout.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void makeFocusable(NumberPicker numberPicker) {
         // Uses the int overload of setFocusable, not the boolean one.
-        numberPicker.setFocusable(1);
+        numberPicker.setFocusable(View.FOCUSABLE);
     }
 
     /**

@@ -25,6 +25,7 @@ import android.os.HandlerThread
 import android.os.SystemClock
 import android.os.Trace
 import android.view.Choreographer
+import android.view.View
 
 import androidx.fragment.app.strictmode.Violation
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -251,11 +252,10 @@ class TaskDispatcher(
             4 -> {
                 val surface = payload as AppSurface
                 // The view is held through viewRef and may already be gone, so a null is skipped.
-                // An id of -1 is View.NO_ID.
                 val drawView = surface.viewRef.get() as AppSurfaceView?
                 if (drawView != null) {
                     drawView.removeAllViews()
-                    drawView.setId(-1)
+                    drawView.setId(View.NO_ID)
                 }
             }
 

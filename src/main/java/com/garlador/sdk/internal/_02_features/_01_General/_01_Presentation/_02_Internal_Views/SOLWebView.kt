@@ -110,8 +110,7 @@ abstract class SOLWebView : WebView {
         this.setVerticalScrollBarEnabled(false)
         this.setHorizontalScrollBarEnabled(false)
         this.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
-        // 0 is View.OVER_SCROLL_ALWAYS.
-        this.setOverScrollMode(0)
+        this.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
         this.setFocusable(true)
         this.setFocusableInTouchMode(true)
         val clientBuilder = OkHttpClient.Builder()
