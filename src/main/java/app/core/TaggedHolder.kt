@@ -22,6 +22,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -1038,7 +1039,7 @@ class TaggedHolder(
     val bitmap = pooled as Bitmap?
     if (bitmap != null && isReusableBitmap(bitmap)) {
       // A reused bitmap is cleared to fully transparent pixels.
-      bitmap.eraseColor(0)
+      bitmap.eraseColor(Color.TRANSPARENT)
       return bitmap
     }
     return null

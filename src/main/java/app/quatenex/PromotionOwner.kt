@@ -116,11 +116,11 @@ class PromotionOwner(
             // Width is scaled by density, but the radius is multiplied by a fixed 2.5: radius 8
             // gives 20 at any density.
             val finalBorderWidth = borderStyle.width * scale
-            // parseColor throws on a malformed string. The fallback 0 is fully transparent.
+            // parseColor throws on a malformed string. The fallback is fully transparent.
             val safeBorderColor = try {
                 Color.parseColor(borderStyle.colorCode)
             } catch (e: Exception) {
-                0
+                Color.TRANSPARENT
             }
             val finalBorderRadius = borderStyle.radius * 2.5
             val isBorderEnabledFinal = borderStyle.isEnabled
@@ -297,7 +297,7 @@ class PromotionOwner(
         // A full-size wrapper that draws nothing and takes no focus or clicks of its own.
         return TouchFrameLayout(activity).apply {
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             setWillNotDraw(true)
             isClickable = false
             isFocusable = false

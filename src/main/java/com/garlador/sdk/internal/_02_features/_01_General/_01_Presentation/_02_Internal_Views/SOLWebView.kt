@@ -3,6 +3,7 @@ package com.garlador.sdk.internal._02_features._01_General._01_Presentation._02_
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Path
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -68,10 +69,10 @@ abstract class SOLWebView : WebView {
         }
         // Set layout params to match parent, then configure visual properties
         this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // 0 is fully transparent, leaving the rounded drawable below as the only visible fill.
-        this.setBackgroundColor(0)
+        // A transparent background leaves the rounded drawable below as the only visible fill.
+        this.setBackgroundColor(Color.TRANSPARENT)
         this.background = GradientDrawable().apply {
-            setColor(if (viewModel.isBackgroundEnabled) viewModel.backgroundColor else 0)
+            setColor(if (viewModel.isBackgroundEnabled) viewModel.backgroundColor else Color.TRANSPARENT)
             // Inside apply the receiver is the GradientDrawable, so this sets the drawable's
             // radius, not the view's field.
             this.cornerRadius = cornerRadius
