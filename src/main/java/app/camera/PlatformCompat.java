@@ -27,12 +27,12 @@ public abstract class PlatformCompat {
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.n_2 callback) {
         // Registered at a fixed priority. Among registered callbacks, the higher priority is
         // invoked first.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     // Create an ApplicationInfoFlags instance with the GET_META_DATA flag
     public static PackageManager.ApplicationInfoFlags createApplicationInfoFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     // Look up the package info for the given package name; throws if the package is not found

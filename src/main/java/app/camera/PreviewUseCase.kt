@@ -3,6 +3,7 @@ package app.camera
 import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.util.Size
 import android.view.Surface
@@ -132,8 +133,7 @@ class PreviewUseCase(
         val request = CloseableErrorListener(PreviewErrorListener(this, previewSize, 0))
         repeatingRequest = request
         val pipelineBuilder = SessionConfigBuilder.createFrom(RepeatingConfig(), previewSize)
-        // 1 is CameraDevice.TEMPLATE_PREVIEW.
-        pipelineBuilder.captureConfig.templateType = 1
+        pipelineBuilder.captureConfig.templateType = CameraDevice.TEMPLATE_PREVIEW
         pipelineBuilder.addSurface(surface, DynamicRange.SDR, -1)
         pipelineBuilder.errorListener = request
         return pipelineBuilder

@@ -464,10 +464,10 @@ class DispatchRunnable : Runnable {
             25 -> {
                 val that = target as BackgroundExecutor
                 val regLvl = argument as Runnable
-                // 10 is the background thread priority. A failure to set it is ignored, so the
+                // A failure to set the background priority is ignored, so the
                 // runnable still runs.
                 try {
-                    Process.setThreadPriority(10)
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
                 } catch (th: Throwable) {
                 }
                 regLvl.run()

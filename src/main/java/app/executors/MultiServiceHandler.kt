@@ -182,8 +182,8 @@ internal class MultiServiceHandler : PluginInterface, ComponentLogger, Component
             builder.setBackendName(cursor.getString(1))
             builder.priority = PriorityMapper.fromValue(cursor.getInt(2))
             val extras = cursor.getString(3)
-            // Null extras stay null. Other values are decoded with Base64 flag 0 (DEFAULT).
-            builder.extras =( if (extras == null) null else Base64.decode(extras, 0))
+            // Null extras stay null. Other values are decoded with Base64.DEFAULT.
+            builder.extras =( if (extras == null) null else Base64.decode(extras, Base64.DEFAULT))
             result.add(builder.build())
           }
         } finally {

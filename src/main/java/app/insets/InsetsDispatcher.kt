@@ -3,6 +3,7 @@ package app.insets
 import androidx.core.graphics.Insets
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -90,7 +91,7 @@ class InsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsList
 			// Both dimensions are MATCH_PARENT, so only the margins carry the insets.
 			val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 			val triggerOffsetBottom =
-				if (!e && ReactContextUtils.getSoftInputMode(a) == 16 && !d) true else false
+				if (!e && ReactContextUtils.getSoftInputMode(a) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE && !d) true else false
 			val systemBars = impl.getInsets(2)
 			val ime = impl.getInsets(519)
 			val bottom =

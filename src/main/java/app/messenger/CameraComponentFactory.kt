@@ -148,7 +148,7 @@ class CameraComponentFactory : FutureResolver, ValueSupplier, InstanceProvider {
    */
   @Synchronized
   fun enqueue(job: IpcRequest): PendingTask {
-    if (Log.isLoggable("MessengerIpcClient", 3)) {
+    if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
       "Queueing " + job.toString()
     }
     // A connection that refuses the job is replaced by a fresh one. The retry's result is not

@@ -646,7 +646,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
                 val packageInfo: PackageInfo
                 try {
                     val packageManager = context.packageManager
-                    packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA or 4)
+                    packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA or PackageManager.GET_SERVICES)
                 } catch (e: PackageManager.NameNotFoundException) {
                     // If the app's own package cannot be found, the provider is returned without a
                     // Play Services implementation instead of failing.

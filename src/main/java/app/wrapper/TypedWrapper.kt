@@ -725,9 +725,8 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             // Access order true makes iteration run from the least to the most recently accessed
             // entry.
             4 -> delegate = LinkedHashMap<Any?, Any?>(0, 0.75f, true)
-            // Mode 0 is Context.MODE_PRIVATE.
             15 -> delegate = AppContextHolder.getApplicationContext()
-                .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
+                .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             // Kind 16 keeps a null delegate.
             16 -> {}
             19 -> delegate = HashSet<Any?>()

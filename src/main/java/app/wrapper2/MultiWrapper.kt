@@ -218,10 +218,10 @@ open class MultiWrapper : JSBundleLoaderDelegate,
 
     constructor(i: Int) {
         kind = i
-        // Kind 12 opens the preferences in mode 0, kind 26 keeps no delegate, and every other kind
+        // Kind 12 opens private preferences, kind 26 keeps no delegate, and every other kind
         // starts with an empty HashSet.
         when(kind) {
-            12 -> delegate = x_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            12 -> delegate = x_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             26 -> delegate = null
             else -> delegate = HashSet<Any>()
         }
