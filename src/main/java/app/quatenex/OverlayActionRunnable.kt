@@ -80,10 +80,9 @@ class OverlayActionRunnable(
             Unit
         }
         1 -> {
-            val hostRef = first as SolSdkCore
+            val core = first as SolSdkCore
             val actionType = second as String
             val message = third as PromotionMessage
-            val core = hostRef as SolSdkCore
             // The delegate is optional. The task queueing and the flag reset happen even without
             // one.
             core.getPromotionDelegate()?.let { delegate ->

@@ -13,10 +13,8 @@ class PromotionSessionState(val manager: OverlayManager){
     fun show(onClosed: Function0<Any?>) {
         val slot = PromotionPopupConstants.PROMOTION_POPUP
 
-        val action = onClosed
-
         // The manager closes the slot and runs the action; nothing here calls onClosed directly.
-        manager.closeSlot(slot, action)
+        manager.closeSlot(slot, onClosed)
     }
 
     /**

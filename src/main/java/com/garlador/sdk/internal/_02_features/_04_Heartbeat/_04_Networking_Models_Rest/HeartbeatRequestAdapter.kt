@@ -20,8 +20,7 @@ class HeartbeatRequestAdapter : TypeAdapter<HeartbeatEventRequest>() {
      */
     override fun read(reader: JsonReader?): HeartbeatEventRequest {
         val parsed = gson.fromJson<HeartbeatEventRequest>(reader, HeartbeatEventRequest::class.java)
-        val request = parsed
-        return request
+        return parsed
     }
 
     override fun write(out: JsonWriter, value: HeartbeatEventRequest) {
