@@ -3,8 +3,6 @@ package app.tasks
 import react.host.tasks.AppSurface
 import react.host.tasks.AppSurfaceView
 
-import app.callbacks.StringReplacer
-
 import app.dispatch.Cancellation
 
 import app.quatenex.DisplayOverlayAction
@@ -352,8 +350,7 @@ class TaskDispatcher(
                     // The exception type is matched by class-name substring and its response is
                     // read through reflection. A missing method or any other reflection error
                     // lands in the catch and falls back to the message.
-                    if (!StringReplacer.contains(
-                            throwable.javaClass.name,
+                    if (!throwable.javaClass.name.contains(
                             "FailedExportException\$HttpExportException"
                         )
                     ) {
