@@ -3,8 +3,6 @@ package app.tasks
 import react.host.tasks.AppSurface
 import react.host.tasks.AppSurfaceView
 
-import app.dispatch.Cancellation
-
 import app.quatenex.DisplayOverlayAction
 import app.quatenex.DisplayScreenAction
 import app.quatenex.PromotionOwner
@@ -276,12 +274,12 @@ class TaskDispatcher(
 
             8 -> {
                 val connection = payload as androidx.camera.camera2.pipe.compat.c_2
-                Cancellation.cancel(connection.a, null)
+                connection.a.cancel(null)
             }
 
             9 -> {
                 val session = payload as androidx.camera.camera2.pipe.compat.k_2
-                Cancellation.cancel(session.f, null)
+                session.f.cancel(null)
             }
 
             10 -> {
