@@ -31,7 +31,6 @@ import app.encoder.EncoderInfoLookup
 import app.encoder.EncoderInfoProvider
 import app.eventdata.BusEvent
 import app.events.EventBus
-import app.functions.Action
 import app.media.MuxerHolder
 import app.mediautil.MediaFormats
 import app.metadata.MetadataEntry
@@ -78,7 +77,7 @@ class DispatchCallback(
     val receiver: Any?,
     val caseIndex: Int,
     val argument: Any?,
-) : Action {
+) : Function0<Any?> {
 
     /**
      * The promotion argument is not stored. Only the presenter and the URL are kept, and they run
