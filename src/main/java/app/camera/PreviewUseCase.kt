@@ -8,7 +8,6 @@ import android.util.Size
 import android.view.Surface
 import androidx.camera.camera2.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk
 import androidx.camera.core.g_2
-import arrays.ArrayUtils
 import billing.CommonUtils
 import camera.futures.FutureChain
 import camera.internal.DynamicRange
@@ -81,7 +80,7 @@ class PreviewUseCase(
             if (sizes.size > 1) {
                 // getOptimalPreviewSize stops at the first size above the limit, so it depends on
                 // the order this sort gives.
-                ArrayUtils.sortWith(sizes, SizeAreaComparator())
+                sizes.sortWith(SizeAreaComparator())
             }
 
             val displaySize = displayInfoManager.maxPreviewSize()
