@@ -36,8 +36,6 @@ import requests.RequestFactory
 
 import shielding.ShieldSwitch
 
-import sorting.ListSorter
-
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -144,7 +142,7 @@ class CrashReportTask(@JvmField val variant: Int) : AnimatedViewUpdater, Mapper,
             }
             // Sorting happens before the 1000 cap, so the comparator's order decides which reports
             // are sent.
-            ListSorter.sortWith(reports, ReportComparator(1))
+            reports.sortWith(ReportComparator(1))
             // At most 1000 reports are sent
             val array = JSONArray()
             var i = 0
