@@ -8,6 +8,7 @@ import app.screen.toolbar.item.MenuItemHostView
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.I_2
 import com.facebook.react.uimanager.events.EventDispatcher
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,8 +24,8 @@ class ToolbarMenuHandler(val target: Any?, val kind: Int, val state: Any?) :
             // current value. An index past the end throws.
             0 -> {
                 // Stores each visited element into the target array at the running index
-                (this.target as Array<CallbackContext>)[(this.state as Ref.IntRef).element++] =
-                    p2 as CallbackContextElement
+                (this.target as Array<CoroutineContext>)[(this.state as Ref.IntRef).element++] =
+                    p2 as CoroutineContext.Element
             }
 
             else -> {
