@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.credentials.exceptions.GetCredentialException
 
 import collect.ListOps
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import credentials.CredentialCallback
 import credentials.CredentialResponse
 import datastore.CacheState
@@ -423,18 +423,18 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
     }
 
     override fun onError(e: GetCredentialException) {
-        val cancellableContinuation = delegate as ResumableContinuation
+        val cancellableContinuation = delegate as CancellableContinuation<Any?>
 
         // The guard keeps a second callback from resuming the same continuation again.
-        if (cancellableContinuation.canResume()) {
+        if (cancellableContinuation.isActive) {
             cancellableContinuation.resumeWith(Result.failure(e))
         }
     }
 
     override fun onResult(result: CredentialResponse) {
-        val cancellableContinuation = delegate as ResumableContinuation
+        val cancellableContinuation = delegate as CancellableContinuation<Any?>
 
-        if (cancellableContinuation.canResume()) {
+        if (cancellableContinuation.isActive) {
             cancellableContinuation.resumeWith(Result.success(result))
         }
     }
