@@ -41,7 +41,6 @@ import logging.Logger
 import metadata.CameraMetadataView
 import metrics.FrameMetricsListener
 import quirks.QuirksHolder
-import supply.ValueSupplier
 import surface.SurfaceCloseWorkaround
 import app.tasks.PendingTask
 import usecase.CameraAppComponent
@@ -70,7 +69,7 @@ import javax.inject.Provider
  * IPC client, 2 a bounded queue, 4 a value recorder, 5 an audio encoder config, 6 a capture
  * pipeline starter, 7 a component resolver and 1 the frame metrics holder.
  */
-class CameraComponentFactory : FutureResolver, ValueSupplier, InstanceProvider {
+class CameraComponentFactory : FutureResolver, androidx.core.util.Supplier<Any?>, InstanceProvider {
   @JvmField val kind: Int
   @JvmField var first: Any? = null
   @JvmField var second: Any? = null
