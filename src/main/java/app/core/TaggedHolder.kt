@@ -68,6 +68,7 @@ import java.util.concurrent.Executor
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import retrofit2.Call
@@ -759,7 +760,7 @@ class TaggedHolder(
       if (e.owner !== wrapped) {
         throw e
       }
-      kotlinx.coroutines.a_2.c(coroutineContext)
+      coroutineContext.ensureActive()
     }
   }
 

@@ -520,7 +520,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
                 val job = builder.jobProvider.get() as Job
                 androidx.camera.camera2.pipe.internal.b_2(job)
             }
-            1 -> kotlinx.coroutines.a_2.a()
+            1 -> Job()
             2 -> {
                 val cameraBackends = builder.cameraBackendsProvider.get() as CameraBackends
                 BackendsHolder(cameraBackends)
