@@ -1,7 +1,7 @@
 package app.camera2
 
 import camera.internal.CompatId
-import util.Preconditions
+import androidx.core.util.Preconditions
 
 /**
  * Identifies a camera by one or more camera IDs and an optional [CompatId].
@@ -16,7 +16,7 @@ class CameraIdentifier(
      */
     init {
         Preconditions
-            .checkArgument("Camera ID set cannot be empty.", cameraIds.isNotEmpty())
+            .checkArgument(cameraIds.isNotEmpty(), "Camera ID set cannot be empty.")
     }
 
     /**
@@ -30,8 +30,8 @@ class CameraIdentifier(
             // through cameraIds instead.
             Preconditions
                 .checkState(
-                    "getInternalId() is only available for single-camera identifiers.",
-                    cameraIds.size == 1
+                    cameraIds.size == 1,
+                    "getInternalId() is only available for single-camera identifiers."
                 )
             return cameraIds.first()
         }
