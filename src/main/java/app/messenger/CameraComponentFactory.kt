@@ -147,7 +147,7 @@ class CameraComponentFactory : FutureResolver, androidx.core.util.Supplier<Any?>
    */
   @Synchronized
   fun enqueue(job: IpcRequest): PendingTask {
-    if (Log.isLoggable("MessengerIpcClient", 3)) {
+    if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
       "Queueing " + job.toString()
     }
     // A connection that refuses the job is replaced by a fresh one. The retry's result is not

@@ -80,10 +80,9 @@ class OverlayActionRunnable(
             Unit
         }
         1 -> {
-            val hostRef = first as SolSdkCore
+            val core = first as SolSdkCore
             val actionType = second as String
             val message = third as PromotionMessage
-            val core = hostRef as SolSdkCore
             // The delegate is optional. The task queueing and the flag reset happen even without
             // one.
             core.getPromotionDelegate()?.let { delegate ->
@@ -215,9 +214,9 @@ class OverlayActionRunnable(
             val content = second as View
             val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("PromotionDismissAnimator", "Promotion dismiss animation completed")
-            // Visibility 8 is View.GONE. Both views are hidden before callbackAction runs.
-            overlay.setVisibility(8)
-            (content as FrameLayout).setVisibility(8)
+            // Both views are hidden before callbackAction runs.
+            overlay.setVisibility(View.GONE)
+            (content as FrameLayout).setVisibility(View.GONE)
             callbackAction.invoke()
             Unit
         }
@@ -241,8 +240,8 @@ class OverlayActionRunnable(
             val callbackAction = third as Function0<Any?>
             SolLogger.logDebug("QuateNexDismissAnimator", "QuateNex dismiss animation completed")
             // Matches branch 2, applied to the mission board views.
-            overlay.setVisibility(8)
-            (content as FrameLayout).setVisibility(8)
+            overlay.setVisibility(View.GONE)
+            (content as FrameLayout).setVisibility(View.GONE)
             callbackAction.invoke()
             Unit
         }

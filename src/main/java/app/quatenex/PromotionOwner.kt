@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.overlay.OverlayState
 import app.animation.EventBuilder
@@ -115,11 +116,11 @@ class PromotionOwner(
             // Width is scaled by density, but the radius is multiplied by a fixed 2.5: radius 8
             // gives 20 at any density.
             val finalBorderWidth = borderStyle.width * scale
-            // parseColor throws on a malformed string. The fallback 0 is fully transparent.
+            // parseColor throws on a malformed string. The fallback is fully transparent.
             val safeBorderColor = try {
                 Color.parseColor(borderStyle.colorCode)
             } catch (e: Exception) {
-                0
+                Color.TRANSPARENT
             }
             val finalBorderRadius = borderStyle.radius * 2.5
             val isBorderEnabledFinal = borderStyle.isEnabled
@@ -285,8 +286,7 @@ class PromotionOwner(
         }
 
         val finalPromotionOverlayView = PromotionOverlayView2(activity).apply {
-            // -1 is MATCH_PARENT in both directions.
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             backdropViewRef = dimmingContainer
             contentViewRef = contentContainer
             dismissViewRef = dismissContainer
@@ -296,8 +296,8 @@ class PromotionOwner(
 
         // A full-size wrapper that draws nothing and takes no focus or clicks of its own.
         return TouchFrameLayout(activity).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
-            setBackgroundColor(0)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setBackgroundColor(Color.TRANSPARENT)
             setWillNotDraw(true)
             isClickable = false
             isFocusable = false

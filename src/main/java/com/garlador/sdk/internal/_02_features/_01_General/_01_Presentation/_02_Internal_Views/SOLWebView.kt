@@ -3,6 +3,7 @@ package com.garlador.sdk.internal._02_features._01_General._01_Presentation._02_
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Path
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -67,11 +68,11 @@ abstract class SOLWebView : WebView {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         // Set layout params to match parent, then configure visual properties
-        this.layoutParams = ViewGroup.LayoutParams(-1, -1)
-        // 0 is fully transparent, leaving the rounded drawable below as the only visible fill.
-        this.setBackgroundColor(0)
+        this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // A transparent background leaves the rounded drawable below as the only visible fill.
+        this.setBackgroundColor(Color.TRANSPARENT)
         this.background = GradientDrawable().apply {
-            setColor(if (viewModel.isBackgroundEnabled) viewModel.backgroundColor else 0)
+            setColor(if (viewModel.isBackgroundEnabled) viewModel.backgroundColor else Color.TRANSPARENT)
             // Inside apply the receiver is the GradientDrawable, so this sets the drawable's
             // radius, not the view's field.
             this.cornerRadius = cornerRadius
@@ -110,8 +111,7 @@ abstract class SOLWebView : WebView {
         this.setVerticalScrollBarEnabled(false)
         this.setHorizontalScrollBarEnabled(false)
         this.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
-        // 0 is View.OVER_SCROLL_ALWAYS.
-        this.setOverScrollMode(0)
+        this.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
         this.setFocusable(true)
         this.setFocusableInTouchMode(true)
         val clientBuilder = OkHttpClient.Builder()
