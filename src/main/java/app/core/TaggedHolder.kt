@@ -69,6 +69,7 @@ import java.util.concurrent.Executor
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import retrofit2.Call
@@ -760,7 +761,7 @@ class TaggedHolder(
       if (e.owner !== wrapped) {
         throw e
       }
-      kotlinx.coroutines.a_2.c(coroutineContext)
+      coroutineContext.ensureActive()
     }
   }
 

@@ -3,10 +3,6 @@ package app.tasks
 import react.host.tasks.AppSurface
 import react.host.tasks.AppSurfaceView
 
-import app.callbacks.StringReplacer
-
-import app.dispatch.Cancellation
-
 import app.quatenex.DisplayOverlayAction
 import app.quatenex.DisplayScreenAction
 import app.quatenex.PromotionOwner
@@ -278,12 +274,12 @@ class TaskDispatcher(
 
             8 -> {
                 val connection = payload as androidx.camera.camera2.pipe.compat.c_2
-                Cancellation.cancel(connection.a, null)
+                connection.a.cancel(null)
             }
 
             9 -> {
                 val session = payload as androidx.camera.camera2.pipe.compat.k_2
-                Cancellation.cancel(session.f, null)
+                session.f.cancel(null)
             }
 
             10 -> {
@@ -352,8 +348,7 @@ class TaskDispatcher(
                     // The exception type is matched by class-name substring and its response is
                     // read through reflection. A missing method or any other reflection error
                     // lands in the catch and falls back to the message.
-                    if (!StringReplacer.contains(
-                            throwable.javaClass.name,
+                    if (!throwable.javaClass.name.contains(
                             "FailedExportException\$HttpExportException"
                         )
                     ) {
