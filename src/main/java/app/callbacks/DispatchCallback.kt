@@ -112,37 +112,37 @@ class DispatchCallback(
                 Unit
             }
             4 -> {
-                val b = receiver as CameraManager
-                val c1 = argument as AvailabilityMonitor
-                b.unregisterAvailabilityCallback(c1)
+                val cameraManager = receiver as CameraManager
+                val monitor = argument as AvailabilityMonitor
+                cameraManager.unregisterAvailabilityCallback(monitor)
                 Unit
             }
             5 -> {
-                val b = receiver as SessionCoordinator
-                (b.repository as com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository).clear()
-                b.useCaseSessionEnd.clearSession()
+                val coordinator = receiver as SessionCoordinator
+                (coordinator.repository as com.garlador.sdk.internal._03_services.repository.SharedPreferencesRepository).clear()
+                coordinator.useCaseSessionEnd.clearSession()
                 Unit
             }
             // Cases 6 and 16 behave identically.
             6, 16 -> {
-                val b = receiver as LoginResultHandler
-                val c1 = argument as Throwable
-                b.invoke(Result.failure<Any?>(LoginFailedException(c1)))
+                val handler = receiver as LoginResultHandler
+                val error = argument as Throwable
+                handler.invoke(Result.failure<Any?>(LoginFailedException(error)))
                 Unit
             }
             7 -> {
                 // A null receiver means the result is dropped.
-                val b = receiver as Function1<Any?, Any?>?
-                val c1 = argument as IEmitEventResult
-                b?.invoke(Result.success(SOLEmitEventResult(c1)))
+                val callback = receiver as Function1<Any?, Any?>?
+                val result = argument as IEmitEventResult
+                callback?.invoke(Result.success(SOLEmitEventResult(result)))
                 Unit
             }
             8 -> {
-                val b = receiver as PromotionSessionState
-                val c1 = argument as PromotionMessage
-                val core = b.host
+                val state = receiver as PromotionSessionState
+                val message = argument as PromotionMessage
+                val core = state.host
                 // Without a core, the task is not posted.
-                if (core != null) core.runSuspend(null, PromotionStep(core, c1, 1))
+                if (core != null) core.runSuspend(null, PromotionStep(core, message, 1))
                 Unit
             }
             9 -> {
@@ -181,20 +181,20 @@ class DispatchCallback(
                 Unit
             }
             10 -> {
-                val b = receiver as MultiActionCallback
-                val c1 = argument as Throwable
-                b.invoke(Result.failure<Any?>(EmitEventFailedException(c1)))
+                val callback = receiver as MultiActionCallback
+                val error = argument as Throwable
+                callback.invoke(Result.failure<Any?>(EmitEventFailedException(error)))
                 Unit
             }
             11 -> {
-                val b = receiver as AnalyticsEventRequest
-                val c1 = argument as SolSdkCore
-                SolLogger.logDebug("Garlador-Analytics", "sending analytics event: " + b.operationCode)
-                val holder = c1.configProviderLazy.value as ApiHolder
+                val request = receiver as AnalyticsEventRequest
+                val core = argument as SolSdkCore
+                SolLogger.logDebug("Garlador-Analytics", "sending analytics event: " + request.operationCode)
+                val holder = core.configProviderLazy.value as ApiHolder
                 val client = holder.api as MobileApiClient
                 try {
                     val endpoints: IEndpoints = client.endpoints
-                    val tree: JsonElement = MobileApiClient.gson.toJsonTree(b)
+                    val tree: JsonElement = MobileApiClient.gson.toJsonTree(request)
                     MobileApiClient.retryCallUntilSuccess(endpoints.analytics(tree))
                 } catch (e: Exception) {
                     // Any failure, including a network failure, propagates as an unchecked
@@ -204,23 +204,23 @@ class DispatchCallback(
                 Unit
             }
             12 -> {
-                val b = receiver as QuateNexHandler
-                val c1 = argument as SOLQuateNexResult
-                (b as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidDisplay(c1)
+                val handler = receiver as QuateNexHandler
+                val result = argument as SOLQuateNexResult
+                (handler as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidDisplay(result)
                 Unit
             }
             13 -> {
-                val b = receiver as Ref.ObjectRef<*>
-                val c1 = argument as QuateNexHandler
+                val boardsRef = receiver as Ref.ObjectRef<*>
+                val handler = argument as QuateNexHandler
                 val newItems = ArrayList<QuateNexMessage>()
                 // Items already held in boardTasks are skipped, so repeated fetches do not add
                 // them again.
-                for (obj in b.element as Iterable<*>) {
-                    if (!(c1 as SolSdkCore).boardTasks.contains(obj as QuateNexMessage)) {
+                for (obj in boardsRef.element as Iterable<*>) {
+                    if (!(handler as SolSdkCore).boardTasks.contains(obj as QuateNexMessage)) {
                         newItems.add(obj)
                     }
                 }
-                val core = c1 as SolSdkCore
+                val core = handler as SolSdkCore
                 core.boardTasks.addAll(newItems)
                 // The delegate receives every board held, not only the ones added by this fetch.
                 val boards = core.boardTasks.map { (it as QuateNexMessage).settings }
@@ -228,28 +228,28 @@ class DispatchCallback(
                 Unit
             }
             14 -> {
-                val bVar = receiver as QuateNexHandler
-                val c1 = argument as Throwable
-                (bVar as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidFailToFetchMissionBoards(c1)
+                val handler = receiver as QuateNexHandler
+                val error = argument as Throwable
+                (handler as SolSdkCore).getQuateNexDelegate()?.mobileSDKDidFailToFetchMissionBoards(error)
                 Unit
             }
             15 -> {
-                val b = receiver as SolSdkCore
-                val c1 = argument as SOLQuateNexResult
-                b.getQuateNexDelegate()?.mobileSDKDidDismiss(c1)
+                val core = receiver as SolSdkCore
+                val result = argument as SOLQuateNexResult
+                core.getQuateNexDelegate()?.mobileSDKDidDismiss(result)
                 Unit
             }
             17 -> {
-                val b = receiver as EventBus
-                val c1 = argument as BusEvent
+                val bus = receiver as EventBus
+                val event = argument as BusEvent
                 // The listeners are copied under the bus lock and invoked outside it. A listener
                 // that subscribes or unsubscribes during dispatch does not affect this pass. A
                 // type with no listeners calls nothing.
-                val function1List = synchronized(b) {
-                    (b.listenersByType[c1.type] as Map<*, *>?)?.values?.toList() ?: emptyList()
+                val function1List = synchronized(bus) {
+                    (bus.listenersByType[event.type] as Map<*, *>?)?.values?.toList() ?: emptyList()
                 }
                 for (function1 in function1List) {
-                    (function1 as Function1<Any?, Any?>).invoke(c1)
+                    (function1 as Function1<Any?, Any?>).invoke(event)
                 }
                 Unit
             }
@@ -274,9 +274,9 @@ class DispatchCallback(
             }
             20 -> {
                 val binding = receiver as OutputBinding
-                val c1 = argument as androidx.camera.core.d_2?
-                binding.currentOutput = c1
-                c1?.M(binding.outputTarget)
+                val output = argument as androidx.camera.core.d_2?
+                binding.currentOutput = output
+                output?.M(binding.outputTarget)
                 Unit
             }
             21 -> {
@@ -285,11 +285,11 @@ class DispatchCallback(
             }
             22 -> {
                 val cameraSession = receiver as v_2
-                val c1 = argument as SessionListener
+                val listener = argument as SessionListener
                 val provider = cameraSession.a
                 // A missing camera throws NullPointerException here.
                 val camera = (provider.a.d as androidx.camera.core.b_2?)!!
-                camera.n.n.removeAll(SwitchingCallback(18, c1))
+                camera.n.n.removeAll(SwitchingCallback(18, listener))
                 Unit
             }
             23 -> HybridImageLoaderFactory.i(receiver as HybridImageLoaderFactory,
@@ -297,14 +297,14 @@ class DispatchCallback(
             24 -> HybridImageLoaderFactory.j(receiver as HybridImageLoaderFactory,
                 argument as EncodedImageData)
             25 -> {
-                val b = receiver as EncoderInfoLookup
-                val c1 = argument as CapabilityQuery
-                val mime = c1.mime
-                val c3 = c1.cameraInfo
-                val encoderInfo = (b as EncoderInfoProvider).find(mime)
+                val lookup = receiver as EncoderInfoLookup
+                val query = argument as CapabilityQuery
+                val mime = query.mime
+                val cameraInfo = query.cameraInfo
+                val encoderInfo = (lookup as EncoderInfoProvider).find(mime)
                 // Each failed check returns an empty CapabilityResult early.
                 if (encoderInfo == null) return CapabilityResult()
-                val dynamicRanges = c3.getSupportedDynamicRanges()
+                val dynamicRanges = cameraInfo.getSupportedDynamicRanges()
                 if (dynamicRanges.isEmpty()) return CapabilityResult()
                 // Dynamic ranges for which the codec reports at least one size for this mime type.
                 val set = LinkedHashSet<DynamicRangeSpec>()
@@ -323,7 +323,7 @@ class DispatchCallback(
                 // Only the ranges that both the camera and a codec support are reported.
                 val set3 = dynamicRanges.intersect(set)
                 if (set3.isEmpty()) return CapabilityResult()
-                val list = c3.getSupportedResolutions(34)
+                val list = cameraInfo.getSupportedResolutions(34)
                 val hashSet = list.toHashSet()
                 val list2 = QualityProfile.allProfiles().filterIsInstance<QualityProfile>()
                 val list3 = ArrayList<Pair<QualityProfile, Size>>()
@@ -384,19 +384,19 @@ class DispatchCallback(
                 }
             }
             27 -> {
-                val b = receiver as StreamUseCaseChecker
-                val c1 = argument as List<*>
-                val a2 = b.cameraMetadata
+                val checker = receiver as StreamUseCaseChecker
+                val streams = argument as List<*>
+                val metadata = checker.cameraMetadata
                 var supported = false
                 // Below API 33 the key does not exist, so the answer is always false.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES
-                    val jArr = (a2 as CameraPropertiesImpl).get(key) as LongArray?
-                    if (jArr != null && jArr.isNotEmpty()) {
+                    val useCases = (metadata as CameraPropertiesImpl).get(key) as LongArray?
+                    if (useCases != null && useCases.isNotEmpty()) {
                         val set = HashSet<Long>()
-                        for (k in jArr) set.add(k)
+                        for (k in useCases) set.add(k)
                         // Supported only if every stream's use case is advertised by the camera.
-                        supported = c1.all { set.contains((it as StreamConfig).streamUseCase.value) }
+                        supported = streams.all { set.contains((it as StreamConfig).streamUseCase.value) }
                     }
                 }
                 supported
