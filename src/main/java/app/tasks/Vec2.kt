@@ -14,28 +14,28 @@ class Vec2(
      * Returns the angle swept from the curve's first point to its end, as seen from this point, in
      * [0, FULL_TURN).
      */
-    fun computeDistance(c: Curve): Float {
-        val x = c.endX()
+    fun sweepAngle(curve: Curve): Float {
+        val x = curve.endX()
         val dx = x - this.x
 
-        val y = c.endY()
+        val y = curve.endY()
         val dy = y - this.y
 
-        // length and radius hold angles from Angles.angle, not distances.
-        val length = Angles.angle(dx, dy)
+        // endAngle and startAngle are angles from Angles.angle.
+        val endAngle = Angles.angle(dx, dy)
 
-        val start = c.points
+        val start = curve.points
         val centerDx = start[0] - this.x
         val centerDy = start[1] - this.y
 
-        val radius = Angles.angle(centerDx, centerDy)
-        val denominator = length - radius
+        val startAngle = Angles.angle(centerDx, centerDy)
+        val difference = endAngle - startAngle
 
-        val epsilon = Angles.FULL_TURN
-        // Wrap the difference into [0, epsilon); values next to a full turn count as zero
-        val sweep = Angles.positiveModulo(denominator, epsilon)
-        val maximumDenominator = epsilon - 0.0001f
-        val result = if (sweep > maximumDenominator) {
+        val fullTurn = Angles.FULL_TURN
+        // Wrap the difference into [0, fullTurn); values next to a full turn count as zero
+        val sweep = Angles.positiveModulo(difference, fullTurn)
+        val maximumSweep = fullTurn - 0.0001f
+        val result = if (sweep > maximumSweep) {
             0.0f
         } else {
             sweep

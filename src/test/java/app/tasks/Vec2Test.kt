@@ -12,9 +12,9 @@ class Vec2Test {
     fun sweepIsMeasuredCounterClockwiseAndWrapsIntoOneTurn() {
         val half = (Math.PI / 2).toFloat()
         val centre = Vec2(1f, 1f)
-        assertEquals(half, centre.computeDistance(curve(2f, 1f, 1f, 2f)), 1e-5f)
-        assertEquals(3 * half, centre.computeDistance(curve(1f, 2f, 2f, 1f)), 1e-5f)
+        assertEquals(half, centre.sweepAngle(curve(2f, 1f, 1f, 2f)), 1e-5f)
+        assertEquals(3 * half, centre.sweepAngle(curve(1f, 2f, 2f, 1f)), 1e-5f)
         // A sweep a hair short of a full turn counts as none.
-        assertEquals(0f, centre.computeDistance(curve(2f, 1f, 2f, 0.99999f)), 0f)
+        assertEquals(0f, centre.sweepAngle(curve(2f, 1f, 2f, 0.99999f)), 0f)
     }
 }
