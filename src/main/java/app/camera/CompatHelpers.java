@@ -22,12 +22,12 @@ import java.time.Duration;
     /**
      * The flag is passed through, so false clears a requirement set earlier on the builder.
      */
-    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresStorageNotLow(required);
     }
 
-    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresBatteryNotLow(required);
     }
 
     public static void registerReceiverExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {

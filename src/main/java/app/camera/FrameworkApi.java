@@ -45,10 +45,10 @@ public abstract class FrameworkApi {
     }
 
     // Create a blur effect with the given x and y blur radii
-    public static RenderEffect createBlurEffect(float f, float f2) {
+    public static RenderEffect createBlurEffect(float radiusX, float radiusY) {
         // CLAMP repeats edge pixels beyond the bounds, so the blur does not fade into transparency
         // at the edges.
-        return RenderEffect.createBlurEffect(f, f2, Shader.TileMode.CLAMP);
+        return RenderEffect.createBlurEffect(radiusX, radiusY, Shader.TileMode.CLAMP);
     }
 
     // Create a Font.Builder with the given Font object
