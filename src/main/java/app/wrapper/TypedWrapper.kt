@@ -131,12 +131,12 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun ofChar(s: String?): TypedWrapper = TypedWrapper(
+        fun ofChar(code: String?): TypedWrapper = TypedWrapper(
             11,
-            if (TextUtils.isEmpty(s) || s!!.length > 1)
+            if (TextUtils.isEmpty(code) || code!!.length > 1)
                 zzji.UNINITIALIZED
             else
-                ConsentCodes.fromCode(s[0]),
+                ConsentCodes.fromCode(code[0]),
         )
     }
 
@@ -685,8 +685,8 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     /**
      * Kind 0; the delegate is the SignInStorage for this context.
      */
-    constructor(c: Context) : this(0, null) {
-        val wrapper = SignInStorage.getInstance(c)
+    constructor(context: Context) : this(0, null) {
+        val wrapper = SignInStorage.getInstance(context)
         delegate = wrapper
         wrapper.getSavedDefaultAccount()
         val accountKey: String? = wrapper.getFromStore("defaultGoogleSignInAccount")
@@ -710,18 +710,18 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Both branches use kind 28. API 30 and later wrap the view in G_2; older releases use
      * MultiHostAdapter.
      */
-    constructor(v: View) : this(28, null) {
+    constructor(view: View) : this(28, null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val g = G_2(v)
-            g.b = v
+            val g = G_2(view)
+            g.b = view
             delegate = g
         } else {
-            delegate = MultiHostAdapter(v)
+            delegate = MultiHostAdapter(view)
         }
     }
 
-    constructor(k: Int) : this(k, null) {
-        when (k) {
+    constructor(kind: Int) : this(kind, null) {
+        when (kind) {
             // Access order true makes iteration run from the least to the most recently accessed
             // entry.
             4 -> delegate = LinkedHashMap<Any?, Any?>(0, 0.75f, true)
@@ -746,9 +746,9 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     /**
      * Also kind 28, holding the controller instead of a view.
      */
-    constructor(w: WindowInsetsController) : this(28, null) {
+    constructor(controller: WindowInsetsController) : this(28, null) {
         val g = G_2(null)
-        g.c = w
+        g.c = controller
         delegate = g
     }
 
