@@ -295,12 +295,12 @@ class SolSdkCore :
     }
 
     /**
-     * Closes the promotion on screen through its close step: with [v] the close is tracked as the
-     * user's (PromotionStep kind 1), without it the state is only cleared (kind 3).
+     * Closes the promotion on screen through its close step: with [byUser] the close is tracked as
+     * the user's (PromotionStep kind 1), without it the state is only cleared (kind 3).
      */
-    fun setPromotionDismissed(v: Boolean) {
+    fun setPromotionDismissed(byUser: Boolean) {
         val message = synchronizedTasks.firstOrNull() as PromotionMessage? ?: return
-        (overlayManagerLazy.value as PromotionSessionState).show(PromotionStep(this, message, if (v) 1 else 3))
+        (overlayManagerLazy.value as PromotionSessionState).show(PromotionStep(this, message, if (byUser) 1 else 3))
     }
 
     fun getQuateNexDelegate(): GarladorQuateNexDelegate? = quateNexDelegateRef?.get()

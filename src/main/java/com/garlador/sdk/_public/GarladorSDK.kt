@@ -263,7 +263,7 @@ class GarladorSDK: IUnobfuscatable {
         }
         
         fun onDismissGarladorPromotion() {
-            manager.setPromotionDismissed(v = false)
+            manager.setPromotionDismissed(byUser = false)
         }
         
         fun startAnonymousSession(metadata: IAnonymousSessionMetadata, completion: (Result<ILoginResult>) -> Unit) {
