@@ -154,7 +154,7 @@ class DispatchCallback(
                     // parsed. This happens even when the URL then fails to parse or no activity is
                     // available.
                     core.synchronizedTasks.clear()
-                    core.featureFlag = false
+                    core.promotionShowing = false
                 }
                 // A parse failure becomes null and is logged rather than thrown.
                 val uri = runCatching { Uri.parse(url) }.getOrNull()

@@ -89,7 +89,7 @@ class OverlayActionRunnable(
                 delegate.mobileSDKDidClosePromotionForNavigationOnClickTrigger(actionType)
             }
             core.synchronizedTasks.removeAll(EqualityFilter(message, 3))
-            core.featureFlag = false
+            core.promotionShowing = false
             Unit
         }
         4 -> {

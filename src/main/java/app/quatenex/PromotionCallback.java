@@ -28,7 +28,7 @@ public final class PromotionCallback implements Function0 {
                 }
             case 1:
                 {
-                    ((SolSdkCore) this.owner).featureFlag = true;
+                    ((SolSdkCore) this.owner).promotionShowing = true;
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -58,9 +58,9 @@ public final class PromotionCallback implements Function0 {
                         delegate.mobileSDKDidDismissPromotion();
                     }
                     // The default branch (type 4 or any unknown value) notifies the dismiss, then
-                    // clears pending tasks and resets featureFlag.
+                    // clears pending tasks and resets promotionShowing.
                     core.synchronizedTasks.clear();
-                    core.featureFlag = false;
+                    core.promotionShowing = false;
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -31,8 +31,8 @@ class PromotionStep(
                 }
                 // The activity is held weakly and may already be gone. The promotion is shown only
                 // with a live foreground activity and while no other promotion has set
-                // featureFlag. Otherwise the step does nothing.
-                if (activity != null && (activityTrackerLazy.value as ForegroundTracker).inForeground && !core.featureFlag) {
+                // promotionShowing. Otherwise the step does nothing.
+                if (activity != null && (activityTrackerLazy.value as ForegroundTracker).inForeground && !core.promotionShowing) {
                     val uiHandler = core.overlayControllerLazy.value as OverlayPresenter
                     uiHandler.show(activity, message, PromotionCallback(target, 1))
                 }
@@ -49,9 +49,9 @@ class PromotionStep(
                 )
                 core.getPromotionDelegate()?.mobileSDKDidDismissPromotion()
                 promotionTasks.removeAll(EqualityFilter(message, 2))
-                // Clearing featureFlag lets the delivery branch and kind 0 act on the next
+                // Clearing promotionShowing lets the delivery branch and kind 0 act on the next
                 // message. While it stays set, both skip.
-                core.featureFlag = false
+                core.promotionShowing = false
                 target.onBoardsUpdated(promotionTasks)
             }
             2 -> {
@@ -65,16 +65,16 @@ class PromotionStep(
                 val promotionTasks = core.synchronizedTasks
                 promotionDelegate?.mobileSDKDidDismissPromotion()
                 promotionTasks.removeAll(EqualityFilter(message, 1))
-                core.featureFlag = false
+                core.promotionShowing = false
                 core.onBoardsUpdated(promotionTasks)
             }
             else -> {
                 val core = target as SolSdkCore
                 val promotionTasks = core.synchronizedTasks
 
-                // While featureFlag is set, the message is neither tracked nor removed. It stays
+                // While promotionShowing is set, the message is neither tracked nor removed. It stays
                 // in synchronizedTasks untouched.
-                if (core.featureFlag.not()) {
+                if (core.promotionShowing.not()) {
                     // DELIVERED is recorded before the delegate is asked. Messages that then fail
                     // to open or are declined still count as delivered.
                     core.trackPromotionClick(

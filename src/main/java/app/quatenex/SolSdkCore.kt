@@ -75,7 +75,7 @@ class SolSdkCore :
     val boardTasks: MutableList<Any> = Collections.synchronizedList(mutableListOf())
     var isReady: Boolean = false
     /** Set while a promotion is on screen; the next promotion waits until it is cleared. */
-    @JvmField var featureFlag: Boolean = false
+    @JvmField var promotionShowing: Boolean = false
 
     fun onNewIntent(activity: Activity?, intent: Intent?) {
         SolLogger.logDebug("Garlador-Analytics", "onNewIntent - $intent, activity - $activity")

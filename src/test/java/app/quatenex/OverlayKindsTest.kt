@@ -91,7 +91,7 @@ class OverlayKindsTest {
         TaskRunner(5, owner).invoke()
         settle()
         assertEquals(View.VISIBLE, state.slotContainer!!.visibility)
-        assertTrue(core.featureFlag)
+        assertTrue(core.promotionShowing)
         assertEquals(listOf("display promotion"), heard)
 
         var closed = false

@@ -133,7 +133,7 @@ class OverlayRulesTest {
         handler.onPromotionMessage(promotion("queued-first", mobileTheme))
         assertTrue(Sdk.until(clock = true) { shown()?.identifier == "queued-first" })
         TaskRunner(5, slots[PromotionPopupConstants.PROMOTION_POPUP]!!.overlay).invoke()
-        assertTrue(Sdk.until(clock = true) { core.featureFlag })
+        assertTrue(Sdk.until(clock = true) { core.promotionShowing })
 
         // A second message while the first shows is held, neither delivered nor shown, until the first is dismissed.
         handler.onPromotionMessage(promotion("queued-second", mobileTheme))
