@@ -190,7 +190,7 @@ class DispatchCallback(
                 val request = receiver as AnalyticsEventRequest
                 val core = argument as SolSdkCore
                 SolLogger.logDebug("Garlador-Analytics", "sending analytics event: " + request.operationCode)
-                val holder = core.configProviderLazy.value as ApiHolder
+                val holder = core.apiHolderLazy.value as ApiHolder
                 val client = holder.api as MobileApiClient
                 try {
                     val endpoints: IEndpoints = client.endpoints

@@ -165,7 +165,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                 if (request == null) {
                     emptyList()
                 } else {
-                    val api = core.configLazy.value as MobileApiClient
+                    val api = core.mobileApiClientLazy.value as MobileApiClient
                     val dtos: List<ConfigHolder> = try {
                         val endpoints: IEndpoints = api.endpoints
                         val json = MobileApiClient.gson.toJsonTree(request)

@@ -13,7 +13,7 @@ class DelayedAction(val kind: Int, val owner: Any) : TimerTask() {
             0 -> {
                 val tracker = owner as ForegroundTracker
                 if (tracker.inForeground) return
-                val poller = tracker.components.apiClientLazy.value as SignInPoller
+                val poller = tracker.components.signInPollerLazy.value as SignInPoller
                 val heartbeat = poller.pollFuture ?: return
                 SolLogger.logDebug("Garlador-Heartbeat", "stop HeartBeat")
                 // false lets a heartbeat already running finish.

@@ -83,7 +83,7 @@ class ForegroundTracker(val components: SolSdkCore) : Application.ActivityLifecy
         heartbeatTask?.cancel()
         timer?.cancel()
         if (pendingHeartbeat) {
-            val heartbeat = components.apiClientLazy.value as SignInPoller
+            val heartbeat = components.signInPollerLazy.value as SignInPoller
             SolLogger.logDebug("Garlador-Heartbeat", "start HeartBeat")
             (heartbeat.repository as SharedPreferencesRepository)
                 .get("sol_sign_in_response", SOLRestResponseLogin::class.java)

@@ -21,7 +21,7 @@ class LazyServiceFactory(
     override fun invoke(): Any = when (factoryId) {
         0 -> ForegroundTracker(owner)
         1 -> DataBundle(
-            owner.configLazy.value as MobileApiClient,
+            owner.mobileApiClientLazy.value as MobileApiClient,
             owner.storageLazy.value as SharedPreferencesRepository
         )
         2 -> {
@@ -48,41 +48,41 @@ class LazyServiceFactory(
         }
         4 -> PromotionMessageHandler(owner)
         5 -> SignInPoller(
-            owner.configLazy.value as MobileApiClient,
+            owner.mobileApiClientLazy.value as MobileApiClient,
             owner.storageLazy.value as SharedPreferencesRepository
         )
         6 -> SessionResetter(
             owner.storageLazy.value as SharedPreferencesRepository,
-            owner.apiClientLazy.value as SignInPoller,
-            owner.authServiceLazy.value as PromotionConnectionController,
+            owner.signInPollerLazy.value as SignInPoller,
+            owner.socketManagerLazy.value as PromotionConnectionController,
             owner
         )
         7 -> SessionStarter(
             owner.storageLazy.value as SharedPreferencesRepository,
-            owner.apiClientLazy.value as SignInPoller,
-            owner.authServiceLazy.value as PromotionConnectionController
+            owner.signInPollerLazy.value as SignInPoller,
+            owner.socketManagerLazy.value as PromotionConnectionController
         )
         8 -> PromotionHandler(
-            owner.configLazy.value as MobileApiClient,
+            owner.mobileApiClientLazy.value as MobileApiClient,
             owner.storageLazy.value as SharedPreferencesRepository,
-            owner.analyticsLazy.value as SessionCoordinator,
+            owner.sessionCoordinatorLazy.value as SessionCoordinator,
             owner
         )
         9 -> SessionCoordinator(
-            owner.configLazy.value as MobileApiClient,
+            owner.mobileApiClientLazy.value as MobileApiClient,
             owner.storageLazy.value as SharedPreferencesRepository,
-            owner.sessionManagerLazy.value as SessionResetter,
-            owner.missionServiceLazy.value as SessionStarter,
+            owner.sessionResetterLazy.value as SessionResetter,
+            owner.sessionStarterLazy.value as SessionStarter,
             owner,
             owner
         )
-        10 -> SessionEndHandlers(owner.sessionManagerLazy.value as SessionResetter, owner, owner)
+        10 -> SessionEndHandlers(owner.sessionResetterLazy.value as SessionResetter, owner, owner)
         11 -> QuateNexSessionStarter(
-            owner.configLazy.value as MobileApiClient,
-            owner.missionServiceLazy.value as SessionStarter,
+            owner.mobileApiClientLazy.value as MobileApiClient,
+            owner.sessionStarterLazy.value as SessionStarter,
             owner
         )
-        12 -> ApiHolder(owner.configLazy.value as MobileApiClient)
+        12 -> ApiHolder(owner.mobileApiClientLazy.value as MobileApiClient)
         13 -> {
             // OverlayManager.instance is created in resetSession, so touching this lazy before
             // that throws.
@@ -103,7 +103,7 @@ class LazyServiceFactory(
         }
         16 -> ActivityLaunchDispatcher(
             owner.mainHandlerLazy.value as MainThreadHandler,
-            TransitionPresenter(owner.uiHandlerLazy.value as OverlayContext)
+            TransitionPresenter(owner.overlayContextLazy.value as OverlayContext)
         )
         else -> {
             // Any id outside 0–16 builds nothing. It only marks the owner ready and returns Unit.

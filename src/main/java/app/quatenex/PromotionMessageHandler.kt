@@ -61,7 +61,7 @@ class PromotionMessageHandler(
     internal fun forwardRewardMessage(rewardMessage: SOLSocketMissionRewardMessage) {
         // Reading value forces the lazy to initialize. A message is only forwarded when the
         // MISSION_BOARD slot holds a QuateNexOverlay; otherwise it is logged and dropped.
-        val overlay = (controller.uiHandlerLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
+        val overlay = (controller.overlayContextLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
         val quateNex = overlay as? QuateNexOverlay
 
         if (quateNex != null) {
@@ -75,7 +75,7 @@ class PromotionMessageHandler(
      * Forwards mission-update socket messages to the runtime bridge.
      */
     internal fun forwardUpdateMessage(activityCounterMessage: SOLSocketMissionUpdateMessage) {
-        val overlay = (controller.uiHandlerLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
+        val overlay = (controller.overlayContextLazy.value as OverlayContext).manager.slots[OverlaySlot.MISSION_BOARD]?.overlay
         val quateNex = overlay as? QuateNexOverlay
 
         if (quateNex != null) {

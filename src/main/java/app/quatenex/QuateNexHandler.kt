@@ -47,7 +47,7 @@ interface QuateNexHandler : PromotionSuspendRunner, ResultCallback {
             exception = null
         )
 
-        val overlayContextLazy = (this as SolSdkCore).uiHandlerLazy
+        val overlayContextLazy = (this as SolSdkCore).overlayContextLazy
         val manager = (overlayContextLazy.value as OverlayContext).manager
         val slot = QuateNexConstants.quateNex
         // Hiding does nothing when the slot is absent, its overlay is not a QuateNexOverlay, or there

@@ -129,7 +129,7 @@ class QuateNexWebController(val controller: QuateNexOverlay) : WebBridgeBase(2) 
                                 // Only a MISSION resend that the parser accepts is forwarded.
                                 // Every other payload gets an error event.
                                 if (isResendMissionRequest && resendRequest != null) {
-                                    ((overlayHost?.host as OverlayContext?)?.presenter?.authServiceLazy?.value as PromotionConnectionController?)?.forwardJSWebsocketResend(resendRequest)
+                                    ((overlayHost?.host as OverlayContext?)?.presenter?.socketManagerLazy?.value as PromotionConnectionController?)?.forwardJSWebsocketResend(resendRequest)
                                 } else {
                                     dispatchWebSocketEvent(
                                         this@QuateNexWebController.currentConnectionId,

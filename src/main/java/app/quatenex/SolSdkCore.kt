@@ -51,21 +51,21 @@ class SolSdkCore :
     val activityTrackerLazy = lazy(LazyServiceFactory(this, 0))
     val sessionLazy = lazy(LazyServiceFactory(this, 1))
     @JvmField val storageLazy = lazy(LazyServiceFactory(this, 2))
-    val authServiceLazy = lazy(LazyServiceFactory(this, 3))
+    val socketManagerLazy = lazy(LazyServiceFactory(this, 3))
     val dispatcherLazy = lazy(LazyServiceFactory(this, 4))
-    val apiClientLazy = lazy(LazyServiceFactory(this, 5))
+    val signInPollerLazy = lazy(LazyServiceFactory(this, 5))
     val overlayManagerLazy = lazy(LazyServiceFactory(this, 13))
-    val sessionManagerLazy = lazy(LazyServiceFactory(this, 6))
-    val missionServiceLazy = lazy(LazyServiceFactory(this, 7))
+    val sessionResetterLazy = lazy(LazyServiceFactory(this, 6))
+    val sessionStarterLazy = lazy(LazyServiceFactory(this, 7))
     val promotionHandlerLazy = lazy(LazyServiceFactory(this, 8))
-    val analyticsLazy = lazy(LazyServiceFactory(this, 9))
+    val sessionCoordinatorLazy = lazy(LazyServiceFactory(this, 9))
     @JvmField val sessionHandlerLazy = lazy(LazyServiceFactory(this, 10))
     @JvmField val quateNexManagerLazy = lazy(LazyServiceFactory(this, 11))
-    val configProviderLazy = lazy(LazyServiceFactory(this, 12))
+    val apiHolderLazy = lazy(LazyServiceFactory(this, 12))
     val overlayControllerLazy = lazy(LazyServiceFactory(this, 14))
-    val uiHandlerLazy = lazy(LazyServiceFactory(this, 15))
-    val configLazy = lazy(LazyProvider(11))
-    val connectivityLazy = lazy(LazyProvider(12))
+    val overlayContextLazy = lazy(LazyServiceFactory(this, 15))
+    val mobileApiClientLazy = lazy(LazyProvider(11))
+    val executorLazy = lazy(LazyProvider(12))
     val mainHandlerLazy = lazy(LazyProvider(13))
     val sharedState = SharedState
     val overlayViewLazy = lazy(LazyServiceFactory(this, 16))
@@ -280,8 +280,8 @@ class SolSdkCore :
             }
         }
 
-        (authServiceLazy.value as PromotionConnectionController).addListener(dispatcherLazy.value as PromotionListener)
-        (missionServiceLazy.value as SessionStarter).start()
+        (socketManagerLazy.value as PromotionConnectionController).addListener(dispatcherLazy.value as PromotionListener)
+        (sessionStarterLazy.value as SessionStarter).start()
         SolLogger.logInfo("Garlador-IQuateNexHandler",
             "Fetching account mission boards data")
 

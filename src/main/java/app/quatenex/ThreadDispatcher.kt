@@ -21,7 +21,7 @@ interface ThreadDispatcher : PromotionSuspendRunner {
      * Always runs on the connectivity executor, whichever thread calls it.
      */
     override fun runAsync(success: ((Throwable) -> Any?)?, action: Function0<Any?>) {
-        val executor = (this as SolSdkCore).connectivityLazy.value as ExecutorService
+        val executor = (this as SolSdkCore).executorLazy.value as ExecutorService
         executor.execute(ActionRunnable2(this, action, success))
     }
 }

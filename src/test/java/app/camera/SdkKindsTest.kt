@@ -79,7 +79,7 @@ class SdkKindsTest {
     fun loginFailureReachesTheCallbackAndAThrowingCallbackGetsItsOwnError() {
         val seen = mutableListOf<Throwable>()
         val core = core()
-        val coordinator = core.analyticsLazy.value as SessionCoordinator
+        val coordinator = core.sessionCoordinatorLazy.value as SessionCoordinator
         val cause = IllegalStateException("denied")
         coordinator.reportFailure(LoginResultHandler(core, { r: Result<*> -> seen += r.exceptionOrNull()!!; Unit }, 1), cause)
         assertTrue(until { seen.isNotEmpty() })

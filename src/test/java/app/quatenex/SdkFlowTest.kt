@@ -80,7 +80,7 @@ class SdkFlowTest {
     fun aShownBoardClosesOnThePagesDismissAndOnHide() {
         call { module.onLogin(map("brand" to "acme", "memberId" to "board-member", "popupToken" to "token-1"), it) }
         assertTrue(until { fetched.any { "board-7" in it } })
-        val slots = (core.uiHandlerLazy.value as OverlayContext).manager.slots
+        val slots = (core.overlayContextLazy.value as OverlayContext).manager.slots
         val board = { slots[OverlaySlot.MISSION_BOARD]?.overlay as? QuateNexOverlay }
         repeat(2) { round ->
             call { module.onShowQuateNex(map("identifier" to "board-7"), it) }

@@ -26,7 +26,7 @@ object Sdk {
     fun restart(): SolSdkCore {
         Backend.server
         SolSdkCore.instance?.let { old ->
-            if (old.sessionManagerLazy.isInitialized()) (old.sessionManagerLazy.value as SessionResetter).clearSession()
+            if (old.sessionResetterLazy.isInitialized()) (old.sessionResetterLazy.value as SessionResetter).clearSession()
             if (old.activityTrackerLazy.isInitialized()) {
                 (old.context as Application).unregisterActivityLifecycleCallbacks(old.activityTrackerLazy.value as ForegroundTracker)
             }

@@ -134,7 +134,7 @@ class GarladorSDK: IUnobfuscatable {
         fun onLogin(metadata: ILoginMetadata, completion: (Result<ILoginResult>) -> Unit) {
             val handler = manager
             SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request login")
-            val loginService = handler.analyticsLazy.value as SessionCoordinator
+            val loginService = handler.sessionCoordinatorLazy.value as SessionCoordinator
             val callback = LoginResultHandler(handler, { result: Result<ILoginResult> -> completion(result) }, 1)
             val runner = loginService.startScope
             try {
