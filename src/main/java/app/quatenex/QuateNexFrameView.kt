@@ -67,54 +67,54 @@ class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
         )
         when (viewModel.position) {
             SOLWebContentPosition.TOP_CENTER -> constraintSet.apply {
-                topToTop = 0
-                startToStart = 0
-                endToEnd = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.TOP_LEFT -> constraintSet.apply {
-                topToTop = 0
-                startToStart = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.TOP_RIGHT -> constraintSet.apply {
-                topToTop = 0
-                endToEnd = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.MIDDLE_CENTER -> constraintSet.apply {
-                topToTop = 0
-                bottomToBottom = 0
-                startToStart = 0
-                endToEnd = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.MIDDLE_LEFT -> constraintSet.apply {
-                topToTop = 0
-                bottomToBottom = 0
-                startToStart = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.MIDDLE_RIGHT -> constraintSet.apply {
-                topToTop = 0
-                bottomToBottom = 0
-                endToEnd = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.BOTTOM_CENTER -> constraintSet.apply {
-                bottomToBottom = 0
-                startToStart = 0
-                endToEnd = 0
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.BOTTOM_LEFT -> constraintSet.apply {
-                bottomToBottom = 0
-                startToStart = 0
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             SOLWebContentPosition.BOTTOM_RIGHT -> constraintSet.apply {
-                bottomToBottom = 0
-                endToEnd = 0
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
         }
         this.layoutParams = constraintSet
