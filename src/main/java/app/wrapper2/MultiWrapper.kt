@@ -35,6 +35,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Size
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 
@@ -335,8 +336,8 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         val topInset = systemInsets.top
         val layoutParams = view.layoutParams
         // Without an explicit setting, insets are only applied when the child is aligned to that edge and the layout fits system windows.
-        val top = if (DockedToolbarLayout.a(this, layoutParams, 48) && topPaddingFlag == null && fitsSystemWindows) topInset else 0
-        val bottom = if (DockedToolbarLayout.a(this, layoutParams, 80) && bottomPaddingFlag == null && fitsSystemWindows) bottomInset else 0
+        val top = if (DockedToolbarLayout.a(this, layoutParams, Gravity.TOP) && topPaddingFlag == null && fitsSystemWindows) topInset else 0
+        val bottom = if (DockedToolbarLayout.a(this, layoutParams, Gravity.BOTTOM) && bottomPaddingFlag == null && fitsSystemWindows) bottomInset else 0
         // An explicit flag wins: true applies the full inset and false applies none. Only when the
         // flag is null does the edge and fitsSystemWindows check apply.
         val bottomForPadding = if (bottomPaddingFlag != null) (if (!bottomPaddingFlag) 0 else bottomInset) else bottom
