@@ -136,8 +136,7 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
                             newHeight = rect.height()
                         }
                         when (action) {
-                            // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD.
-                            4096, android.R.id.accessibilityActionScrollDown -> {
+                            AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD, android.R.id.accessibilityActionScrollDown -> {
                                 // A page is the visible height minus vertical padding. Height 1000
                                 // with 20 px top and bottom gives 960; from scrollY 100 with range
                                 // 500, the target is clamped to 500.
@@ -152,7 +151,7 @@ class AccessibilityDelegate(@JvmField val type: Int) : AccessibilityDelegateComp
                                     isScrolled = true
                                 }
                             }
-                            8192, android.R.id.accessibilityActionScrollUp -> {
+                            AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD, android.R.id.accessibilityActionScrollUp -> {
                                 val pageDecrement = newHeight - scrollView.paddingBottom - scrollView.paddingTop
                                 val target = Math.max(scrollView.scrollY - pageDecrement, 0)
                                 if (target != scrollView.scrollY) {

@@ -447,9 +447,9 @@ open class MultiWrapper : JSBundleLoaderDelegate,
             currentPrefs.m.b(true)
             val info = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(info)
-            // Android's IMPORTANCE_FOREGROUND is 100, so a session starts here only while this
+            // A session starts here only while this
             // process is in the foreground.
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val logger = scion.f
                 p0.g(logger)
                 logger.o.b("Detected application was in foreground")

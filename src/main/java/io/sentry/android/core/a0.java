@@ -27,8 +27,7 @@ public final class a0 {
                         : 0;
         // Readings of -100 or lower are stored as 0.
         this.c = signalStrength > -100 ? signalStrength : 0;
-        // Transport type 4 is NetworkCapabilities.TRANSPORT_VPN.
-        this.e = capabilities.hasTransport(4);
+        this.e = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
         String transport = io.sentry.android.core.internal.util.b_2.B(capabilities);
         // A null transport is stored as an empty string, so f is never null.
         this.f = transport == null ? "" : transport;
