@@ -357,8 +357,8 @@ class DispatchCallback(
                 Checks.checkState(!c3.released)
                 try {
                     // The capture frame rate is stored as a metadata entry with its float bits.
-                    val captureRate = MediaFormats.getFloat(c1, "capture-rate", -3.4028235E38f)
-                    if (captureRate != -3.4028235E38f) {
+                    val captureRate = MediaFormats.getFloat(c1, "capture-rate", -Float.MAX_VALUE)
+                    if (captureRate != -Float.MAX_VALUE) {
                         val bits = java.lang.Float.floatToIntBits(captureRate)
                         val bArr = byteArrayOf((bits shr 24).toByte(),
                             (bits shr 16).toByte(),

@@ -125,7 +125,7 @@ class TaskDispatcher(
                         // infinite quotient. Otherwise elapsed time is stretched by the scale: 16
                         // ms at scale 0.5 gives a 32 ms step.
                         val deltaT = if (durationScale == 0.0f) {
-                            2147483647L
+                            Int.MAX_VALUE.toLong()
                         } else {
                             ((frameTime - lastFrameTime) / durationScale).toLong()
                         }
