@@ -390,7 +390,7 @@ class DispatchCallback(
                 val a2 = b.cameraMetadata
                 var supported = false
                 // Below API 33 the key does not exist, so the answer is always false.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES
                     val jArr = (a2 as CameraPropertiesImpl).get(key) as LongArray?
                     if (jArr != null && jArr.isNotEmpty()) {

@@ -17,7 +17,7 @@ class CaptureMetadataListener(
     ) {
         // The low light boost state is read only on API 35 or later, and only when c is set and e
         // is true.
-        if (Build.VERSION.SDK_INT >= 35 && camera.c != null && camera.e) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && camera.c != null && camera.e) {
             val state = frameInfo.metadata.valueFor(CaptureResult.CONTROL_LOW_LIGHT_BOOST_STATE) as Int?
             if (state != null) {
                 // State 1 is passed as 1; any other state is passed as 0.

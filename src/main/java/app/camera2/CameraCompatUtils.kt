@@ -204,7 +204,7 @@ abstract class CameraCompatUtils : TranslationCalculator {
         ): G1_2 {
             // Usage flags can only be passed from API 29. On older devices, or with zero usage,
             // the plain constructor is used and usage is ignored.
-            val reader = if (Build.VERSION.SDK_INT >= 29 && usage != 0L) {
+            val reader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && usage != 0L) {
                 ImageReaderApi29.newInstance(width, height, format, maxImages, usage)
             } else {
                 ImageReader.newInstance(width, height, format, maxImages)
@@ -304,7 +304,7 @@ abstract class CameraCompatUtils : TranslationCalculator {
                 Bitmap.Config.HARDWARE -> {
                     // hardwareBuffer is only read from API 31. Earlier levels, and any buffer
                     // format other than 1, 2 or 3, give UNKNOWN.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val format = hardwareBuffer.format
                         if (format == 1) {
                             return PixelFormat.RGBA
@@ -340,7 +340,7 @@ abstract class CameraCompatUtils : TranslationCalculator {
         fun CameraProperties.isExternalFlashAeModeSupported(): Boolean {
             // Both the API level and the device mode list must allow 5. Because of the fallback,
             // an unsupported 5 comes back as 1 or 0.
-            return Build.VERSION.SDK_INT >= 28 && getSupportedAeMode(5) == 5
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && getSupportedAeMode(5) == 5
         }
 
         @JvmStatic

@@ -645,7 +645,7 @@ class WorkerLoader(
         val reference = globalDecoder as WeakReference<Any?>
         val refersTo: Boolean
         // refersTo checks the referent without creating a strong reference to it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             refersTo = reference.refersTo(view as FrameLayout)
         } else {
             val current = reference.get()
@@ -1210,7 +1210,7 @@ class WorkerLoader(
         val activity = globalDecoder as Activity
         // On API 30 and later, system-bar insets are subtracted whether or not the bars are
         // visible. Example: 1080 wide with a right inset of 126 gives 954.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val systemBars = WindowInsets.Type.systemBars()
             val currentWindowMetrics: WindowMetrics = activity.windowManager.currentWindowMetrics
             val insetsIgnoringVisibility: Insets = currentWindowMetrics.windowInsets

@@ -73,7 +73,7 @@ class InsetsAnimationCallback private constructor(val kind: Int, val target: Any
 	}
 
 	override fun onProgress(insets: WindowInsetsCompat, runningAnimations: List<WindowInsetsAnimationCompat>) = when (kind) {
-		0 -> insets.also { if (Build.VERSION.SDK_INT >= 30) (target as SheetDelegate).d(it) }
+		0 -> insets.also { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) (target as SheetDelegate).d(it) }
 		else -> (owner as InsetsListenerRegistry).run {
 			// Each side starts at 1. Animations are walked from last to first, so for a shared
 			// side the lowest-index animation's value is written last and wins.

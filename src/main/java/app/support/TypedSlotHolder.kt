@@ -641,7 +641,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
                 val ME = DeviceSetupCompatProvider()
                 // The platform implementation is set only on SDK 35 and later. Below that it keeps
                 // whatever DeviceSetupCompatProvider starts with.
-                if (Build.VERSION.SDK_INT >= 35) ME.platformImpl = DeviceSetupCompat(context)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ME.platformImpl = DeviceSetupCompat(context)
                 var playServicesImpl: DeviceSetupCompat? = null
                 val packageInfo: PackageInfo
                 try {

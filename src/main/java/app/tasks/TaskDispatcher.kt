@@ -204,7 +204,7 @@ class TaskDispatcher(
                     }
                     // On API 33 and up, the duration scale listener is detached and the holder
                     // cleared once no animations remain.
-                    if (callbacks.size == 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (callbacks.size == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         val holder = scheduler.durationScaleHolder
                         ValueAnimator.unregisterDurationScaleChangeListener(holder.listener as DurationScaleListener)
                         holder.listener = null

@@ -216,7 +216,7 @@ class ImageEditorUtils(@JvmField val mode: Int) :
             when (mimeType) {
               "image/png" -> Bitmap.CompressFormat.PNG
               "image/webp" ->
-                  if (Build.VERSION.SDK_INT >= 30) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Bitmap.CompressFormat.WEBP_LOSSY
                   } else {
                     @Suppress("DEPRECATION")

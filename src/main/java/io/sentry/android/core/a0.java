@@ -22,7 +22,7 @@ public final class a0 {
         this.b = capabilities.getLinkUpstreamBandwidthKbps();
         // Signal strength is only read on SDK 29 and later. Earlier versions store 0.
         final int signalStrength =
-                Build.VERSION.SDK_INT >= 29
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         ? capabilities.getSignalStrength()
                         : 0;
         // Readings of -100 or lower are stored as 0.
