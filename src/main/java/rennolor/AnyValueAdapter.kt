@@ -37,7 +37,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
             // Reading one field clears all the others, so only the last one read is kept.
             when (tag) {
                 1 -> {
-                    stringValue = STRING.decode(reader) as String
+                    stringValue = STRING.decode(reader)
                     boolValue = null
                     intValue = null
                     doubleValue = null
@@ -46,7 +46,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 2 -> {
-                    boolValue = BOOL.decode(reader) as Boolean
+                    boolValue = BOOL.decode(reader)
                     stringValue = null
                     intValue = null
                     doubleValue = null
@@ -55,7 +55,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 3 -> {
-                    intValue = INT64.decode(reader) as Long
+                    intValue = INT64.decode(reader)
                     stringValue = null
                     boolValue = null
                     doubleValue = null
@@ -64,7 +64,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 4 -> {
-                    doubleValue = DOUBLE.decode(reader) as Double
+                    doubleValue = DOUBLE.decode(reader)
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -73,7 +73,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 5 -> {
-                    arrayValue = ArrayValue.e.decode(reader) as ArrayValue
+                    arrayValue = ArrayValue.e.decode(reader)
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -82,7 +82,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 6 -> {
-                    kvlistValue = KeyValueList.e.decode(reader) as KeyValueList
+                    kvlistValue = KeyValueList.e.decode(reader)
                     stringValue = null
                     boolValue = null
                     intValue = null
@@ -91,7 +91,7 @@ class AnyValueAdapter(c: Class<*>?) : ProtoAdapter<AnyValue>(FieldEncoding.LENGT
                     bytesValue = null
                 }
                 7 -> {
-                    bytesValue = BYTES.decode(reader) as ByteString
+                    bytesValue = BYTES.decode(reader)
                     stringValue = null
                     boolValue = null
                     intValue = null

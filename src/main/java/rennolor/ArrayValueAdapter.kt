@@ -28,7 +28,7 @@ class ArrayValueAdapter(c: Class<*>?) : ProtoAdapter<ArrayValue>(FieldEncoding.L
             when (tag) {
                 // Each occurrence appends, so duplicates stay, and input with no tag 1 gives an
                 // empty list rather than null.
-                1 -> values.add(AnyValue.k.decode(reader) as AnyValue)
+                1 -> values.add(AnyValue.k.decode(reader))
                 else -> reader.readUnknownField(tag)
             }
         }

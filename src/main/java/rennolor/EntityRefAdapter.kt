@@ -29,10 +29,10 @@ class EntityRefAdapter(c1: Class<*>?) : ProtoAdapter<EntityRef>(FieldEncoding.LE
                 break
             }
             when (tag) {
-                1 -> type = STRING.decode(reader) as String
-                2 -> id = STRING.decode(reader) as String
-                3 -> idKeys.add(STRING.decode(reader) as String)
-                4 -> descriptionKeys.add(STRING.decode(reader) as String)
+                1 -> type = STRING.decode(reader)
+                2 -> id = STRING.decode(reader)
+                3 -> idKeys.add(STRING.decode(reader))
+                4 -> descriptionKeys.add(STRING.decode(reader))
                 else -> reader.readUnknownField(tag)
             }
         }

@@ -30,12 +30,12 @@ class InstrumentationScopeAdapter(c: Class<*>?) : ProtoAdapter<InstrumentationSc
                 break
             }
             when (tag) {
-                1 -> name = STRING.decode(reader) as String
-                2 -> version = STRING.decode(reader) as String
-                3 -> attributes.add(KeyValue.f.decode(reader) as KeyValue)
+                1 -> name = STRING.decode(reader)
+                2 -> version = STRING.decode(reader)
+                3 -> attributes.add(KeyValue.f.decode(reader))
                 // An unsigned 32-bit count is held in a signed Int, so counts of 2^31 or more read
                 // back as negative numbers.
-                4 -> droppedAttributesCount = UINT32.decode(reader) as Int
+                4 -> droppedAttributesCount = UINT32.decode(reader)
                 else -> reader.readUnknownField(tag)
             }
         }

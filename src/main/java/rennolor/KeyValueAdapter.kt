@@ -23,9 +23,9 @@ class KeyValueAdapter(c: Class<*>?) : ProtoAdapter<KeyValue>(FieldEncoding.LENGT
                 break
             }
             when (tag) {
-                1 -> key = STRING.decode(reader) as String
+                1 -> key = STRING.decode(reader)
                 // A repeated tag 2 replaces the earlier value instead of merging with it.
-                2 -> value = AnyValue.k.decode(reader) as AnyValue
+                2 -> value = AnyValue.k.decode(reader)
                 else -> reader.readUnknownField(tag)
             }
         }

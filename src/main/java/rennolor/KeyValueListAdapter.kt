@@ -26,7 +26,7 @@ class KeyValueListAdapter(c: Class<*>?) : ProtoAdapter<KeyValueList>(FieldEncodi
             }
             when (tag) {
                 // Input with no tag 1 gives an empty list, not null.
-                1 -> values.add(KeyValue.f.decode(reader) as KeyValue)
+                1 -> values.add(KeyValue.f.decode(reader))
                 else -> reader.readUnknownField(tag)
             }
         }

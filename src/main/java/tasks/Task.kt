@@ -76,7 +76,7 @@ class Task : TaskInterface {
                 completionSource.setError(ExecutorException(e))
             }
         }
-        return completionSource.task as Task
+        return completionSource.task
     }
 
     fun continueWith(continuation: Continuation?, executor: Executor): Task {
@@ -95,7 +95,7 @@ class Task : TaskInterface {
                 completionSource.setError(ExecutorException(e))
             }
         }
-        return completionSource.task as Task
+        return completionSource.task
     }
 
     /**

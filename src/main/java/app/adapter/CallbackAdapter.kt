@@ -266,7 +266,7 @@ open class CallbackAdapter : ConnectionListener, g0_2, FutureCallback<Any?>, Men
                 DebugLog.log("Recorder")
             }
             else -> {
-                var encoder: f_2 = (any as EncoderHost).encoder as f_2
+                var encoder: f_2 = (any as EncoderHost).encoder
                 if (t is MediaCodec.CodecException) {
                     encoder.c(1, t.message, t)
                 } else {

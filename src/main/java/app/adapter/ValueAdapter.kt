@@ -37,7 +37,6 @@ import fidoapi.ResultCallbackStub
 import okhttp3.ResponseBody
 import menu.CascadingPopup
 import androidx.appcompat.view.menu.MenuBuilder
-import menu.ShownMenuInfo
 import com.facebook.common.memory.Pool
 import androidx.appcompat.widget.MenuItemHoverListener
 import quirks.QuirkRegistry
@@ -62,7 +61,6 @@ import io.sentry.SentryLevel
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
 import io.sentry.util.JsonSerializationUtils
-import io.sentry.vendor.gson.stream.JsonWriter
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -541,7 +539,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
 
         var index = -1
         for (i in 0 until size) {
-            if (handlerToken === (list[i] as ShownMenuInfo).menu) {
+            if (handlerToken === list[i].menu) {
                 index = i
                 break
             }
@@ -554,7 +552,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
 
         val nextEvent = index + 1
         // The next shown menu, or null when the hovered menu is the last one.
-        val nextEventObject = if (nextEvent < list.size) list[nextEvent] as ShownMenuInfo else null
+        val nextEventObject = if (nextEvent < list.size) list[nextEvent] else null
         // Posted with handlerToken so onHoverExit can cancel exactly this task within its 200 ms
         // delay.
         handler.postAtTime(
@@ -648,7 +646,7 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
 
     @Throws(IOException::class)
     fun serializeCollection(writer: JsonValueWriter, logger: ILogger, collection: Collection<*>) {
-        val inner = (writer.jsonWriter as JsonWriter)
+        val inner = writer.jsonWriter
         inner.writeDeferredName()
         inner.beforeValue()
         // Push the empty-array state and open the bracket

@@ -274,7 +274,7 @@ class MultiActionCallback(
                 }
                 // By this point FileOutputStream has already created or emptied the destination,
                 // so an empty copy still leaves an empty file.
-                if ((copied as Number).toLong() == 0L) {
+                if (copied.toLong() == 0L) {
                     throw IOException("No data was copied to the destination file")
                 }
                 return Unit

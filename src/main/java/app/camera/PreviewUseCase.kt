@@ -14,7 +14,6 @@ import billing.CommonUtils
 import camera.futures.FutureChain
 import camera.internal.DynamicRange
 import camera.internal.ImmediateSurface
-import camera.metadata.CameraMetadataImpl
 import camera.pipeline.CloseableErrorListener
 import camera.pipeline.ConfigOptions
 import camera.pipeline.SessionConfigBuilder
@@ -53,7 +52,7 @@ class PreviewUseCase(
 
     init {
         // Determine best preview resolution
-        val map = (cameraProperties.metadata as CameraMetadataImpl)
+        val map = cameraProperties.metadata
             .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) as StreamConfigurationMap?
         var sizes: Array<Size>? = if (map == null) {
             DebugLog.logMissingStreamMap()

@@ -274,7 +274,7 @@ class DispatchRunnable : Runnable {
             13 -> {
                 val target = target as androidx.fragment.app.m_2
                 val container = argument as ViewGroup
-                for (awaitingContainerChange in target.c as ArrayList<androidx.fragment.app.n_2>) {
+                for (awaitingContainerChange in target.c) {
                     val operation = awaitingContainerChange.b as n0_2
 
                     val view = operation.c.I

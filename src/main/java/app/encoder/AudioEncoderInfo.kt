@@ -14,5 +14,5 @@ class AudioEncoderInfo @Throws(InvalidConfigException::class) constructor(codecI
      * no audio capabilities.
      */
     val audioCapabilities: MediaCodecInfo.AudioCapabilities =
-        (capabilities as MediaCodecInfo.CodecCapabilities).audioCapabilities!!
+        capabilities.audioCapabilities!!
 }

@@ -34,7 +34,6 @@ import io.sentry.util.Random
 import io.sentry.util.c_2
 import io.sentry.util.h_2
 import io.sentry.util.k_2
-import java.util.concurrent.ScheduledExecutorService
 import builders.EventBuilderFactory
 import internals.FeatureCallback
 import device.DeviceUtils
@@ -149,9 +148,9 @@ internal class MultiServiceHandler : PluginInterface, ComponentLogger, Component
 
   override fun create(container: DependencyContainer): Any {
     return when (index) {
-      4 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-      5 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-      6 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+      4 -> ExecutorsRegistrar.a.get()
+      5 -> ExecutorsRegistrar.c.get()
+      6 -> ExecutorsRegistrar.b.get()
       7 -> {
         ExecutorsRegistrar.a
         UiExecutor.INSTANCE

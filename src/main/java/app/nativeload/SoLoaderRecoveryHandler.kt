@@ -62,7 +62,7 @@ class SoLoaderRecoveryHandler(@JvmField val variant: Int) : LinkErrorRecovery, O
         if (soSource is z_2 &&
           soSource !is b_2
         ) {
-          val backupSoSource = soSource as z_2
+          val backupSoSource = soSource
           try {
             val allContents = backupSoSource.f()
             for (content in allContents) {

@@ -147,7 +147,7 @@ class DeferredAction : Function0<Any?> {
                 val startNanos = SystemClock.elapsedRealtimeNanos()
                 // Reading the Lazy value creates the pipe on first access, inside the traced
                 // section.
-                val cameraPipe = (components.a as Lazy<*>).value as D.x_2
+                val cameraPipe = components.a.value as D.x_2
                 val cameraCoordinator = components.e as v.c_2
                 val cameraDevices = components.d as K.B_2
 

@@ -21,7 +21,7 @@ class PromotionStep(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val core = target as SolSdkCore
+                val core = target
                 val activityTrackerLazy = core.activityTrackerLazy
                 val activityRef = (activityTrackerLazy.value as ForegroundTracker).activityRef
                 val activity = if (activityRef != null) {
@@ -38,7 +38,7 @@ class PromotionStep(
                 }
             }
             1 -> {
-                val core = target as SolSdkCore
+                val core = target
                 val promotionTasks = core.synchronizedTasks
                 // CLOSE is recorded only on this path. Kind 3 clears the same state without
                 // tracking.
@@ -60,7 +60,7 @@ class PromotionStep(
                 target.runAsync(null, PromotionStep(target, message, 3))
             }
             3 -> {
-                val core = target as SolSdkCore
+                val core = target
                 val promotionDelegate = core.getPromotionDelegate()
                 val promotionTasks = core.synchronizedTasks
                 promotionDelegate?.mobileSDKDidDismissPromotion()
@@ -69,7 +69,7 @@ class PromotionStep(
                 core.onBoardsUpdated(promotionTasks)
             }
             else -> {
-                val core = target as SolSdkCore
+                val core = target
                 val promotionTasks = core.synchronizedTasks
 
                 // While featureFlag is set, the message is neither tracked nor removed. It stays

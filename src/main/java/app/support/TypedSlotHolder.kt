@@ -84,7 +84,6 @@ import android.util.Xml
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.AbsListView
-import android.widget.ListAdapter
 import android.widget.ListView
 
 import androidx.constraintlayout.widget.R
@@ -312,7 +311,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
             val adapter = P.adapter
             // An explicit adapter wins. Only without one is a CheckedItemAdapter built over the
             // items.
-            controller.adapter = if (adapter == null) CheckedItemAdapter(P.context, layout, android.R.id.text1, P.items) else adapter as ListAdapter
+            controller.adapter = if (adapter == null) CheckedItemAdapter(P.context, layout, android.R.id.text1, P.items) else adapter
             controller.checkedItem = P.checkedItem
             // The item click handler is attached only when a click listener was supplied.
             if (P.onClickListener != null) recycleView.onItemClickListener = ItemClickHandler(P, controller)
@@ -352,11 +351,11 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
                 val variants = target.variants
                 var i = 0
                 while (i < variants.size) {
-                    if ((variants[i] as StateVariant).matches(extraScale, extraScale)) { bestIndex = i; break }
+                    if (variants[i].matches(extraScale, extraScale)) { bestIndex = i; break }
                     i++
                 }
                 if (-1 == bestIndex) return -1
-                return if (bestIndex == -1) target.constraintId else (variants[bestIndex] as StateVariant).constraintId
+                return if (bestIndex == -1) target.constraintId else variants[bestIndex].constraintId
             }
             return -1
         } else {
@@ -365,12 +364,12 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
                 val variants = target.variants
                 var i = 0
                 while (i < variants.size) {
-                    if ((variants[i] as StateVariant).matches(extraScale, extraScale)) { bestIndex = i; break }
+                    if (variants[i].matches(extraScale, extraScale)) { bestIndex = i; break }
                     i++
                 }
                 // With no matching variant, the state's own constraintId is used. An id with no
                 // state gives -1.
-                return if (bestIndex == -1) target.constraintId else (variants[bestIndex] as StateVariant).constraintId
+                return if (bestIndex == -1) target.constraintId else variants[bestIndex].constraintId
             }
             return -1
         }
@@ -831,7 +830,7 @@ class TypedSlotHolder : Provider<Any>, FrameCache, JsonWriter, AccessibilityView
         val size = this.count
         // [count] is both the requested buffer size and the chunk size read per pass (16384 from
         // the pool constructor).
-        val buffer = pool.get(size) as ByteArray
+        val buffer = pool.get(size)
         try {
             while (true) {
                 val read = input.read(buffer, 0, size)

@@ -428,7 +428,7 @@ class ImageEditorUtils(@JvmField val mode: Int) :
     // concurrent callers see one lookup at a time.
     val settings: x_2? = z_2.b(K3.x_2.b())
     if (settings == null) {
-      return com.facebook.internal.a_2.d.value as com.facebook.internal.a_2
+      return com.facebook.internal.a_2.d.value
     }
     return settings.h
   }

@@ -255,10 +255,10 @@ abstract class InteropUtils {
                 return Float.MAX_VALUE
             }
 
-            val f1x = ((a1.first() as c_2).a() + (a1.last() as c_2).a[0]) / 2f
-            val f2x = ((a1.first() as c_2).b() + (a1.last() as c_2).a[1]) / 2f
-            val f3x = ((a2.first() as c_2).a() + (a2.last() as c_2).a[0]) / 2f
-            val f4x = ((a2.first() as c_2).b() + (a2.last() as c_2).a[1]) / 2f
+            val f1x = (a1.first().a() + a1.last().a[0]) / 2f
+            val f2x = (a1.first().b() + a1.last().a[1]) / 2f
+            val f3x = (a2.first().a() + a2.last().a[0]) / 2f
+            val f4x = (a2.first().b() + a2.last().a[1]) / 2f
 
             return (f2x - f4x) * (f2x - f4x) + (f1x - f3x) * (f1x - f3x)
         }
