@@ -24,7 +24,7 @@ public final class DeferredCompletionTask implements java.lang.Runnable {
         this.timestamp = timestamp;
         // A null tracker throws NullPointerException here at construction, not later when the task
         // runs.
-        this.target = (TaskTracker) Objects.requireNonNull(tracker);
+        this.target = Objects.requireNonNull(tracker);
     }
 
     public DeferredCompletionTask(ListenerHolder holder, RequestInfo request, long timestamp) {

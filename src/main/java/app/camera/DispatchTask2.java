@@ -180,7 +180,7 @@ public final class DispatchTask2 implements java.lang.Runnable {
                 int errorCode12 = this.code;
                 // The sheet's view is held weakly. With no view there is nothing to move, so the
                 // call is skipped.
-                View view = (View) sideSheetBehavior.p.get();
+                View view = sideSheetBehavior.p.get();
                 if (view != null) {
                     sideSheetBehavior.z(errorCode12, view, false);
                     return;

@@ -22,7 +22,7 @@ public final class StateProvider implements kotlin.jvm.functions.Function0 {
                 return new camerapipe.RatioState(1.0f, owner.lowerBound, owner.upperBound);
             default:
                 // Return live data holding the lazily created ratio state
-                return new androidx.lifecycle.MutableLiveData((camerapipe.RatioState) this.state.lazyState.getValue());
+                return new androidx.lifecycle.MutableLiveData(this.state.lazyState.getValue());
         }
     }
 }

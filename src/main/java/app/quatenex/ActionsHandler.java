@@ -20,7 +20,7 @@ public interface ActionsHandler extends PromotionSuspendRunner {
     default void emitEvent(String eventName, Double value, String payload, Function1 callback) {
         SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request emit event - General");
         SolSdkCore transactionFactory = (SolSdkCore) this;
-        LoginRequest authToken = (LoginRequest) ((SharedPreferencesRepository) transactionFactory.storageLazy.getValue()).get("sol_sign_in_request", LoginRequest.class);
+        LoginRequest authToken = ((SharedPreferencesRepository) transactionFactory.storageLazy.getValue()).get("sol_sign_in_request", LoginRequest.class);
         // With no stored sign-in request, no event is sent. The callback, if any, gets an
         // EmptyUserCredentials failure.
         if (authToken == null) {

@@ -2,7 +2,6 @@ package app.quatenex;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -58,7 +57,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter {
                 // requesting layout.
                 Reference viewReference = sideSheetBehavior.p;
                 if (viewReference != null && viewReference.get() != null) {
-                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                    sideSheetBehavior.p.get().requestLayout();
                 }
                 break;
         }

@@ -41,8 +41,7 @@ public final class PromotionDismissTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The host must be a SolSdkCore, or the cast throws ClassCastException.
-                GarladorPromotionDelegate promotionDelegate = ((SolSdkCore) this.host).getPromotionDelegate();
+                GarladorPromotionDelegate promotionDelegate = this.host.getPromotionDelegate();
                 // With no delegate set, the answer is always to dismiss.
                 Boolean bool = Boolean.TRUE;
                 if (promotionDelegate != null) {
@@ -55,7 +54,7 @@ public final class PromotionDismissTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 GarladorPromotionDelegate promotionDelegate1 =
-                        ((SolSdkCore) this.host).getPromotionDelegate();
+                        this.host.getPromotionDelegate();
                 Function1 callback = this.callback;
                 if (promotionDelegate1 != null) {
                     // The delegate's answer reaches the callback through the adapter, possibly

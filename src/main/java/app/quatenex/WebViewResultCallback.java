@@ -15,14 +15,14 @@ public final class WebViewResultCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String value) {
-        // The value is cast to String; a result of another type throws ClassCastException.
+        // The bridge method casts the value to String; a result of another type throws ClassCastException.
         switch (this.messageType) {
-            case 0 -> SolLogger.logDebug("QuateNexWebController", "triggerWebsocketDidOpen result: " + ((String) value));
-            case 1 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateUserIdentity result: " + ((String) value));
-            case 2 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateMissionData result: " + ((String) value));
-            case 3 -> SolLogger.logDebug("QuateNexWebController", "triggerWebsocketDidClose result: " + ((String) value));
-            case 4 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateUserDetails result: " + ((String) value));
-            default -> SolLogger.logDebug("QuateNexWebController", "SendMessageToSocket result: " + ((String) value));
+            case 0 -> SolLogger.logDebug("QuateNexWebController", "triggerWebsocketDidOpen result: " + value);
+            case 1 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateUserIdentity result: " + value);
+            case 2 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateMissionData result: " + value);
+            case 3 -> SolLogger.logDebug("QuateNexWebController", "triggerWebsocketDidClose result: " + value);
+            case 4 -> SolLogger.logDebug("QuateNexWebController", "triggerUpdateUserDetails result: " + value);
+            default -> SolLogger.logDebug("QuateNexWebController", "SendMessageToSocket result: " + value);
         }
     }
 }

@@ -138,12 +138,12 @@ public final class a_2 implements Runnable {
                 // followed by the separator, including the last, so a and b with "," become
                 // "a,b,". commit writes synchronously.
                 synchronized ((java.util.ArrayDeque) store.entries) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
-                    String key = (String) store.key;
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    String key = store.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String entry : (java.util.ArrayDeque<String>) store.entries) {
+                    for (String entry : store.entries) {
                         builder.append(entry);
-                        builder.append((String) store.separator);
+                        builder.append(store.separator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
