@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.credentials.exceptions.GetCredentialException
 
 import collect.ListOps
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import credentials.CredentialCallback
 import credentials.CredentialResponse
 import datastore.CacheState
@@ -421,18 +421,18 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
     }
 
     override fun onError(e: GetCredentialException) {
-        val cancellableContinuation = delegate as ResumableContinuation
+        val cancellableContinuation = delegate as CancellableContinuation<Any?>
 
         // The guard keeps a second callback from resuming the same continuation again.
-        if (cancellableContinuation.canResume()) {
+        if (cancellableContinuation.isActive) {
             cancellableContinuation.resumeWith(Result.failure(e))
         }
     }
 
     override fun onResult(result: CredentialResponse) {
-        val cancellableContinuation = delegate as ResumableContinuation
+        val cancellableContinuation = delegate as CancellableContinuation<Any?>
 
-        if (cancellableContinuation.canResume()) {
+        if (cancellableContinuation.isActive) {
             cancellableContinuation.resumeWith(Result.success(result))
         }
     }
@@ -443,22 +443,22 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
      */
     override fun accept(client: FidoClient, source: TaskSource) {
 
-        val status = ResultCallbackStub(source)
+        val callback = ResultCallbackStub(source)
 
-        val driverInternal = client.remoteService() as FidoServiceProxy
+        val service = client.remoteService() as FidoServiceProxy
 
         val options = delegate as c_2
         val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(driverInternal.descriptor)
+        parcel.writeInterfaceToken(service.descriptor)
         val marker = ParcelCodec.marker
-        parcel.writeStrongBinder(status)
+        parcel.writeStrongBinder(callback)
         // The 1 marks that a non-null parcelable follows.
         parcel.writeInt(1)
         options.writeToParcel(parcel, 0)
         val reply = Parcel.obtain()
         try {
             // Flags 0 makes this a blocking, two-way call, so the reply can be read.
-            driverInternal.remote.transact(1, parcel, reply, 0)
+            service.remote.transact(1, parcel, reply, 0)
             // Rethrows on this thread any exception the remote side wrote into the reply.
             reply.readException()
         } finally {
@@ -550,13 +550,13 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
             return
         }
 
-        val nextEvent = index + 1
+        val nextIndex = index + 1
         // The next shown menu, or null when the hovered menu is the last one.
-        val nextEventObject = if (nextEvent < list.size) list[nextEvent] else null
+        val nextMenu = if (nextIndex < list.size) list[nextIndex] else null
         // Posted with handlerToken so onHoverExit can cancel exactly this task within its 200 ms
         // delay.
         handler.postAtTime(
-            TaskRunnable(this, nextEventObject, item, handlerToken, 13),
+            TaskRunnable(this, nextMenu, item, handlerToken, 13),
             handlerToken,
             SystemClock.uptimeMillis() + 200
         )
