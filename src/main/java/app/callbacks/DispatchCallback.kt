@@ -356,8 +356,8 @@ class DispatchCallback(
                 Checks.checkState(!c3.released)
                 try {
                     // The capture frame rate is stored as a metadata entry with its float bits.
-                    val captureRate = MediaFormats.getFloat(c1, "capture-rate", -3.4028235E38f)
-                    if (captureRate != -3.4028235E38f) {
+                    val captureRate = MediaFormats.getFloat(c1, "capture-rate", -Float.MAX_VALUE)
+                    if (captureRate != -Float.MAX_VALUE) {
                         val bits = java.lang.Float.floatToIntBits(captureRate)
                         val bArr = byteArrayOf((bits shr 24).toByte(),
                             (bits shr 16).toByte(),
@@ -389,7 +389,7 @@ class DispatchCallback(
                 val metadata = checker.cameraMetadata
                 var supported = false
                 // Below API 33 the key does not exist, so the answer is always false.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES
                     val useCases = (metadata as CameraPropertiesImpl).get(key) as LongArray?
                     if (useCases != null && useCases.isNotEmpty()) {

@@ -121,7 +121,7 @@ class TaskDispatcher(
                         // infinite quotient. Otherwise elapsed time is stretched by the scale: 16
                         // ms at scale 0.5 gives a 32 ms step.
                         val deltaT = if (durationScale == 0.0f) {
-                            2147483647L
+                            Int.MAX_VALUE.toLong()
                         } else {
                             ((frameTime - lastFrameTime) / durationScale).toLong()
                         }
@@ -200,7 +200,7 @@ class TaskDispatcher(
                     }
                     // On API 33 and up, the duration scale listener is detached and the holder
                     // cleared once no animations remain.
-                    if (callbacks.size == 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (callbacks.size == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         val holder = scheduler.durationScaleHolder
                         ValueAnimator.unregisterDurationScaleChangeListener(holder.listener as DurationScaleListener)
                         holder.listener = null
