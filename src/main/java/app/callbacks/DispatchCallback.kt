@@ -347,37 +347,37 @@ class DispatchCallback(
                 if (resultMap.isEmpty()) CapabilityResult() else CapabilityResult(set3, resultMap)
             }
             26 -> {
-                val b = receiver as androidx.camera.video.internal.muxer.a_2
-                val c1 = argument as MediaFormat
-                val c3 = (b.c as MuxerHolder?)!!
-                val d1 = c3.muxer as Mp4Writer
+                val wrapper = receiver as androidx.camera.video.internal.muxer.a_2
+                val format = argument as MediaFormat
+                val holder = (wrapper.c as MuxerHolder?)!!
+                val writer = holder.muxer as Mp4Writer
                 // This fails before any metadata or track is added once the muxer holder is
                 // released.
-                Checks.checkState(!c3.released)
+                Checks.checkState(!holder.released)
                 try {
                     // The capture frame rate is stored as a metadata entry with its float bits.
-                    val captureRate = MediaFormats.getFloat(c1, "capture-rate", -Float.MAX_VALUE)
+                    val captureRate = MediaFormats.getFloat(format, "capture-rate", -Float.MAX_VALUE)
                     if (captureRate != -Float.MAX_VALUE) {
                         val bits = java.lang.Float.floatToIntBits(captureRate)
-                        val bArr = byteArrayOf((bits shr 24).toByte(),
+                        val fpsBytes = byteArrayOf((bits shr 24).toByte(),
                             (bits shr 16).toByte(),
                             (bits shr 8).toByte(),
                             bits.toByte())
-                        d1.addMetadata(MetadataEntry("com.android.capture.fps", bArr, 23))
+                        writer.addMetadata(MetadataEntry("com.android.capture.fps", fpsBytes, 23))
                     }
-                    val trackFormat = MediaFormats.toTrackFormat(c1)
-                    val registry = d1.registry
+                    val trackFormat = MediaFormats.toTrackFormat(format)
+                    val registry = writer.registry
                     // Ids are handed out one by one from nextTrackId, and the id taken here is the
                     // value this case returns.
-                    val trackId = d1.nextTrackId
-                    d1.nextTrackId = trackId + 1
+                    val trackId = writer.nextTrackId
+                    writer.nextTrackId = trackId + 1
                     val track = Track(trackId, trackFormat)
                     val sortedTracks = registry.sortedTracks
                     // The track is inserted and then the whole list is re-sorted, so sortedTracks
                     // stays ordered after every addition.
                     sortedTracks.add(track)
                     sortedTracks.sortWith(IndexedComparator(4))
-                    d1.tracks.add(track)
+                    writer.tracks.add(track)
                     trackId
                 } catch (e: MuxerException) {
                     throw RuntimeException(e)
