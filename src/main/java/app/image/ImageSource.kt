@@ -58,7 +58,7 @@ class ImageSource @JvmOverloads constructor(
     }
 
     override fun equals(other: Any?): Boolean {
-        var z = false
+        var equal = false
         if (this === other) {
             return true
         }
@@ -72,9 +72,9 @@ class ImageSource @JvmOverloads constructor(
         // Double.compare makes NaN equal NaN and keeps 0.0 distinct from -0.0. hashCode uses the
         // same fields.
         if (java.lang.Double.compare(scale, other1.scale) == 0 && isLocal == other1.isLocal && uri == other1.uri && uriString == other1.uriString && cacheControl == other1.cacheControl) {
-            z = true
+            equal = true
         }
-        return z
+        return equal
     }
 
     override fun hashCode(): Int = Objects.hash(uri, uriString, scale, isLocal, cacheControl)
