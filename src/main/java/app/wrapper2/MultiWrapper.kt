@@ -210,15 +210,15 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         delegate = query
     }
 
-    constructor(b: Context){
+    constructor(context: Context){
         kind = 23
         // Only the application context is kept, so a shorter-lived context passed in is not held.
-        delegate = b.applicationContext
+        delegate = context.applicationContext
     }
 
-    constructor(registry: MeterState, s: String) {
+    constructor(registry: MeterState, name: String) {
         kind = 7
-        delegate = MultiFactory(s,InstrumentType.COUNTER,InstrumentValueType.LONG,registry)
+        delegate = MultiFactory(name,InstrumentType.COUNTER,InstrumentValueType.LONG,registry)
     }
 
     constructor(i: Int) {
@@ -261,11 +261,11 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         }
     }
 
-    constructor(i: Int, p: Rect?, p2: Size?) {
+    constructor(rotation: Int, cropRect: Rect?, size: Size?) {
         kind = 11
         // A null cropRect fails here, before any delegate is built.
-        if (p == null) {throw  NullPointerException("Null cropRect")}
-        delegate = K.i(i,p,p2)
+        if (cropRect == null) {throw  NullPointerException("Null cropRect")}
+        delegate = K.i(rotation,cropRect,size)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -567,9 +567,9 @@ open class MultiWrapper : JSBundleLoaderDelegate,
         provider.n(null, null)
     }
 
-    constructor(k: BufferedSink) {
+    constructor(sink: BufferedSink) {
         kind = 10
-        delegate = k
+        delegate = sink
     }
 
     fun writeBytes(byteString: ByteString) { (delegate as BufferedSink).write(byteString) }
