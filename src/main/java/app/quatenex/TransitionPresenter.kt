@@ -21,19 +21,19 @@ class TransitionPresenter(private val presenter: OverlayContext) : DialogLaunche
         val slot = QuateNexConstants.quateNex
         val transition = message.animation
         // Durations are whole units times 1000. A presentDuration of 2 gives 2000 ms.
-        val ms1 = transition.presentDuration.toLong() * 1000
-        val ms2 = transition.dismissDuration.toLong() * 1000
+        val presentMs = transition.presentDuration.toLong() * 1000
+        val dismissMs = transition.dismissDuration.toLong() * 1000
         // No else branch, so every effect must be listed here. FADE and ZOOM share PlainAnimator.
         // Show and dismiss always use the same animator type.
         val anim: OverlayAnimationConfig = when (transition.effect) {
-            SOLTransitionTypes.FADE -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
-            SOLTransitionTypes.ZOOM -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), ms1, ms2)
-            SOLTransitionTypes.SCALE -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), ms1, ms2)
-            SOLTransitionTypes.CARD_FLIP -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), ms1, ms2)
-            SOLTransitionTypes.VERTICAL_SLIDE -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), ms1, ms2)
-            SOLTransitionTypes.HORIZONTAL_SLIDE -> OverlayAnimationConfig(HorizontalSlideAnimator(), HorizontalSlideAnimator(), ms1, ms2)
-            SOLTransitionTypes.PRESENTATION -> OverlayAnimationConfig(DefaultPromotionAnimator(), DefaultPromotionAnimator(), ms1, ms2)
-            SOLTransitionTypes.MULTI_STYLE -> OverlayAnimationConfig(AlternatePromotionAnimator(), AlternatePromotionAnimator(), ms1, ms2)
+            SOLTransitionTypes.FADE -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.ZOOM -> OverlayAnimationConfig(PlainAnimator(), PlainAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.SCALE -> OverlayAnimationConfig(DialogAnimator(), DialogAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.CARD_FLIP -> OverlayAnimationConfig(TransitionAnimator(), TransitionAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.VERTICAL_SLIDE -> OverlayAnimationConfig(VerticalPopupAnimator(), VerticalPopupAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.HORIZONTAL_SLIDE -> OverlayAnimationConfig(HorizontalSlideAnimator(), HorizontalSlideAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.PRESENTATION -> OverlayAnimationConfig(DefaultPromotionAnimator(), DefaultPromotionAnimator(), presentMs, dismissMs)
+            SOLTransitionTypes.MULTI_STYLE -> OverlayAnimationConfig(AlternatePromotionAnimator(), AlternatePromotionAnimator(), presentMs, dismissMs)
         }
 
         repo.registerSlot(slot, overlay, OverlaySlotConfig(
