@@ -20,17 +20,17 @@ import androidx.concurrent.futures.b_2
 import java.util.concurrent.CancellationException
 
 /**
- * A single function object whose behaviour is chosen by a. b is the receiver and p1 the argument,
+ * A function object whose behaviour is chosen by kind; target is the receiver, p1 the argument,
  * each cast to the type that branch expects. A mismatched pairing throws ClassCastException.
  */
 internal class ReanimatedCallback(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        when (a) {
-            0 -> return NativeProxy.f(b as NativeProxy, p1 as Action)
-            1 -> (b as ScreenStackHeaderConfig).let { header ->
+        when (kind) {
+            0 -> return NativeProxy.f(target as NativeProxy, p1 as Action)
+            1 -> (target as ScreenStackHeaderConfig).let { header ->
                 when (val result = p1 as ResolveResult) {
                     // An empty result leaves the current back button icon untouched.
                     Unchanged -> Unit
@@ -43,11 +43,11 @@ internal class ReanimatedCallback(
                     }
                 }
             }
-            2 -> (b as ImageCallback).invoke(
+            2 -> (target as ImageCallback).invoke(
                 (p1 as Drawable?)?.let { DrawableLoaded(it) } ?: DrawableEmpty,
             )
-            3 -> (b as ScrollBridge).setValue(DimensionUtils.dpToPx(p1 as Float))
-            4 -> (b as ThemeSwitcher).let { switcher ->
+            3 -> (target as ScrollBridge).setValue(DimensionUtils.dpToPx(p1 as Float))
+            4 -> (target as ThemeSwitcher).let { switcher ->
                 (p1 as Int).let { mode ->
                     val activity = switcher.activity
                     activity.setTheme(
@@ -61,7 +61,7 @@ internal class ReanimatedCallback(
                     switcher.themeApplier.applyTheme(activity, switcher)
                 }
             }
-            5 -> (b as TextInputView).let { view ->
+            5 -> (target as TextInputView).let { view ->
                 (p1 as String).let { text ->
                     view.reset()
                     EventDispatcher.dispatch(
@@ -70,7 +70,7 @@ internal class ReanimatedCallback(
                     )
                 }
             }
-            else -> (b as b_2<Any?>).let { future ->
+            else -> (target as b_2<Any?>).let { future ->
                 when (val throwable = p1 as Throwable?) {
                     null -> future.b(null)
                     is CancellationException -> future.c()
