@@ -158,7 +158,7 @@ abstract class CameraCompatUtils : TranslationCalculator {
                 val italic = fontStyle.italic
                 // Before API 28 Typeface cannot take a numeric weight. Weights of 700 and above
                 // become bold and lower ones normal, with italic kept in both cases.
-                if (sdk < 28) {
+                if (sdk < Build.VERSION_CODES.P) {
                     return Typeface.create(
                         base,
                         if (resolvedWeight < 700) {

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import android.webkit.PermissionRequest
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.camera.extensions.ExtensionsManager.ExtensionsAvailability
@@ -114,9 +116,9 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
         val view = target as AppCompatEditText
         val sdk = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25+, flag bit 1 asks for a read grant on the content URI. If that grant fails,
-        // nothing is delivered and false is returned.
-        if (sdk >= 25 && (flags and 1) != 0) {
+        // On API 25+, INPUT_CONTENT_GRANT_READ_URI_PERMISSION asks for a read grant on the content
+        // URI. If that grant fails, nothing is delivered and false is returned.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (content.impl as CommittedContentImpl).requestPermission()
             } catch (e: Exception) {
@@ -129,15 +131,15 @@ class DispatchAdapter(val tag: Int, val target: Any?) : FutureResolver, KeyFilte
         val impl = content.impl as CommittedContentImpl
         val data = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
         val builder: androidx.core.view.e_2
-        // Both builders get the same clip and the same source value 2, so the result does not
-        // depend on the SDK level.
-        if (sdk >= 31) {
-            builder = TaggedDelegate(data, 2)
+        // Both builders get the same clip and the same source, SOURCE_INPUT_METHOD, so the result
+        // does not depend on the SDK level.
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = TaggedDelegate(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
             val compatBuilder = androidx.core.view.f_2()
             builder = compatBuilder
             compatBuilder.b = data
-            compatBuilder.c = 2
+            compatBuilder.c = ContentInfoCompat.SOURCE_INPUT_METHOD
         }
         builder.j(impl.getLinkUri())
         builder.setExtras(extras)
