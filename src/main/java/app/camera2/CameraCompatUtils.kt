@@ -5,6 +5,7 @@ import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.hardware.HardwareBuffer
 import android.hardware.camera2.CameraCharacteristics
 import android.media.ImageReader
 import android.net.Uri
@@ -303,16 +304,16 @@ abstract class CameraCompatUtils : TranslationCalculator {
                 }
                 Bitmap.Config.HARDWARE -> {
                     // hardwareBuffer is only read from API 31. Earlier levels, and any buffer
-                    // format other than 1, 2 or 3, give UNKNOWN.
+                    // format other than RGBA_8888, RGBX_8888 or RGB_888, give UNKNOWN.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val format = hardwareBuffer.format
-                        if (format == 1) {
+                        if (format == HardwareBuffer.RGBA_8888) {
                             return PixelFormat.RGBA
                         }
-                        if (format == 2) {
+                        if (format == HardwareBuffer.RGBX_8888) {
                             return PixelFormat.RGBX
                         }
-                        if (format == 3) {
+                        if (format == HardwareBuffer.RGB_888) {
                             return PixelFormat.RGB
                         }
                     }
