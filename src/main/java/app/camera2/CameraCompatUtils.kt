@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.hardware.HardwareBuffer
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
 import android.media.ImageReader
 import android.net.Uri
 import android.os.Build
@@ -216,16 +217,16 @@ abstract class CameraCompatUtils : TranslationCalculator {
         @JvmStatic
         fun CameraProperties.availableAeModes(): List<Int> {
             val key = CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES
-            // A missing characteristic is treated as a single mode 0, so the returned list is
-            // never empty.
-            val modes = (this as CharacteristicsAccess).get(key) ?: intArrayOf(0)
+            // A missing characteristic is treated as CONTROL_AE_MODE_OFF alone, so the returned
+            // list is never empty.
+            val modes = (this as CharacteristicsAccess).get(key) ?: intArrayOf(CameraMetadata.CONTROL_AE_MODE_OFF)
             return modes.asList()
         }
 
         @JvmStatic
         fun CameraProperties.availableAfModes(): List<Int> {
             val key = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES
-            val modes = (this as CharacteristicsAccess).get(key) ?: intArrayOf(0)
+            val modes = (this as CharacteristicsAccess).get(key) ?: intArrayOf(CameraMetadata.CONTROL_AF_MODE_OFF)
             return modes.asList()
         }
 
@@ -323,7 +324,7 @@ abstract class CameraCompatUtils : TranslationCalculator {
             }
         }
 
-        // Falls back to mode 1 when the preferred mode is unsupported, then to 0.
+        // Falls back to CONTROL_AE_MODE_ON when the preferred mode is unsupported, then to OFF.
         @JvmStatic
         fun CameraProperties.getSupportedAeMode(preferredMode: Int): Int {
             // A device listing [0, 1] turns a preferred 3 into 1, and one listing only [0] gives
@@ -331,17 +332,18 @@ abstract class CameraCompatUtils : TranslationCalculator {
             if (availableAeModes().contains(preferredMode)) {
                 return preferredMode
             }
-            if (availableAeModes().contains(1)) {
-                return 1
+            if (availableAeModes().contains(CameraMetadata.CONTROL_AE_MODE_ON)) {
+                return CameraMetadata.CONTROL_AE_MODE_ON
             }
-            return 0
+            return CameraMetadata.CONTROL_AE_MODE_OFF
         }
 
         @JvmStatic
         fun CameraProperties.isExternalFlashAeModeSupported(): Boolean {
-            // Both the API level and the device mode list must allow 5. Because of the fallback,
-            // an unsupported 5 comes back as 1 or 0.
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && getSupportedAeMode(5) == 5
+            // Both the API level and the device mode list must allow the external flash mode.
+            // Because of the fallback, an unsupported one comes back as ON or OFF.
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+                getSupportedAeMode(CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) == CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH
         }
 
         @JvmStatic
