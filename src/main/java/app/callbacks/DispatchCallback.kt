@@ -154,7 +154,7 @@ class DispatchCallback(
                     // parsed. This happens even when the URL then fails to parse or no activity is
                     // available.
                     core.synchronizedTasks.clear()
-                    core.featureFlag = false
+                    core.promotionShowing = false
                 }
                 // A parse failure becomes null and is logged rather than thrown.
                 val uri = runCatching { Uri.parse(url) }.getOrNull()
@@ -190,7 +190,7 @@ class DispatchCallback(
                 val request = receiver as AnalyticsEventRequest
                 val core = argument as SolSdkCore
                 SolLogger.logDebug("Garlador-Analytics", "sending analytics event: " + request.operationCode)
-                val holder = core.configProviderLazy.value as ApiHolder
+                val holder = core.apiHolderLazy.value as ApiHolder
                 val client = holder.api as MobileApiClient
                 try {
                     val endpoints: IEndpoints = client.endpoints
