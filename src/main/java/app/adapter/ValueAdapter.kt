@@ -491,10 +491,9 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
             delegate as ExtendedFloatingActionButton
         // Replaces the view's current start and end padding with R and S. Example: measured 200,
         // padding 16 and 16, R 8, S 8 gives 184.
-        val widthBeforeShrinking = view
+        return view
             .measuredWidth - view.paddingStart - view.paddingEnd + view.R + view
             .S
-        return widthBeforeShrinking
     }
 
     override fun responseType(): Type {

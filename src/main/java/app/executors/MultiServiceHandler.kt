@@ -227,8 +227,7 @@ internal class MultiServiceHandler : PluginInterface, ComponentLogger, Component
     MaskableFrameLayout.i
     // Only RawEvent is wrapped, and every other event passes through unchanged.
     if (eventData is RawEvent) {
-      val rawEvent = eventData
-      return WrappedEvent(rawEvent.value)
+      return WrappedEvent(eventData.value)
     }
     return eventData
   }
