@@ -127,7 +127,7 @@ class ActionRunnable2 constructor(
                     // Closing the same session twice throws. closed is set only after the
                     // processor call returns, so if that call throws the session stays open.
                     if (session.closed) {
-                        throw IllegalStateException("Check failed.".toString())
+                        throw IllegalStateException("Check failed.")
                     } else {
                         (session.config.processorRef.get() as androidx.camera.camera2.pipe.internal.b_2).b()
                         session.closed = true
@@ -190,7 +190,7 @@ class ActionRunnable2 constructor(
                 if (error != null) {
                     target.g(error)
                 } else {
-                    throw IllegalStateException("Required value was null.".toString())
+                    throw IllegalStateException("Required value was null.")
                 }
             }
             4 -> {

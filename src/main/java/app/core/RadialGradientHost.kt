@@ -203,7 +203,7 @@ class RadialGradientHost : U_2, Gradient, MemberVisitor {
                             viewManagerName
                         )
                         if (manager != null) {
-                            cacheMap[viewManagerName] = manager!!
+                            cacheMap[viewManagerName] = manager
                             break
                         }
                     }

@@ -172,7 +172,7 @@ internal class MultiServiceHandler : PluginInterface, ComponentLogger, Component
       3 -> {
         // The join keeps only contexts with at least one event, and DISTINCT removes the
         // duplicates it creates. Column indexes follow the SELECT order, and _id is never read.
-        val cursor = (o as SQLiteDatabase)!!.rawQuery(
+        val cursor = (o as SQLiteDatabase).rawQuery(
                 "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOf<String>())
         val result = java.util.ArrayList<Any?>()
         try {

@@ -214,7 +214,7 @@ class QuateNexOverlay(@JvmField val host: TaggedHolder) : OverlayBase(){
 		val message = host.secondary as QuateNexMessage
 
 		val theme = message.theme
-		val themeStyle = theme?.deviceToMissionTheme?.mobile
+		val themeStyle = theme.deviceToMissionTheme?.mobile
 		val backdropData = themeStyle?.backdrop
 		container_config = DimmingContainer(
 			backdropData?.value ?: 75,

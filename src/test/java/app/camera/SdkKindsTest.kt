@@ -60,7 +60,7 @@ class SdkKindsTest {
             server.requests().last { it.path == "rest/heartbeat" }.body,
         )
         val answer = client.endpoints.loginAction(MobileApiClient.gson.toJsonTree(login)).execute().body()!!
-        assertEquals(server.heartbeatInterval, answer.heartbeatInterval.toLong())
+        assertEquals(server.heartbeatInterval, answer.heartbeatInterval)
         assertEquals(server.host, answer.wsServerDNS)
     }
 

@@ -109,19 +109,19 @@ abstract class InteropUtils {
             when (classifyParameter(key)) {
                 ParameterClassification.CustomData -> {
                     if (bundleVar == null) bundleVar = Bundle()
-                    bundleVar!!.putCharSequence(key, value)
+                    bundleVar.putCharSequence(key, value)
                 }
 
                 ParameterClassification.OperationalData -> {
                     if (jVar == null) jVar = j_2()
-                    jVar!!.a(OperationalDataEnum.IAPParameters, key, value)
+                    jVar.a(OperationalDataEnum.IAPParameters, key, value)
                 }
 
                 ParameterClassification.CustomAndOperationalData -> {
                     if (jVar == null) jVar = j_2()
                     if (bundleVar == null) bundleVar = Bundle()
-                    jVar!!.a(OperationalDataEnum.IAPParameters, key, value)
-                    bundleVar!!.putCharSequence(key, value)
+                    jVar.a(OperationalDataEnum.IAPParameters, key, value)
+                    bundleVar.putCharSequence(key, value)
                 }
             }
 

@@ -67,7 +67,7 @@ class PromotionMessageTest {
         assertNull(mobile.size)
         assertNull(mobile.backdrop)
         assertNull(mobile.border!!.radius)
-        assertEquals(1, mobile.border!!.width)
+        assertEquals(1, mobile.border.width)
         assertFalse(mobile.isValid())
         assertTrue(message.webhookParams.isEmpty())
         assertEquals(SOLTransitionTypes.FADE, message.animation.effect)

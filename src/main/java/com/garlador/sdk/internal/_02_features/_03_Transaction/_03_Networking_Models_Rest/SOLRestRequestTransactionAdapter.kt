@@ -20,7 +20,7 @@ internal class SOLRestRequestTransactionAdapter : TypeAdapter<TransactionRequest
         value.transactionId?.let { json.addProperty("transactionId", it) }
         value.transactionType?.let { json.addProperty("transactionType", it) }
         // The amount is always written as a Double, whatever its declared numeric type.
-        value.transactionAmount?.let { json.addProperty("transactionAmount", it.toDouble()) }
+        value.transactionAmount?.let { json.addProperty("transactionAmount", it) }
         value.memberId?.let { json.addProperty("memberId", it) }
         // The token field is sent under the key "popupToken", not "token".
         value.token?.let { json.addProperty("popupToken", it) }
