@@ -19,23 +19,23 @@ public interface ActionsHandler extends PromotionSuspendRunner {
 
     default void emitEvent(String eventName, Double value, String payload, Function1 callback) {
         SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request emit event - General");
-        SolSdkCore transactionFactory = (SolSdkCore) this;
-        LoginRequest authToken = ((SharedPreferencesRepository) transactionFactory.storageLazy.getValue()).get("sol_sign_in_request", LoginRequest.class);
+        SolSdkCore core = (SolSdkCore) this;
+        LoginRequest signInRequest = ((SharedPreferencesRepository) core.storageLazy.getValue()).get("sol_sign_in_request", LoginRequest.class);
         // With no stored sign-in request, no event is sent. The callback, if any, gets an
         // EmptyUserCredentials failure.
-        if (authToken == null) {
+        if (signInRequest == null) {
             if (callback != null) {
                 callback.invoke(Results.failure(new GarladorError.EmptyUserCredentials()));
                 return;
             }
             return;
         }
-        QuateNexSessionStarter starter = (QuateNexSessionStarter) transactionFactory.quateNexManagerLazy.getValue();
+        QuateNexSessionStarter starter = (QuateNexSessionStarter) core.quateNexManagerLazy.getValue();
         MultiActionCallback multiAction = new MultiActionCallback(this, 5, callback);
         // Exceptions while building or scheduling the request go to reportError with the same
         // multiAction callback instead of propagating.
         try {
-            TransactionRequest request = new TransactionRequest(new TransactionBuilder(authToken, eventName, value, payload));
+            TransactionRequest request = new TransactionRequest(new TransactionBuilder(signInRequest, eventName, value, payload));
             PromotionSuspendRunner runner = starter.host;
             OverlayActionRunnable task = new OverlayActionRunnable(starter, request, multiAction, 7);
             ThrowableCallback onError = new ThrowableCallback(starter, multiAction, 0);
@@ -48,11 +48,11 @@ public interface ActionsHandler extends PromotionSuspendRunner {
     default void logout(ILogoutMetadata metadata) {
         SolLogger.logDebug("Garlador-ISDKActionsHandler", "Request logout");
         try {
-            SolSdkCore transactionFactory = (SolSdkCore) this;
+            SolSdkCore core = (SolSdkCore) this;
             // Logout goes out as an ordinary event with payload "{}". If no credentials are
             // stored, emitEvent returns early and the session-end steps still run.
-            emitEvent(transactionFactory.context.getString(com.frontendmobile.R.string.action_name_logout), null, "{}", new IndexedFunction(13));
-            SessionEndHandlers handlers = (SessionEndHandlers) transactionFactory.sessionHandlerLazy.getValue();
+            emitEvent(core.context.getString(com.frontendmobile.R.string.action_name_logout), null, "{}", new IndexedFunction(13));
+            SessionEndHandlers handlers = (SessionEndHandlers) core.sessionHandlerLazy.getValue();
             handlers.primaryHandler.hideCurrent();
             handlers.secondaryHandler.setPromotionDismissed(true);
             handlers.useCaseSessionEnd.clearSession();
