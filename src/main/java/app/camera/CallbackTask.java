@@ -62,9 +62,9 @@ public final class CallbackTask implements Runnable {
                 return;
             default:
                 ToastModule toastModule = (ToastModule) this.owner;
-                String value2 = (String) this.value;
+                String message = (String) this.value;
                 // Any mode other than 0 or 1 treats the owner as a ToastModule.
-                ToastModule.a(toastModule, value2, this.code);
+                ToastModule.a(toastModule, message, this.code);
                 return;
         }
     }
