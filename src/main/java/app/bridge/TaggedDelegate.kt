@@ -215,13 +215,13 @@ open class TaggedDelegate(
         parent: FrameLayout,
         action: Function0<*>
     ) {
-        val delegate_ = target as OverlayAnimationConfig
+        val config = target as OverlayAnimationConfig
         val child = parent.getChildAt(0)
         val view = if ((child is TouchFrameLayout)) child else null
         if (view == null) {
             parent.animate()
                 .alpha(0.0f)
-                .setDuration(delegate_.dismissDuration)
+                .setDuration(config.dismissDuration)
                 .withEndAction(ViewHideRunnable(parent, action, 6))
                 .start()
             return
@@ -233,10 +233,10 @@ open class TaggedDelegate(
             action.invoke()
             return
         }
-        delegate_.dismissPlugin.dismiss(
+        config.dismissPlugin.dismiss(
             view,
             cmps,
-            delegate_.dismissDuration,
+            config.dismissDuration,
             OverlayActionRunnable(view, parent, action, 9)
         )
     }
@@ -538,9 +538,9 @@ open class TaggedDelegate(
     }
 
     override fun getRemainingCount(): Int {
-        val input = target as LayoutManagerBase
+        val layoutManager = target as LayoutManagerBase
         // Bottom of the content area: height 800 with bottom padding 16 gives 784.
-        return input.height - input.getPaddingBottom()
+        return layoutManager.height - layoutManager.getPaddingBottom()
     }
 
     override fun setExtras(extras: Bundle?) {
