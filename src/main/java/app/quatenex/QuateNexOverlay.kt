@@ -270,7 +270,7 @@ class QuateNexOverlay(@JvmField val host: TaggedHolder) : OverlayBase(){
 		}
 		// Border width is multiplied by screen density, e.g. 2 at density 3.0 gives 6, then
 		// truncated by toInt.
-		val borderWidthDp = borderConfig.width * (host.primary as Activity).resources.displayMetrics.density
+		val borderWidthPx = borderConfig.width * (host.primary as Activity).resources.displayMetrics.density
 		// A shadow needs both an enabled border and an enabled background shadow.
 		val showShadow = borderConfig.isEnabled && themeStyle?.background?.shadow?.enabled == true
 
@@ -287,7 +287,7 @@ class QuateNexOverlay(@JvmField val host: TaggedHolder) : OverlayBase(){
 				} catch (e: Exception) {
 					Color.TRANSPARENT
 				}
-			} ,borderConfig.isEnabled, (borderConfig.radius * 2.5).toFloat(), borderColorInt, borderWidthDp.toInt(), message.position
+			} ,borderConfig.isEnabled, (borderConfig.radius * 2.5).toFloat(), borderColorInt, borderWidthPx.toInt(), message.position
 			)
 		webViewConfig = btnConfig
 
