@@ -627,10 +627,10 @@ open class ValueAdapter : CredentialCallback<CredentialResponse, GetCredentialEx
 
             if (attachStacktrace) {
 
-                val e = (delegate as SharedAdapter).stackFrames(stacktrace, false)
+                val frames = (delegate as SharedAdapter).stackFrames(stacktrace, false)
                 // No stacktrace is attached when no frames come back.
-                if (e != null && !e.isEmpty()) {
-                    threadPut.stacktrace = SentryStackTrace(e).apply {
+                if (frames != null && !frames.isEmpty()) {
+                    threadPut.stacktrace = SentryStackTrace(frames).apply {
                         this.snapshot = true
                     }
 
