@@ -23,8 +23,8 @@ interface QuateNexUpdater : PromotionSuspendRunner {
     fun refreshBoard(showAfterPause: Boolean) {
         // Throws ClassCastException unless this object is also a SolSdkCore.
         val host = this as SolSdkCore
-        val overlayControllerLazy = host.overlayManagerLazy
-        val slotManager = (overlayControllerLazy.value as PromotionSessionState).manager
+        val overlayManagerLazy = host.overlayManagerLazy
+        val slotManager = (overlayManagerLazy.value as PromotionSessionState).manager
         val slotState = slotManager.slots[PromotionPopupConstants.PROMOTION_POPUP]
         val promotionOverlay = slotState?.overlay as? PromotionOwner
         // Returns when nothing is mounted in the promotion slot, even if showAfterPause is true.
@@ -32,9 +32,9 @@ interface QuateNexUpdater : PromotionSuspendRunner {
             ?: return
 
         if (showAfterPause) {
-            (overlayControllerLazy.value as PromotionSessionState).show(PromotionCallback(host, 0))
+            (overlayManagerLazy.value as PromotionSessionState).show(PromotionCallback(host, 0))
             return
         }
-        (overlayControllerLazy.value as PromotionSessionState).show(PromotionStep(host, promotion, 2))
+        (overlayManagerLazy.value as PromotionSessionState).show(PromotionStep(host, promotion, 2))
     }
 }
