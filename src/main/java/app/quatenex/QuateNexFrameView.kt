@@ -61,63 +61,63 @@ class QuateNexFrameView(context: Context) : ConstraintLayout(context) {
     private fun setSizeAndPosition(viewModel: ContainerStyle) {
         // Width comes from containerWidth and height wraps content. The fields set per position
         // below are then applied as the layout params.
-        val constraintSet = ConstraintLayout.LayoutParams(
+        val params = ConstraintLayout.LayoutParams(
             viewModel.containerWidth,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         when (viewModel.position) {
-            SOLWebContentPosition.TOP_CENTER -> constraintSet.apply {
+            SOLWebContentPosition.TOP_CENTER -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.TOP_LEFT -> constraintSet.apply {
+            SOLWebContentPosition.TOP_LEFT -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.TOP_RIGHT -> constraintSet.apply {
+            SOLWebContentPosition.TOP_RIGHT -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.MIDDLE_CENTER -> constraintSet.apply {
+            SOLWebContentPosition.MIDDLE_CENTER -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.MIDDLE_LEFT -> constraintSet.apply {
+            SOLWebContentPosition.MIDDLE_LEFT -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.MIDDLE_RIGHT -> constraintSet.apply {
+            SOLWebContentPosition.MIDDLE_RIGHT -> params.apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.BOTTOM_CENTER -> constraintSet.apply {
+            SOLWebContentPosition.BOTTOM_CENTER -> params.apply {
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.BOTTOM_LEFT -> constraintSet.apply {
+            SOLWebContentPosition.BOTTOM_LEFT -> params.apply {
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            SOLWebContentPosition.BOTTOM_RIGHT -> constraintSet.apply {
+            SOLWebContentPosition.BOTTOM_RIGHT -> params.apply {
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
         }
-        this.layoutParams = constraintSet
+        this.layoutParams = params
     }
 
     /**
