@@ -150,44 +150,44 @@ abstract class SOLWebView : WebView {
          * The links are inserted before `</head>`; without it, right after the opening `<body>` tag;
          * without either, at the start of the HTML.
          *
-         * @param str the HTML that needs injected assets
+         * @param html the HTML that needs injected assets
          * @param format the string used to render each injected element, where `%s` will be
          *               replaced by the asset path under `file:///android_asset/`
          * @param inject list of asset paths to inject
-         * @return new HTML string with injected assets, or `str` when nothing was injected
+         * @return new HTML string with injected assets, or `html` when nothing was injected
          */
-        fun injectAssets(str: String, format: String, inject: ArrayList<String>): String {
-            var str2 = ""
+        fun injectAssets(html: String, format: String, inject: ArrayList<String>): String {
+            var tags = ""
             val iterator: Iterator<String> = inject.iterator()
             while (iterator.hasNext()) {
                 val asset = iterator.next()
                 val assetPath = "file:///android_asset/$asset"
-                str2 =
-                    StringBuilder(str2).append(String.format(format, *arrayOf(assetPath))).toString()
+                tags =
+                    StringBuilder(tags).append(String.format(format, *arrayOf(assetPath))).toString()
             }
             // An empty inject list, or a format that renders to nothing, returns the input
             // unchanged.
-            if (str2.length == 0) {
-                return str
+            if (tags.length == 0) {
+                return html
             }
             // The match is case-sensitive and uses the first occurrence, so "</HEAD>" is not
             // found.
-            val headIndex = str.indexOf("</head>", 0, false)
+            val headIndex = html.indexOf("</head>", 0, false)
             if (headIndex != -1) {
-                val before = str.substring(0, headIndex)
-                val after = str.substring(headIndex)
-                return "$before\n$str2\n$after"
+                val before = html.substring(0, headIndex)
+                val after = html.substring(headIndex)
+                return "$before\n$tags\n$after"
             }
-            val bodyIndex = str.indexOf("<body", 0, false)
+            val bodyIndex = html.indexOf("<body", 0, false)
             if (bodyIndex != -1) {
                 // If no ">" follows "<body", indexOf gives -1, the +1 makes it 0, and the assets
                 // land at the very start.
-                val insertIndex = str.indexOf(">", bodyIndex, false) + 1
-                val before = str.substring(0, insertIndex)
-                val after = str.substring(insertIndex)
-                return "$before\n$str2\n$after"
+                val insertIndex = html.indexOf(">", bodyIndex, false) + 1
+                val before = html.substring(0, insertIndex)
+                val after = html.substring(insertIndex)
+                return "$before\n$tags\n$after"
             }
-            return "\n$str2\n$str"
+            return "\n$tags\n$html"
         }
     }
 }
