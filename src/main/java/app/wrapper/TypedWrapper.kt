@@ -230,7 +230,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     override fun onActivityResult(result: Any?) {
         val map = result as Map<String, Any?>
-        val b = delegate as V_2
+        val fragmentManager = delegate as V_2
         val permissions = map.keys.toTypedArray()
         val rawGrantResults = ArrayList(map.values)
         val grantResults = IntArray(rawGrantResults.size)
@@ -238,9 +238,9 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             grantResults[i] = if (rawGrantResults[i] as Boolean) 0 else -1
         }
         // With no pending request queued, the result is dropped.
-        val info = b.F.pollFirst() ?: return
+        val info = fragmentManager.F.pollFirst() ?: return
         val who = info.a
-        b.c.f(who)
+        fragmentManager.c.f(who)
     }
 
     /**
