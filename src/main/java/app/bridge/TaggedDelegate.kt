@@ -254,7 +254,7 @@ open class TaggedDelegate(
         // category 1 is debug, 2 error, 4 verbose and 5 warning; 3 and anything else fall to info.
         // For errors and warnings syncDiagnosticsLogsEnabled takes precedence, and without
         // useBackbufferEmitter the internal channel is used.
-        val m = when (category - 1) {
+        val channel = when (category - 1) {
             0 -> logExporter.debug
             1 -> if (syncDiagnosticsLogsEnabled) logExporter.serviceError else if (!useBackbufferEmitter) logExporter.internalError else logExporter.error
             3 -> logExporter.verbose
@@ -264,10 +264,10 @@ open class TaggedDelegate(
         // With one argument the argument precedes the message. With none or more than three,
         // metadata is dropped and only the message is logged.
         when (metadata.size) {
-            1 -> m.logWithArg(metadata[0], message)
-            2 -> m.logWithTwoArgs(message, metadata[0], metadata[1])
-            3 -> m.logWithThreeArgs(message, metadata[0], metadata[1], metadata[2])
-            else -> m.log(message)
+            1 -> channel.logWithArg(metadata[0], message)
+            2 -> channel.logWithTwoArgs(message, metadata[0], metadata[1])
+            3 -> channel.logWithThreeArgs(message, metadata[0], metadata[1], metadata[2])
+            else -> channel.log(message)
         }
     }
 
