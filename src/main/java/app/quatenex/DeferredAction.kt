@@ -55,6 +55,9 @@ class DeferredAction : Function0<Any?> {
         this.fourth = fourth
     }
 
+    /** For a slot wrapper (kind 1), the action it runs inside it; any other action is itself. */
+    fun unwrapped(): Function0<Any?>? = if (kind == 1) third as Function0<Any?>? else this
+
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

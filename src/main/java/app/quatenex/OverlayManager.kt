@@ -69,8 +69,10 @@ class OverlayManager(application: Application) {
                     val overlay = state.overlay
                     state.slotContainer = container
                     // The overlay's current dismissAction is passed in, so each attach builds on
-                    // whatever action the overlay already holds.
-                    overlay.dismissAction = DeferredAction(state, container, overlay.dismissAction, manager, slot)
+                    // whatever action the overlay already holds; a wrapper that an earlier attach
+                    // installed is replaced, so no container of an earlier Activity stays reachable.
+                    val previous = overlay.dismissAction
+                    overlay.dismissAction = DeferredAction(state, container, if (previous is DeferredAction) previous.unwrapped() else previous, manager, slot)
 
                     // Create the view and populate the slot container.
                     overlay.createView(activity).let { view -> container.addView(view) }
@@ -107,8 +109,7 @@ class OverlayManager(application: Application) {
             layout: FrameLayout,
             onFullyVisible: Function0<Any?>?,
         ) {
-            // Set before the animation starts, so openSlot and closeSlot ignore calls while it
-            // runs.
+            // Set before the animation starts, so openSlot ignores calls while it runs.
             state.isAnimating = true
             state.presentAnimator.attach(layout, OverlayActionRunnable(state, slot, onFullyVisible, 5))
         }
@@ -281,9 +282,7 @@ class OverlayManager(application: Application) {
 
         val wrappedCallback = TaskRunner(6, onHidden)
 
-        // Already animating out
-        if (state.isAnimating) return
-
+        // A close during the present animation still dismisses the slot, so the callback runs.
         // Cleared before the animation, so a repeated close takes the already-hidden path.
         state.isVisible = false
         val layout = state.slotContainer

@@ -101,6 +101,30 @@ class OverlayRulesTest {
     }
 
     @Test
+    fun aReattachedSlotPresentsOnlyInTheNewActivityAndClosesMidAnimation() {
+        val app = RuntimeEnvironment.getApplication()
+        fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val manager = OverlayManager(app).also { OverlayManager.attachHost(it, activity()) }
+        TransitionPresenter(OverlayContext(manager).also { it.presenter = SolSdkCore().also { core -> core.context = app } })
+            .show(activity(), QuateNexMessage(ConfigHolder(QuateNexIdentity("b1", "Board")))) {}
+        val (slot, state) = manager.slots.entries.single()
+        OverlayManager.attachHost(manager, activity())
+        val finishedContent = (state.slotContainer!!.getChildAt(0) as TouchFrameLayout).getComponents()!!.contentView
+        OverlayManager.attachHost(manager, activity())
+
+        // The page is ready: the present animation runs in the current activity, the finished one's view is left as it was.
+        state.overlay.dismissAction!!.invoke()
+        assertTrue(state.isAnimating)
+        assertEquals(1f, finishedContent.alpha)
+
+        // A close while that animation runs still closes the slot and runs its callback.
+        var closed = false
+        manager.closeSlot(slot) { closed = true }
+        assertTrue(Sdk.until(clock = true) { closed })
+        assertFalse(slot in manager.slots)
+    }
+
+    @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun aTabletTakesTheMobileThemeSizedToItsWindow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
