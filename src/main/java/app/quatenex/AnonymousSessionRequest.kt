@@ -8,7 +8,7 @@ internal class AnonymousSessionRequest(
     metadata: IAnonymousSessionMetadata
 ) {
 
-    val brand: String = metadata.brand
+    val token: String = metadata.accountToken
 
     /**
      * The id is generated per instance and takes part in equals and hashCode.
@@ -29,22 +29,19 @@ internal class AnonymousSessionRequest(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AnonymousSessionRequest) return false
-        if (brand != other.brand) return false
+        if (token != other.token) return false
         if (transactionId != other.transactionId) return false
         if (anonymousUserIds != other.anonymousUserIds) return false
         return true
     }
 
     override fun hashCode(): Int {
-        // The hash is (brand*31 + transactionId)*31 + anonymousUserIds. For hashes 1, 2, 3 this
+        // The hash is (token*31 + transactionId)*31 + anonymousUserIds. For hashes 1, 2, 3 this
         // gives 33*31 + 3 = 1026.
-        val result = (brand.hashCode() * 31 + transactionId.hashCode()) * 31
+        val result = (token.hashCode() * 31 + transactionId.hashCode()) * 31
         return anonymousUserIds.hashCode() + result
     }
 
-    /**
-     * brand is printed under the label token.
-     */
     override fun toString(): String =
-        "SOLRestRequestAnonymousSession(token=$brand, transactionId=$transactionId, anonymousUserIds=$anonymousUserIds)"
+        "SOLRestRequestAnonymousSession(token=$token, transactionId=$transactionId, anonymousUserIds=$anonymousUserIds)"
 }

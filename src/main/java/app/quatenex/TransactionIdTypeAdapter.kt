@@ -28,7 +28,7 @@ internal class TransactionIdTypeAdapter : TypeAdapter<AnonymousSessionRequest>()
      */
     override fun write(jsonWriter: JsonWriter, request: AnonymousSessionRequest) {
         jsonWriter.beginObject()
-        jsonWriter.name("token").value(request.brand)
+        jsonWriter.name("token").value(request.token)
         jsonWriter.name("transactionId").value(request.transactionId)
         // An empty map omits the anonymousUserIds key entirely instead of writing {}.
         val ids = request.anonymousUserIds.takeIf { it.isNotEmpty() }

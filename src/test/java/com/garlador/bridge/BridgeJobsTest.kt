@@ -106,7 +106,7 @@ class BridgeJobsTest {
         var result: Result<*>? = null
         GarladorSDK.startAnonymousSession(SOLAnonymousSessionMetadata("acme", null, "token", mapOf())) { result = it }
         assertTrue(until { result != null })
-        assertTrue(requests("rest/integrations/anonymous/startSession").isNotEmpty())
+        assertTrue(requests("rest/integrations/anonymous/startSession").any { "\"token\":\"token\"" in it.body.toString() })
     }
 
     @Test

@@ -57,10 +57,10 @@ class RestBodiesTest {
     }
 
     @Test
-    fun anonymousSessionBodySendsBrandAsToken() {
+    fun anonymousSessionBodySendsTheAccountToken() {
         val request = AnonymousSessionRequest(SOLAnonymousSessionMetadata("brandA", null, "acct", mapOf("uniqueAnonymousId" to "anon-1")))
         assertEquals(
-            JsonParser.parseString("""{"token":"brandA","transactionId":"${request.transactionId}","anonymousUserIds":{"uniqueAnonymousId":"anon-1"}}"""),
+            JsonParser.parseString("""{"token":"acct","transactionId":"${request.transactionId}","anonymousUserIds":{"uniqueAnonymousId":"anon-1"}}"""),
             JsonParser.parseString(gson.toJson(request)),
         )
     }
