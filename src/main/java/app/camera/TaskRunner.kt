@@ -323,7 +323,6 @@ class TaskRunner(val kind: Int, val payload: Any?) : Function0<Any?> {
                 ReactModulePackage(1),
                 ExtensionPackage(3),
                 ConfigurablePackage().apply { config = PackageConfig() },
-                ExtensionPackage(5),
                 PluginPackage(),
                 ReactModulePackage(3),
                 NativeModulePackage(6),

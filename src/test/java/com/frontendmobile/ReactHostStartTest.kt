@@ -10,6 +10,7 @@ import com.jalderix.nitro.camera.G0_2
 import com.jalderix.nitro.image.NitroImagePackage
 import com.reactnativecommunity.webview.RNCWebViewManager
 import com.swmansion.rnscreens.ScreenViewManager
+import extensionpackages.ExtensionPackage
 import hosting.ReactHostCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,9 +41,10 @@ class ReactHostStartTest {
         assertEquals("index", host.delegate.jsMainModulePath)
 
         val packages = host.delegate.reactPackages
-        assertEquals(39, packages.size)
+        assertEquals(38, packages.size)
         assertEquals((0..9).toList(), packages.filterIsInstance<ReactModulePackage>().map { it.variant }.sorted())
         assertEquals((0..7).toList(), packages.filterIsInstance<NativeModulePackage>().map { it.type }.sorted())
+        assertEquals((0..6).toList(), packages.filterIsInstance<ExtensionPackage>().map { it.variant }.sorted())
         for (kind in listOf(GarladorBridgeLibraryPackage::class, NitroImagePackage::class, G0_2::class)) {
             assertEquals(kind.simpleName, 1, packages.count { kind.isInstance(it) })
         }
