@@ -19,6 +19,9 @@ public class Fragment {
     results.add(new Object[] {requestCode, resultCode, data});
   }
 
+  /** A fragment that asked for permissions overrides this; the base does nothing. */
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
+
   public final java.util.List<Object[]> startedForResult = new java.util.ArrayList<>();
 
   public void startActivityForResult(android.content.Intent intent, int requestCode) {

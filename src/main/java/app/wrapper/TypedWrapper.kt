@@ -240,7 +240,7 @@ class TypedWrapper(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         // With no pending request queued, the result is dropped.
         val info = fragmentManager.F.pollFirst() ?: return
         val who = info.a
-        fragmentManager.c.f(who)
+        fragmentManager.c.f(who)?.onRequestPermissionsResult(info.b, permissions, grantResults)
     }
 
     /**
