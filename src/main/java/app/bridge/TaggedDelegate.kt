@@ -340,11 +340,12 @@ open class TaggedDelegate(
             val direction = behavior.d
             // The child moves one full width left when direction is 0 in right-to-left layout or 1
             // in left-to-right layout, otherwise one width right. A 300-pixel child shifts by -300
-            // or +300 and is also made fully transparent.
+            // or +300, is made fully transparent and is handed to the dismiss listener.
             val offset = if (direction == 0 && rtl != 0 || direction == 1 && rtl == 0) -child.getWidth() else child.getWidth()
             val animatorMap = Y.a
             child.offsetLeftAndRight(offset)
             child.setAlpha(0.0f)
+            behavior.listener?.onDismiss(child)
             return true
         }
         return false

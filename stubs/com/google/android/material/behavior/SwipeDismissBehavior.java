@@ -5,6 +5,14 @@ public class SwipeDismissBehavior<V extends android.view.View> {
   /** The swipe direction. */
   public int d;
 
+  /** Told when a child is dismissed. */
+  public interface OnDismissListener {
+    void onDismiss(android.view.View view);
+  }
+
+  /** The dismiss listener. */
+  public OnDismissListener listener;
+
   /** canSwipeDismissView */
   public boolean w(android.view.View view) {
     return true;
