@@ -76,14 +76,16 @@ import kotlin.jvm.functions.Function1
 
 /**
  * One Runnable serves many unrelated jobs: `task` picks the branch in run(), and
- * first/second/third are cast to whatever that branch expects. Nothing is checked at construction,
- * so a wrong argument order only fails with ClassCastException when run() executes.
+ * first/second/third (and fourth for task 11) are cast to whatever that branch expects. Nothing is
+ * checked at construction, so a wrong argument order only fails with ClassCastException when run()
+ * executes.
  */
 class DispatchTask(
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val task: Int
+    val task: Int,
+    val fourth: Any? = null
 ) : Runnable {
 
     /**
@@ -94,11 +96,11 @@ class DispatchTask(
         this(callback, tag, payload, task)
 
     /**
-     * The callback is not kept. The task is fixed at 11, so run() schedules the event through the
-     * scheduler.
+     * The task is fixed at 11, so run() schedules the event through the scheduler and tells the
+     * callback how that went.
      */
     constructor(scheduler: DefaultScheduler, context: TransportContext, callback: ScheduleCallback, event: TransportEvent) :
-        this(scheduler, context, event, 11)
+        this(scheduler, context, event, 11, callback)
 
     /**
      * Fixed to task 16, the single-surface renderer setup.
@@ -193,23 +195,25 @@ class DispatchTask(
                 val context = second as TransportContext
                 val backendName = context.backendName
                 val event = third as TransportEvent?
+                val callback = fourth as ScheduleCallback
                 val logger = DefaultScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(backendName)
-                    // With no backend registered under that name, a warning is logged and the
-                    // event is not stored.
+                    // With no backend registered under that name, a warning is logged, the
+                    // event is not stored and the callback gets the error.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = (backend as DecoratingBackend).decorate(event)
                         (scheduler.guard as EventStore).runGuarded(SchedulerTask(scheduler, context, decorated, 0))
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Failures from decoration or the store are logged and swallowed, so they
-                    // never reach whoever queued this task.
+                    // Failures from decoration or the store are logged and handed to the callback.
                     logger.warning("Error scheduling event ${e.message}")
+                    callback.onSchedule(e)
                 }
             }
 
