@@ -138,7 +138,7 @@ class DispatchRunnable : Runnable {
                 }
 
                 // Fails when no handler is present
-                handler!!
+                handler!!.handle(delegate)
             }
 
 
@@ -230,13 +230,15 @@ class DispatchRunnable : Runnable {
 
                 val registry = client.tracker as TableObserverRegistry
                 val tableNames = fileNames.copyOf(fileNames.size)
-                // Every registered observer entry is visited under the map lock
+                // Every registered observer entry is visited under the map lock, and each local
+                // observer hears of the tables it watches among the changed ones
                 synchronized(registry.observerMap) {
                     val iterator = registry.observerMap.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as Map.Entry<*, *>
                         val observer = entry.key as TableObserver
                         val wrapper = entry.value as TableObserverEntry?
+                        if (!observer.isRemote) wrapper?.notifyByTableNames(tableNames)
                     }
                 }
 
