@@ -273,6 +273,10 @@ class OverlayManager(application: Application) {
         }
         val onHidden = DeferredAction(state, slot, this@OverlayManager, callback, 2)
 
+        // Already animating out: that dismissal finishes the close, so a repeated close is
+        // dropped. A close during the present animation goes on to dismiss the slot.
+        if (!state.isVisible && state.isAnimating) return
+
         // Nothing to hide if the slot is already hidden
         if (!state.isVisible) {
             // An already hidden slot runs onHidden right away, with no animation.
@@ -282,8 +286,7 @@ class OverlayManager(application: Application) {
 
         val wrappedCallback = TaskRunner(6, onHidden)
 
-        // A close during the present animation still dismisses the slot, so the callback runs.
-        // Cleared before the animation, so a repeated close takes the already-hidden path.
+        // Cleared before the animation, so a repeated close while it runs is dropped above.
         state.isVisible = false
         val layout = state.slotContainer
 

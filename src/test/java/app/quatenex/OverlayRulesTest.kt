@@ -101,7 +101,7 @@ class OverlayRulesTest {
     }
 
     @Test
-    fun aReattachedSlotPresentsOnlyInTheNewActivityAndClosesMidAnimation() {
+    fun aReattachedSlotPresentsOnlyInTheNewActivityAndClosesOnceMidAnimation() {
         val app = RuntimeEnvironment.getApplication()
         fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
         val manager = OverlayManager(app).also { OverlayManager.attachHost(it, activity()) }
@@ -117,10 +117,14 @@ class OverlayRulesTest {
         assertTrue(state.isAnimating)
         assertEquals(1f, finishedContent.alpha)
 
-        // A close while that animation runs still closes the slot and runs its callback.
-        var closed = false
-        manager.closeSlot(slot) { closed = true }
-        assertTrue(Sdk.until(clock = true) { closed })
+        // A close while that animation runs still closes the slot and runs its callback; a second
+        // close during the dismissal runs nothing more.
+        var closed = 0
+        manager.closeSlot(slot) { closed++ }
+        manager.closeSlot(slot) { closed++ }
+        assertTrue(Sdk.until(clock = true) { closed > 0 })
+        Sdk.until(1000, clock = true) { false }
+        assertEquals(1, closed)
         assertFalse(slot in manager.slots)
     }
 
